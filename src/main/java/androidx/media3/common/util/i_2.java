@@ -1,0 +1,385 @@
+package androidx.media3.common.util;
+
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutput;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.KeyRequestInfo;
+import androidx.recyclerview.widget.h0_2;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.g_2;
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.ui.intro.IntroActivity;
+import com.britetro.falconprotv.ui.intro.IntroFragment;
+
+import animation.AnimationInfo;
+
+import emoji.FontLoader;
+import emoji.FontRequest;
+import emoji.LoadCallback;
+import emoji.LoaderState;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONObject;
+
+import callback.MediaCallback;
+import callback.MediaRequest;
+import callback.MediaResult;
+
+import app.data.store.LiveDao;
+import vod.VodModule;
+import vpn.VpnConnectionManager;
+import vpn.VpnServer;
+import provider.Provider;
+import web.JsWebView;
+import transition.TransitionHost;
+import transition.TransitionInfo;
+import collections.Joiner;
+import db.Preconditions;
+import compat.ContextColors;
+import personalization.ArmAssigner;
+import config.ExperimentConfig;
+import analytics.AnalyticsLogger;
+import analytics.AnalyticsProvider;
+
+/** Runs one of several deferred tasks; {@code type} selects the task and how the three arguments are read. */
+public final class i_2 implements Runnable {
+    public final int type;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public i_2(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    private final void initEmojiCompat() {
+        FontRequest request = (FontRequest) this.first;
+        f_2 callback = (f_2) this.second;
+        ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
+        try {
+            h0_2 holder = e_2.getProvider(request.authority);
+            if (holder == null) {
+                throw new RuntimeException("EmojiCompat font provider not available on this device.");
+            }
+            LoaderState state = (LoaderState) (FontLoader) holder.loader;
+            synchronized (state.lock) {
+                state.executor = threadPoolExecutor;
+            }
+            ((FontLoader) holder.loader).load(new LoadCallback(callback, threadPoolExecutor));
+        } catch (Throwable e) {
+            callback.onFailure(e);
+            threadPoolExecutor.shutdown();
+        }
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.type;
+        int disconnectedText = R.string.vpn_disconnected;
+        switch (kind) {
+            case 0:
+                Util.c((MediaCallback) this.first, (MediaRequest) this.second, (MediaResult) this.third);
+                break;
+            case 1:
+                Util.a((MediaRequest) this.second, (Runnable) this.first, this.third);
+                break;
+            case 2:
+                AudioRendererEventListener.EventDispatcher.i((AudioRendererEventListener.EventDispatcher) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
+                break;
+            case 3:
+                AudioTrackAudioOutput.a((AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
+                break;
+            case 4:
+                DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (Exception) this.third);
+                break;
+            case 5:
+                DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (KeyRequestInfo) this.third);
+                break;
+            case 6:
+                VodModule vodModule = (VodModule) this.first;
+                String state = (String) this.second;
+                String message = (String) this.third;
+                if (vodModule.getView() != null) {
+                    int connectedColor = ContextColors.getColor(vodModule.requireContext(), R.color.vpn_connected);
+                    int disconnectedColor = ContextColors.getColor(vodModule.requireContext(), R.color.vpn_disconnected);
+                    state.getClass();
+                    switch (state) {
+                        case "CONNECTED":
+                            VpnConnectionManager manager = vodModule.vpnManager;
+                            String serverName = null;
+                            VpnServer current;
+                            if (manager != null && (current = manager.currentServer) != null) {
+                                serverName = current.getDisplayName(Math.max(0, manager.serverIndex));
+                            }
+                            if (serverName != null) {
+                                vodModule.vpnBinding.statusText.setText(vodModule.getString(new Object[]{serverName}, R.string.vpn_connected_via));
+                            } else {
+                                vodModule.vpnBinding.statusText.setText(R.string.vpn_connected);
+                            }
+                            vodModule.vpnBinding.statusText.setTextColor(connectedColor);
+                            vodModule.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_connected);
+                            vodModule.vpnBinding.statusIcon.setColorFilter(connectedColor);
+                            vodModule.vpnBinding.connectButton.setText(R.string.vpn_disconnect);
+                            vodModule.vpnBinding.connectButton.setEnabled(true);
+                            break;
+                        case "RECONNECTING":
+                        case "CONNECTING":
+                        case "AUTH":
+                        case "WAIT":
+                            VpnConnectionManager manager2 = vodModule.vpnManager;
+                            String vpnServer2 = manager2 != null ? manager2.getCurrentServerName() : null;
+                            if (vpnServer2 != null) {
+                                vodModule.vpnBinding.statusText.setText(vodModule.getString(new Object[]{vpnServer2}, R.string.vpn_connecting_to));
+                            } else {
+                                vodModule.vpnBinding.statusText.setText(R.string.vpn_connecting);
+                            }
+                            vodModule.vpnBinding.statusText.setTextColor(disconnectedColor);
+                            vodModule.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_disconnected);
+                            vodModule.vpnBinding.statusIcon.setColorFilter(disconnectedColor);
+                            vodModule.vpnBinding.connectButton.setEnabled(false);
+                            break;
+                        case "NONETWORK":
+                        case "DISCONNECTED":
+                            if ("NONETWORK".equals(state)) {
+                                disconnectedText = R.string.vpn_connection_error;
+                            }
+                            vodModule.vpnBinding.statusText.setText(disconnectedText);
+                            vodModule.vpnBinding.statusText.setTextColor(disconnectedColor);
+                            vodModule.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_disconnected);
+                            vodModule.vpnBinding.statusIcon.setColorFilter(disconnectedColor);
+                            vodModule.vpnBinding.connectButton.setText(R.string.vpn_connect);
+                            vodModule.vpnBinding.connectButton.setEnabled(true);
+                            if (message != null && message.startsWith("All VPN servers failed")) {
+                                Toast.makeText(vodModule.requireContext(), message, 1).show();
+                                break;
+                            }
+                            break;
+                        case "FAILOVER":
+                            if (message != null) {
+                                Toast.makeText(vodModule.requireContext(), message, 0).show();
+                                break;
+                            }
+                            break;
+                    }
+                    break;
+                }
+                break;
+            case 7:
+                IntroActivity activity = (IntroActivity) this.first;
+                String state2 = (String) this.second;
+                String message2 = (String) this.third;
+                int defaultResult = IntroActivity.defaultResult;
+                state2.getClass();
+                switch (state2) {
+                    case "RECONNECTING":
+                    case "CONNECTING":
+                    case "AUTH":
+                    case "WAIT":
+                        activity.connectingVpn = true;
+                        break;
+                    case "DISCONNECTED":
+                        if (activity.vpnRequested && !activity.connectingVpn) {
+                            return;
+                        }
+                        break;
+                }
+                final IntroFragment intro = activity.getIntroFragment();
+                if (intro != null) {
+                    final boolean vpnReq = activity.vpnRequested;
+                    final int connectedColor2 = ContextColors.getColor(intro.requireContext(), R.color.vpn_connected);
+                    final int disconnectedColor2 = ContextColors.getColor(intro.requireContext(), R.color.vpn_disconnected);
+                    final VpnConnectionManager vpnHelper = ((IntroActivity) intro.requireActivity()).vpnHelper;
+                    switch (state2) {
+                        case "CONNECTED":
+                            String serverName = null;
+                            VpnServer current;
+                            if (vpnHelper != null && (current = vpnHelper.currentServer) != null) {
+                                serverName = current.getDisplayName(Math.max(0, vpnHelper.serverIndex));
+                            }
+                            if (serverName != null) {
+                                intro.vpnStatusText.setText(intro.getString(new Object[]{serverName}, R.string.vpn_connected_via));
+                            } else {
+                                intro.vpnStatusText.setText(R.string.vpn_connected);
+                            }
+                            intro.vpnStatusText.setTextColor(connectedColor2);
+                            intro.vpnStatusImage.setBackgroundResource(R.drawable.ic_wifi_connected);
+                            intro.vpnStatusImage.setColorFilter(connectedColor2);
+                            intro.updateVpnButton(true);
+                            intro.vpnConnectButton.setEnabled(true);
+                            if (vpnReq) {
+                                ((IntroActivity) intro.requireActivity()).openHomeScreen();
+                                break;
+                            }
+                            break;
+                        case "RECONNECTING":
+                        case "CONNECTING":
+                        case "AUTH":
+                        case "WAIT":
+                            String vpnServer4 = vpnHelper != null ? vpnHelper.getCurrentServerName() : null;
+                            if (vpnServer4 != null) {
+                                intro.vpnStatusText.setText(intro.getString(new Object[]{vpnServer4}, R.string.vpn_connecting_to));
+                            } else {
+                                intro.vpnStatusText.setText(R.string.vpn_connecting);
+                            }
+                            intro.vpnStatusText.setTextColor(disconnectedColor2);
+                            intro.vpnStatusImage.setBackgroundResource(R.drawable.ic_wifi_disconnected);
+                            intro.vpnStatusImage.setColorFilter(disconnectedColor2);
+                            intro.vpnConnectButton.setEnabled(false);
+                            break;
+                        case "NONETWORK":
+                            intro.vpnStatusText.setText(R.string.vpn_connection_error);
+                            intro.vpnStatusText.setTextColor(disconnectedColor2);
+                            intro.vpnStatusImage.setBackgroundResource(R.drawable.ic_wifi_disconnected);
+                            intro.vpnStatusImage.setColorFilter(disconnectedColor2);
+                            intro.updateVpnButton(false);
+                            intro.vpnConnectButton.setEnabled(true);
+                            if (message2 != null) {
+                                g_2.showToast(intro.requireContext(), message2);
+                            }
+                            if (vpnReq) {
+                                ((IntroActivity) intro.requireActivity()).openHomeScreen();
+                                break;
+                            }
+                            break;
+                        case "DISCONNECTED":
+                            intro.vpnStatusText.setText(R.string.vpn_disconnected);
+                            intro.vpnStatusText.setTextColor(disconnectedColor2);
+                            intro.vpnStatusImage.setBackgroundResource(R.drawable.ic_wifi_disconnected);
+                            intro.vpnStatusImage.setColorFilter(disconnectedColor2);
+                            intro.updateVpnButton(false);
+                            intro.vpnConnectButton.setEnabled(true);
+                            if (message2 != null && message2.startsWith("All VPN servers failed")) {
+                                g_2.showToast(intro.requireContext(), message2);
+                            }
+                            if (vpnReq) {
+                                if (message2 == null || !message2.startsWith("All VPN servers failed")) {
+                                    g_2.showToastRes(intro.requireContext(), R.string.vpn_connection_error);
+                                }
+                                ((IntroActivity) intro.requireActivity()).openHomeScreen();
+                                break;
+                            }
+                            break;
+                        case "FAILOVER":
+                            if (message2 != null) {
+                                g_2.showToast(intro.requireContext(), message2);
+                                break;
+                            }
+                            break;
+                    }
+                    break;
+                }
+                break;
+            case 8:
+                VpnConnectionManager manager3 = (VpnConnectionManager) this.first;
+                VpnServer sr = (VpnServer) this.second;
+                String dn = (String) this.third;
+                try {
+                    if (sr.configUrl != null && !sr.configUrl.isEmpty()) {
+                        String configContent = VpnConnectionManager.fetchUrl(sr.configUrl);
+                        if (configContent != null) {
+                            if (!configContent.isEmpty()) {
+                                e_2.connectWithCredentials(manager3.context, configContent, dn, sr.username, sr.password);
+                                manager3.connected = true;
+                                break;
+                            }
+                        }
+                        manager3.failover();
+                        break;
+                    } else {
+                        manager3.failover();
+                        break;
+                    }
+                } catch (IOException e) {
+                    e.getMessage();
+                    manager3.failover();
+                    break;
+                } catch (RemoteException e) {
+                    e.getMessage();
+                    manager3.failover();
+                    break;
+                }
+            case 10:
+                ((JsWebView) this.first).loadUrl("javascript:" + ((String) this.second) + "(" + Joiner.join((ArrayList) this.third, ",", null, null, null, 62) + ")");
+                break;
+            case 9:
+                initEmojiCompat();
+                break;
+            case 11:
+                TransitionHost host = (TransitionHost) this.first;
+                View view = (View) this.second;
+                AnimationInfo animationInfo = (TransitionInfo) this.third;
+                Preconditions.checkParameter(host, "this$0");
+                Preconditions.checkParameter(animationInfo, "$animationInfo");
+                host.container.endViewTransition(view);
+                animationInfo.finish();
+                break;
+            default:
+                ArmAssigner assigner = (ArmAssigner) this.first;
+                String groupName = (String) this.second;
+                ExperimentConfig experiment = (ExperimentConfig) this.third;
+                LiveDao dao = assigner.dao;
+                AnalyticsProvider analytics = (AnalyticsProvider) ((Provider) dao.provider).get();
+                if (analytics != null) {
+                    JSONObject personalizationArms = experiment.experiments;
+                    if (personalizationArms.length() >= 1) {
+                        JSONObject arms = experiment.arms;
+                        if (arms.length() >= 1) {
+                            JSONObject personalization_assignment = personalizationArms.optJSONObject(groupName);
+                            if (personalization_assignment != null) {
+                                String choiceId = personalization_assignment.optString("choiceId");
+                                if (!choiceId.isEmpty()) {
+                                    synchronized (dao.assignments) {
+                                        if (choiceId.equals(((Map) dao.assignments).get(groupName))) {
+                                            return;
+                                        }
+                                        ((Map) dao.assignments).put(groupName, choiceId);
+                                    }
+                                    Bundle assignment = new Bundle();
+                                    assignment.putString("arm_key", groupName);
+                                    assignment.putString("arm_value", arms.optString(groupName));
+                                    assignment.putString("personalization_id", personalization_assignment.optString("personalizationId"));
+                                    assignment.putInt("arm_index", personalization_assignment.optInt("armIndex", -1));
+                                    assignment.putString("group", personalization_assignment.optString("group"));
+                                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) analytics;
+                                    analyticsLogger.logEvent("personalization_assignment", assignment);
+                                    Bundle arm = new Bundle();
+                                    arm.putString("_fpid", choiceId);
+                                    analyticsLogger.logEvent("_fpc", arm);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    public i_2(MediaRequest request, Runnable runnable, Object value) {
+        this.type = 1;
+        this.second = request;
+        this.first = runnable;
+        this.third = value;
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.media3.datasource;
+
+import java.util.Map;
+
+import functions.ValuePredicate;
+
+public final class d_2 implements ValuePredicate {
+    public final int s;
+
+    public d_2(int s) {
+        this.s = s;
+    }
+
+    @Override
+    public final boolean apply(Object o) {
+        switch (this.s) {
+            default: {
+                return e_2.a((String) o);
+            }
+            case 1: {
+                return DefaultHttpDataSource.NullFilteringHeadersMap.c((String) o);
+            }
+            case 0: {
+                return DefaultHttpDataSource.NullFilteringHeadersMap.b((Map.Entry) o);
+            }
+        }
+    }
+}

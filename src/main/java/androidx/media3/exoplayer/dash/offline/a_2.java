@@ -1,0 +1,27 @@
+package androidx.media3.exoplayer.dash.offline;
+
+import java.util.concurrent.Executor;
+
+import arch.TaskExecutorRegistry;
+
+public final class a_2 implements Executor {
+    public final int s;
+
+    public a_2(final int s) {
+        this.s = s;
+    }
+
+    @Override
+    public final void execute(final Runnable runnable) {
+        switch (this.s) {
+            default: {
+                TaskExecutorRegistry.getInstance().delegate.backgroundExecutor.execute(runnable);
+                return;
+            }
+            case 0: {
+                runnable.run();
+                return;
+            }
+        }
+    }
+}

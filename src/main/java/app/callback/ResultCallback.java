@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+    void onFailure(Throwable throwable);
+
+}

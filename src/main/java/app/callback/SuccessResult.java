@@ -1,0 +1,4 @@
+package app.callback;
+
+public final class SuccessResult extends BaseResult {
+}

@@ -1,0 +1,47 @@
+package app.continuewatching;
+
+import androidx.lifecycle.e0_2;
+
+import app.ui.base.BaseViewModel;
+
+import concurrency.WorkScheduler;
+import data.HistoryQueries;
+import exceptions.RxExceptions;
+import history.WatchHistoryRepository;
+import observers.DispatchRequest;
+import operators.ObserverWrapper;
+import rx.RxSchedulers;
+import schedulers.SchedulerFactory;
+
+public final class HistoryRepository extends BaseViewModel {
+    public final e0_2 historyLiveData;
+
+    public HistoryRepository(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
+        super(watchHistoryRepository, rxSchedulers);
+        this.historyLiveData = new e0_2();
+        // Loading starts in the constructor, so data is requested as soon as the view model
+        // exists.
+        loadHistory();
+    }
+
+    public final void loadHistory() {
+        com.bumptech.glide.d_2 source = HistoryQueries.loadWatchHistory(5000);
+        repository.getClass();
+        // The query runs on the background scheduler, and callbacks are delivered on the scheduler
+        // from RxSchedulers.
+        com.bumptech.glide.d_2 subscribed = source.D(SchedulerFactory.background);
+        WorkScheduler scheduler = RxSchedulers.getScheduler();
+        HistoryResultCallback onSuccess = new HistoryResultCallback(this, 1);
+        HistoryResultCallback onError = new HistoryResultCallback(this, 2);
+        DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
+        try {
+            subscribed.B(new ObserverWrapper(observer, scheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
+        }
+        // Each call adds a new subscription without disposing of earlier ones.
+        disposables.add(observer);
+    }
+}

@@ -1,0 +1,46 @@
+package app.continuewatching;
+
+import java.util.List;
+
+import functions.Consumer;
+import functions.Consumer2;
+
+/**
+ * Action 1 handles a loaded list, and any other action handles an error. run() triggers a reload.
+ */
+public final class HistoryResultCallback implements Consumer, Consumer2 {
+    public final int action;
+    public final HistoryRepository viewModel;
+
+    public HistoryResultCallback(HistoryRepository historyRepository, int action) {
+        this.action = action;
+        this.viewModel = historyRepository;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.action) {
+            case 1:
+                List list = (List) obj;
+                HistoryRepository historyRepository = this.viewModel;
+                // A null list is ignored and leaves the active flag unchanged.
+                if (list != null) {
+                    historyRepository.historyLiveData.h(list);
+                    historyRepository.setActive(false);
+                    return;
+                }
+                historyRepository.getClass();
+                return;
+            default:
+                Throwable error = (Throwable) obj;
+                // The error itself is dropped; only the active flag is reset.
+                this.viewModel.setActive(false);
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        this.viewModel.loadHistory();
+    }
+}

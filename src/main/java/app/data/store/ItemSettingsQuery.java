@@ -1,0 +1,109 @@
+package app.data.store;
+
+import com.britetro.falconprotv.data.model.ItemSettings;
+
+public final class ItemSettingsQuery implements cb.l_2 {
+    public final int kind;
+    public final String itemGroup;
+    public final String itemId;
+    public final String itemType;
+
+    public ItemSettingsQuery(String itemId, String itemGroup, String itemType, int kind) {
+        this.kind = kind;
+        this.itemId = itemId;
+        this.itemGroup = itemGroup;
+        this.itemType = itemType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Long timestamp;
+        try {
+            switch (this.kind) {
+                case 0:
+                    m2.c_2 flagStatement = ((m2.a_2) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table WHERE itemId=? AND itemGroup=? AND itemType=? and itemValue='item_action_true')");
+                    try {
+                        String flagItemId = this.itemId;
+                        if (flagItemId == null) {
+                            flagStatement.c(1);
+                        } else {
+                            flagStatement.x(1, flagItemId);
+                        }
+                        flagStatement.x(2, this.itemGroup);
+                        flagStatement.x(3, this.itemType);
+                        if (flagStatement.S()) {
+                            Integer flagValue = flagStatement.isNull(0) ? null : Integer.valueOf((int) flagStatement.getLong(0));
+                            if (flagValue != null) {
+                                return Boolean.valueOf(flagValue.intValue() != 0);
+                            }
+                        }
+                        return null;
+                    } finally {
+                        flagStatement.close();
+                    }
+                case 1:
+                    m2.c_2 settingsStatement = ((m2.a_2) obj).Y("SELECT * from item_settings_table where itemId=? AND itemGroup=? AND itemType=? limit 1");
+                    try {
+                        String settingsItemId = this.itemId;
+                        if (settingsItemId == null) {
+                            settingsStatement.c(1);
+                        } else {
+                            settingsStatement.x(1, settingsItemId);
+                        }
+                        settingsStatement.x(2, this.itemGroup);
+                        settingsStatement.x(3, this.itemType);
+                        int idColumn = android.support.v4.media.session.a_2.I(settingsStatement, "id");
+                        int itemIdColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemId");
+                        int itemGroupColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemGroup");
+                        int itemTypeColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemType");
+                        int itemValueColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemValue");
+                        int timestampColumn = android.support.v4.media.session.a_2.I(settingsStatement, "timestamp");
+                        if (settingsStatement.S()) {
+                            int id = (int) settingsStatement.getLong(idColumn);
+                            String storedItemId = settingsStatement.isNull(itemIdColumn) ? null : settingsStatement.I(itemIdColumn);
+                            String storedItemGroup = settingsStatement.isNull(itemGroupColumn) ? null : settingsStatement.I(itemGroupColumn);
+                            ItemSettings itemSettings = new ItemSettings(id, storedItemId, storedItemGroup, settingsStatement.isNull(itemTypeColumn) ? null : settingsStatement.I(itemTypeColumn), settingsStatement.isNull(itemValueColumn) ? null : settingsStatement.I(itemValueColumn));
+                            if (settingsStatement.isNull(timestampColumn)) {
+                                timestamp = null;
+                            } else {
+                                timestamp = Long.valueOf(settingsStatement.getLong(timestampColumn));
+                            }
+                            itemSettings.setTimestamp(timestamp);
+                            return itemSettings;
+                        }
+                        return null;
+                    } finally {
+                        settingsStatement.close();
+                    }
+                default:
+                    m2.c_2 existsStatement = ((m2.a_2) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table where itemId=? AND itemGroup=? AND itemType=?)");
+                    try {
+                        String existsItemId = this.itemId;
+                        if (existsItemId == null) {
+                            existsStatement.c(1);
+                        } else {
+                            existsStatement.x(1, existsItemId);
+                        }
+                        existsStatement.x(2, this.itemGroup);
+                        existsStatement.x(3, this.itemType);
+                        if (existsStatement.S()) {
+                            Integer existsValue = existsStatement.isNull(0) ? null : Integer.valueOf((int) existsStatement.getLong(0));
+                            if (existsValue != null) {
+                                return Boolean.valueOf(existsValue.intValue() != 0);
+                            }
+                        }
+                        return null;
+                    } finally {
+                        existsStatement.close();
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked exceptions from closing a statement through unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package app.data.store;
+
+import com.britetro.falconprotv.data.model.ItemSettings;
+
+public final class ItemSettingsUpdate implements cb.l_2 {
+    public final int kind;
+    public final ItemSettingsDao holder;
+    public final ItemSettings settings;
+
+    public ItemSettingsUpdate(ItemSettingsDao itemSettingsDao, ItemSettings itemSettings, int i) {
+        this.kind = i;
+        this.holder = itemSettingsDao;
+        this.settings = itemSettings;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ItemSettingsInsertAdapter) this.holder.insertAdapter).q((m2.a_2) obj, this.settings);
+                break;
+            default:
+                k1.b_2 updateAdapter = (k1.b_2) this.holder.updateAdapter;
+                m2.a_2 connection = (m2.a_2) obj;
+                ItemSettings itemSettings = this.settings;
+                if (itemSettings != null) {
+                    m2.c_2 updateStatement = connection.Y("UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`itemId` = ?,`itemGroup` = ?,`itemType` = ?,`itemValue` = ?,`timestamp` = ? WHERE `id` = ?");
+                    try {
+                        updateAdapter.h(updateStatement, itemSettings);
+                        updateStatement.S();
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            com.bumptech.glide.d_2.e(updateStatement, e);
+                        }
+                    }
+                    com.bumptech.glide.d_2.e(updateStatement, null);
+                    m2.c_2 changesStatement = connection.Y("SELECT changes()");
+                    try {
+                        changesStatement.S();
+                        changesStatement.getLong(0);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            com.bumptech.glide.d_2.e(changesStatement, e);
+                        }
+                    }
+                    com.bumptech.glide.d_2.e(changesStatement, null);
+                }
+                break;
+        }
+        return null;
+    }
+}

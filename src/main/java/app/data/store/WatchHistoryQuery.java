@@ -1,0 +1,172 @@
+package app.data.store;
+
+import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
+import com.britetro.falconprotv.data.model.WatchHistory;
+
+import java.util.ArrayList;
+
+public final class WatchHistoryQuery implements cb.l_2 {
+    public final int kind;
+    public final String primaryKey;
+    public final String secondaryKey;
+
+    public WatchHistoryQuery(String primaryKey, String secondaryKey, int kind) {
+        this.kind = kind;
+        this.primaryKey = primaryKey;
+        this.secondaryKey = secondaryKey;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArrayList histories;
+        WatchHistory watchHistory;
+        Boolean exists;
+        Integer existsValue;
+        try {
+            switch (this.kind) {
+                case 0:
+                    m2.c_2 episodeStatement = ((m2.a_2) obj).Y("SELECT * FROM episode_watch_history_table WHERE seriesId = ? and seasonId = ? ORDER BY lastWatchedTimestamp DESC");
+                    try {
+                        String seriesId = this.primaryKey;
+                        if (seriesId == null) {
+                            episodeStatement.c(1);
+                        } else {
+                            episodeStatement.x(1, seriesId);
+                        }
+                        String seasonId = this.secondaryKey;
+                        if (seasonId == null) {
+                            episodeStatement.c(2);
+                        } else {
+                            episodeStatement.x(2, seasonId);
+                        }
+                        int episodeIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "episodeId");
+                        int episodeSeriesIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "seriesId");
+                        int episodeSeasonIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "seasonId");
+                        int episodeWatchPercentColumn = android.support.v4.media.session.a_2.I(episodeStatement, "watchPercent");
+                        int episodePositionColumn = android.support.v4.media.session.a_2.I(episodeStatement, "contentPosition");
+                        int episodeTimestampColumn = android.support.v4.media.session.a_2.I(episodeStatement, "lastWatchedTimestamp");
+                        histories = new ArrayList();
+                        while (episodeStatement.S()) {
+                            histories.add(new EpisodeWatchHistory(episodeStatement.isNull(episodeIdColumn) ? null : episodeStatement.I(episodeIdColumn), episodeStatement.isNull(episodeSeriesIdColumn) ? null : episodeStatement.I(episodeSeriesIdColumn), episodeStatement.isNull(episodeSeasonIdColumn) ? null : episodeStatement.I(episodeSeasonIdColumn), (int) episodeStatement.getLong(episodeWatchPercentColumn), episodeStatement.getLong(episodePositionColumn), episodeStatement.getLong(episodeTimestampColumn)));
+                        }
+                        return histories;
+                    } finally {
+                        episodeStatement.close();
+                    }
+                case 1:
+                    m2.c_2 positionStatement = ((m2.a_2) obj).Y("SELECT contentPosition FROM watch_history_table WHERE contentId = ? AND contentType = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
+                    try {
+                        String positionContentId = this.primaryKey;
+                        if (positionContentId == null) {
+                            positionStatement.c(1);
+                        } else {
+                            positionStatement.x(1, positionContentId);
+                        }
+                        positionStatement.x(2, this.secondaryKey);
+                        return positionStatement.S() && !positionStatement.isNull(0) ? Long.valueOf(positionStatement.getLong(0)) : null;
+                    } finally {
+                        positionStatement.close();
+                    }
+                case 2:
+                    m2.c_2 existsStatement = ((m2.a_2) obj).Y("SELECT EXISTS(SELECT 1 FROM watch_history_table WHERE contentId = ? AND contentType = ?)");
+                    try {
+                        String existsContentId = this.primaryKey;
+                        if (existsContentId == null) {
+                            existsStatement.c(1);
+                        } else {
+                            existsStatement.x(1, existsContentId);
+                        }
+                        existsStatement.x(2, this.secondaryKey);
+                        if (!existsStatement.S() || (existsValue = existsStatement.isNull(0) ? null : Integer.valueOf((int) existsStatement.getLong(0))) == null) {
+                            return null;
+                        }
+                        exists = Boolean.valueOf(existsValue.intValue() != 0);
+                        return exists;
+                    } finally {
+                        existsStatement.close();
+                    }
+                case 3:
+                    m2.c_2 historyStatement = ((m2.a_2) obj).Y("SELECT * FROM watch_history_table WHERE contentId = ? AND contentType = ? LIMIT 1");
+                    try {
+                        String queryContentId = this.primaryKey;
+                        if (queryContentId == null) {
+                            historyStatement.c(1);
+                        } else {
+                            historyStatement.x(1, queryContentId);
+                        }
+                        String queryContentType = this.secondaryKey;
+                        if (queryContentType == null) {
+                            historyStatement.c(2);
+                        } else {
+                            historyStatement.x(2, queryContentType);
+                        }
+                        int idColumn = android.support.v4.media.session.a_2.I(historyStatement, "id");
+                        int contentIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "contentId");
+                        int titleColumn = android.support.v4.media.session.a_2.I(historyStatement, "title");
+                        int categoryIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "categoryId");
+                        int backdropColumn = android.support.v4.media.session.a_2.I(historyStatement, "backdrop");
+                        int iconColumn = android.support.v4.media.session.a_2.I(historyStatement, "icon");
+                        int ratingColumn = android.support.v4.media.session.a_2.I(historyStatement, "rating");
+                        int genreColumn = android.support.v4.media.session.a_2.I(historyStatement, "genre");
+                        int contentTypeColumn = android.support.v4.media.session.a_2.I(historyStatement, "contentType");
+                        int watchPercentColumn = android.support.v4.media.session.a_2.I(historyStatement, "watchPercent");
+                        int contentPositionColumn = android.support.v4.media.session.a_2.I(historyStatement, "contentPosition");
+                        int lastWatchedColumn = android.support.v4.media.session.a_2.I(historyStatement, "lastWatchedTimestamp");
+                        int lastEpisodeIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "lastEpisodeId");
+                        int seasonIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "seasonId");
+                        int episodeNumColumn = android.support.v4.media.session.a_2.I(historyStatement, "episodeNum");
+                        if (historyStatement.S()) {
+                            String contentId = historyStatement.isNull(contentIdColumn) ? null : historyStatement.I(contentIdColumn);
+                            String title = historyStatement.isNull(titleColumn) ? null : historyStatement.I(titleColumn);
+                            String categoryId = historyStatement.isNull(categoryIdColumn) ? null : historyStatement.I(categoryIdColumn);
+                            String backdrop = historyStatement.isNull(backdropColumn) ? null : historyStatement.I(backdropColumn);
+                            String icon = historyStatement.isNull(iconColumn) ? null : historyStatement.I(iconColumn);
+                            String rating = historyStatement.isNull(ratingColumn) ? null : historyStatement.I(ratingColumn);
+                            String genre = historyStatement.isNull(genreColumn) ? null : historyStatement.I(genreColumn);
+                            String contentType = historyStatement.isNull(contentTypeColumn) ? null : historyStatement.I(contentTypeColumn);
+                            int watchPercent = (int) historyStatement.getLong(watchPercentColumn);
+                            long lastWatched = historyStatement.getLong(lastWatchedColumn);
+                            watchHistory = new WatchHistory(contentId, title, categoryId, backdrop, icon, rating, genre, contentType, watchPercent, lastWatched);
+                            watchHistory.setId(historyStatement.getLong(idColumn));
+                            watchHistory.setContentPosition(historyStatement.getLong(contentPositionColumn));
+                            watchHistory.setLastEpisodeId(historyStatement.isNull(lastEpisodeIdColumn) ? null : historyStatement.I(lastEpisodeIdColumn));
+                            watchHistory.setSeasonId(historyStatement.isNull(seasonIdColumn) ? null : historyStatement.I(seasonIdColumn));
+                            watchHistory.setEpisodeNum(historyStatement.isNull(episodeNumColumn) ? null : historyStatement.I(episodeNumColumn));
+                        } else {
+                            watchHistory = null;
+                        }
+                        return watchHistory;
+                    } finally {
+                        historyStatement.close();
+                    }
+                default:
+                    m2.c_2 deleteStatement = ((m2.a_2) obj).Y("DELETE FROM watch_history_table WHERE contentId = ? AND contentType = ?");
+                    try {
+                        String deleteContentId = this.primaryKey;
+                        if (deleteContentId == null) {
+                            deleteStatement.c(1);
+                        } else {
+                            deleteStatement.x(1, deleteContentId);
+                        }
+                        String deleteContentType = this.secondaryKey;
+                        if (deleteContentType == null) {
+                            deleteStatement.c(2);
+                        } else {
+                            deleteStatement.x(2, deleteContentType);
+                        }
+                        deleteStatement.S();
+                        return oa.l_2.a;
+                    } finally {
+                        deleteStatement.close();
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked exceptions from closing a statement through unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package app.db.query;
+
+/**
+ * Implementations supply the Source that callers read from.
+ */
+public interface SourceProvider {
+    source.Source getSource();
+}

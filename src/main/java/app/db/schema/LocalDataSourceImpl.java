@@ -1,0 +1,388 @@
+package app.db.schema;
+
+import androidx.media3.common.t_2;
+
+import reactive.StringUtils;
+
+import com.britetro.falconprotv.data.local.db.AppDatabase;
+import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
+import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
+import com.britetro.falconprotv.data.model.ItemSettings;
+import com.britetro.falconprotv.data.model.LiveStream;
+import com.britetro.falconprotv.data.model.Movie;
+import com.britetro.falconprotv.data.model.Series;
+import com.britetro.falconprotv.data.model.WatchHistory;
+
+import completable.ActionCompletable;
+
+import flowable.FlowableSource;
+import flowable.FlowableTransform;
+import flowable.FlowableWrapper;
+
+import mapping.MappedFlowable;
+
+import observer.BlockingObserver;
+
+import runner.QueryRunner;
+
+import storage.BaseDatabase;
+import storage.NoArgQuery;
+
+import store.EpisodeWatchHistoryDao;
+import store.FixedQuery;
+import store.IntKeyQuery;
+import store.ItemSettingsDao;
+import app.data.store.ItemSettingsQuery;
+import app.data.store.ItemSettingsUpdate;
+import store.LiveCategoryDao;
+import app.data.store.LiveDao;
+import store.MovieCategoryDao;
+import store.MovieDao;
+import store.PairKeyQuery;
+import store.SeriesCategoryDao;
+import app.data.store.SeriesDao;
+import store.StringKeyQuery;
+import store.WatchHistoryDao;
+import app.data.store.WriteDispatcher;
+
+import transform.ResultMapper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LocalDataSourceImpl implements LocalDataSource {
+
+    public final AppDatabase database;
+
+    public LocalDataSourceImpl(AppDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeLiveStreamsByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new StringKeyQuery(categoryId, 4));
+    }
+    @Override
+    public final com.bumptech.glide.d_2 observeLiveStreamById(String itemId) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new StringKeyQuery(itemId, 3));
+    }
+    @Override
+    public final StringUtils observeFavouriteLiveStreams() {
+        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().database, new NoArgQuery(25));
+        ResultMapper mapper = new ResultMapper(26);
+        FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
+        return new FlowableWrapper(transformed);
+    }
+    @Override
+    public final android.support.v4.media.session.a_2 upsertLiveStream(LiveStream liveStream) {
+        androidx.media3.exoplayer.analytics.b_2 upsertAction = new androidx.media3.exoplayer.analytics.b_2(this, 13, liveStream);
+        return new ActionCompletable(1, upsertAction);
+    }
+    @Override
+    public final com.bumptech.glide.d_2 getAllSeries() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new NoArgQuery(26));
+    }
+    @Override
+    public final void saveSeries(List seriesList) {
+        if (seriesList.isEmpty()) return;
+        // Skip null entries and entries without id; the first entry per id wins
+        Map<Object, Series> uniqueById = new LinkedHashMap<>(seriesList.size());
+        for (Series s : (List<Series>) seriesList) {
+            if (s == null || s.getId() == null) continue;
+            uniqueById.putIfAbsent(s.getId(), s);
+        }
+        SeriesDao seriesDao = database.getSeriesDao();
+        List<Series> distinct = new ArrayList<>(uniqueById.values());
+        QueryRunner.execute((AppDatabase_Impl) seriesDao.database, false, true, new WriteDispatcher(seriesDao, 8, distinct));
+    }
+
+
+    @Override
+    public final StringUtils observeSeries(String seriesId) {
+        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new StringKeyQuery(seriesId, 9));
+        ResultMapper mapper = new ResultMapper(24);
+        FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
+        return new FlowableWrapper(transformed);
+    }
+    @Override
+    public final com.bumptech.glide.d_2 observeSeriesById(String seriesId) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new StringKeyQuery(seriesId, 8));
+    }
+    @Override
+    public final void saveMovies(List movies) {
+        if (movies.isEmpty()) return;
+        // Skip null entries and entries without id; the first entry per id wins
+        Map<Object, Movie> uniqueById = new LinkedHashMap<>(movies.size());
+        for (Movie m : (List<Movie>) movies) {
+            if (m == null || m.getId() == null) continue;
+            uniqueById.putIfAbsent(m.getId(), m);
+        }
+        MovieDao movieDao = database.getMovieDao();
+        List<Movie> distinct = new ArrayList<>(uniqueById.values());
+        QueryRunner.execute((AppDatabase_Impl) movieDao.database, false, true, new WriteDispatcher(movieDao, 6, distinct));
+    }
+
+    @Override
+    public final void saveLiveStreams(List liveStreams) {
+        if (liveStreams.isEmpty()) return;
+        LiveDao liveDao = database.getLiveDao();
+        QueryRunner.execute((BaseDatabase) liveDao.database, false, true, new WriteDispatcher(liveDao, 3, liveStreams));
+    }
+
+    @Override
+    public final void saveCategories(List movieCategories) {
+        if (movieCategories.isEmpty()) return;
+        MovieCategoryDao movieCategoryDao = database.getMovieCategoryDao();
+        QueryRunner.execute((AppDatabase_Impl) movieCategoryDao.database, false, true, new WriteDispatcher(movieCategoryDao, 5, movieCategories));
+    }
+
+    @Override
+    public final void saveEpisodes(List episodeCategories) {
+        if (episodeCategories.isEmpty()) return;
+        SeriesCategoryDao seriesCategoryDao = database.getSeriesCategoryDao();
+        QueryRunner.execute((AppDatabase_Impl) seriesCategoryDao.database, false, true, new WriteDispatcher(seriesCategoryDao, 7, episodeCategories));
+    }
+
+    @Override
+    public final void saveSeasons(List seriesWithEpisodeList) {
+        if (seriesWithEpisodeList.isEmpty()) return;
+        LiveCategoryDao liveCategoryDao = database.getLiveCategoryDao();
+        QueryRunner.execute((AppDatabase_Impl) liveCategoryDao.database, false, true, new WriteDispatcher(liveCategoryDao, 2, seriesWithEpisodeList));
+    }
+
+    @Override
+    public final void saveItemSettings(ItemSettings itemSettings) {
+        ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
+        QueryRunner.execute((BaseDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
+    }
+
+
+    @Override
+    public final com.bumptech.glide.d_2 observeAllMovies() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new NoArgQuery(21));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeMovie(String movieId) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new StringKeyQuery(movieId, 5));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeMovieByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new StringKeyQuery(categoryId, 6));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeAllEpisodes() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new NoArgQuery(9));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeLiveStreams() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().database, new NoArgQuery(23));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeSeriesByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new StringKeyQuery(categoryId, 7));
+    }
+
+    @Override
+    public final StringUtils observeLiveStreamCategories() {
+        FlowableSource source = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new NoArgQuery(14));
+        ResultMapper mapper = new ResultMapper(23);
+        return new MappedFlowable(source, mapper);
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeCategories() {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new NoArgQuery(12));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeCategoryById(int categoryId) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().database, new IntKeyQuery(categoryId, 0));
+    }
+
+    @Override
+    public final List getAllCategories() {
+        return (List) QueryRunner.execute((AppDatabase_Impl) database.getCategoryDao().database, true, false, new NoArgQuery(5));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeMovieCount() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new NoArgQuery(20));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeEpisodeCount() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieCategoryDao().database, new NoArgQuery(17));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeSeriesIds() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new FixedQuery(1));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeAllSeries() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new NoArgQuery(27));
+    }
+
+    @Override
+    public final Boolean existsInWatchHistory(String movieId, String type) {
+        return (Boolean) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().database, true, false, new PairKeyQuery(movieId, type, 2));
+    }
+
+    // 🔹 Save WatchHistory
+    @Override
+    public final void saveWatchHistory(WatchHistory history) {
+        WatchHistoryDao watchHistoryDao = database.getWatchHistoryDao();
+        QueryRunner.execute((BaseDatabase) watchHistoryDao.database, false, true, new WriteDispatcher(watchHistoryDao, 9, history));
+    }
+
+    // 🔹 Observe history
+    @Override
+    public final com.bumptech.glide.d_2 observeWatchHistory(String movieId, String userId) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().database, new PairKeyQuery(movieId, userId, 3));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeWatchHistoryById(int watchHistoryId) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().database, new IntKeyQuery(watchHistoryId, 1));
+    }
+
+    // 🔹 Delete history
+    @Override
+    public final android.support.v4.media.session.a_2 deleteWatchHistory(String movieId, String userId) {
+        return android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().database, new PairKeyQuery(movieId, userId, 4));
+    }
+
+    @Override
+    public final void saveEpisodeHistory(EpisodeWatchHistory history) {
+        EpisodeWatchHistoryDao episodeWatchHistoryDao = database.getEpisodeWatchHistoryDao();
+        QueryRunner.execute((BaseDatabase) episodeWatchHistoryDao.database, false, true, new WriteDispatcher(episodeWatchHistoryDao, 1, history));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeEpisodeHistory(String episodeId) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new StringKeyQuery(episodeId, 1));
+    }
+
+    @Override
+    public final Boolean isEpisodeWatched(String episodeId) {
+        return (Boolean) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new StringKeyQuery(episodeId, 2));
+    }
+
+    @Override
+    public final Long getWatchHistoryPosition(String itemId, String itemGroup) {
+        // Episode positions are read from the episode history, everything else from the watch history
+        if (itemGroup.equals("item_group_series_episode")) {
+            Long episodeResult = (Long) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new StringKeyQuery(itemId, 0));
+            return episodeResult != null ? episodeResult : 0L;
+        }
+        Long result = (Long) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().database, true, false, new PairKeyQuery(itemId, itemGroup, 1));
+        return result != null ? result : 0L;
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeEpisodeProgress(String episodeId, String userId) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new PairKeyQuery(episodeId, userId, 0));
+    }
+
+    @Override
+    public final StringUtils observeEpisodeFavourites() {
+        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new NoArgQuery(11));
+        ResultMapper mapper = new ResultMapper(25);
+        FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
+        return new FlowableWrapper(transformed);
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeFavouriteMovies() {
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new NoArgQuery(19));
+    }
+
+    @Override
+    public final Boolean isMovieFavourite(String vodId) {
+        return isItemFavourite(vodId, "item_group_movie_stream", "item_type_favourite");
+    }
+
+    @Override
+    public final Boolean isSeriesFavourite(String seriesId) {
+        return isItemFavourite(seriesId, "item_group_series_stream", "item_type_favourite");
+    }
+
+    @Override
+    public final void saveCustomOrder(String itemId, String itemGroup, String customOrderIndex) {
+        ItemSettings itemSettings = new ItemSettings(itemId, itemGroup, "item_type_custom_order", customOrderIndex);
+        ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
+        QueryRunner.execute((BaseDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
+    }
+
+    @Override
+    public final Boolean isItemFavourite(String itemId, String itemGroup, String itemType) {
+        return (Boolean) QueryRunner.execute((BaseDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 0));
+    }
+
+    @Override
+    public final void runBatchUpdate(ArrayList itemSettingsList) {
+        t_2 batchUpdate = new t_2(this, 23, itemSettingsList);
+        database.runInTransaction(batchUpdate);
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeItemSettings() {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new NoArgQuery(8));
+    }
+
+    @Override
+    public final Boolean isItemSettingsEmpty() {
+        com.bumptech.glide.d_2 countFlowable = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().database, new NoArgQuery(15));
+        BlockingObserver observer = new BlockingObserver(1);
+        countFlowable.B(observer);
+        return ((Integer) observer.blockingGet()).intValue() == 0;
+    }
+
+    @Override
+    public final Boolean hasItemSettings(String itemId, String itemGroup, String itemType) {
+        return (Boolean) QueryRunner.execute((BaseDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 2));
+    }
+
+    @Override
+    public final void updateItemSettings(ItemSettings itemSettings) {
+        ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
+        QueryRunner.execute((BaseDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 1));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeItemSetting(String itemId, String itemGroup, String itemType) {
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new ItemSettingsQuery(itemId, itemGroup, itemType, 1));
+    }
+
+
+    // 🔹 Clear the history tables, blocking until each delete completes
+    @Override
+    public final void clearHistoryAndFavourites() {
+        android.support.v4.media.session.a_2 watchHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().database, new FixedQuery(0));
+        BlockingObserver watchHistoryObserver = new BlockingObserver(1);
+        watchHistoryClear.R(watchHistoryObserver);
+        watchHistoryObserver.blockingGet();
+        android.support.v4.media.session.a_2 episodeHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new NoArgQuery(7));
+        BlockingObserver episodeHistoryObserver = new BlockingObserver(1);
+        episodeHistoryClear.R(episodeHistoryObserver);
+        episodeHistoryObserver.blockingGet();
+        android.support.v4.media.session.a_2 liveHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getLiveStreamHistoryDao().database, new NoArgQuery(16));
+        BlockingObserver liveHistoryObserver = new BlockingObserver(1);
+        liveHistoryClear.R(liveHistoryObserver);
+        liveHistoryObserver.blockingGet();
+    }
+
+    @Override
+    public final void clearAllData() {
+        androidx.core.app.a_2 clearTask = new androidx.core.app.a_2(20, this);
+        database.runInTransaction(clearTask);
+    }
+}

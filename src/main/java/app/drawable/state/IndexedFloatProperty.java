@@ -1,0 +1,49 @@
+package app.drawable.state;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Animates one entry of a drawable's cornerSizes, chosen by index.
+ */
+public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
+
+    public final int index;
+
+    public IndexedFloatProperty(int i) {
+        this.index = i;
+    }
+
+    @Override // com.bumptech.glide.g_2
+    public final void C(LiveFragment liveFragment, float f) {
+        StateShapeDrawable shapeDrawable = (StateShapeDrawable) liveFragment;
+        float[] fArr = shapeDrawable.cornerSizes;
+        // Nothing happens when there is no array or the value is unchanged, so a repeated value
+        // triggers no redraw. The index must be within the array.
+        if (fArr != null && fArr[this.index] != f) {
+            fArr[this.index] = f;
+            androidx.media3.common.x_2 callback = shapeDrawable.cornerSizeCallback;
+            if (callback != null) {
+                float cornerSize = shapeDrawable.getCornerSize();
+                MaterialButton materialButton = (MaterialButton) callback.t;
+                // Arc is 11% of the corner size, truncated: 20f gives 2.
+                int arc = (int) (cornerSize * 0.11f);
+                if (materialButton.P != arc) {
+                    materialButton.P = arc;
+                    materialButton.j();
+                    materialButton.invalidate();
+                }
+            }
+            shapeDrawable.invalidateSelf();
+        }
+    }
+
+    @Override // com.bumptech.glide.g_2
+    public final float s(LiveFragment liveFragment) {
+        float[] fArr = ((StateShapeDrawable) liveFragment).cornerSizes;
+        if (fArr != null) {
+            return fArr[this.index];
+        }
+        // With no array the property reads as 0.
+        return 0.0f;
+    }
+}

@@ -1,0 +1,45 @@
+package app.injection;
+
+import com.britetro.falconprotv.ui.home.HomeActivity;
+import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
+import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
+import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
+import members.MembersInjector;
+import presenter.Presenter;
+
+public final class DetailStateInjector implements MembersInjector {
+
+    public DetailStateInjector(AppComponent component, int i) {
+        this.index = i;
+        this.component = component;
+    }
+
+    private void injectHomeActivity(Object t) {
+        ((HomeActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    private void injectMovieInfoActivity(Object t) {
+        ((MovieInfoActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    private void injectSeriesInfoActivity(Object t) {
+        ((SeriesInfoActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    private void injectYouTubePlayerActivity(Object t) {
+        ((YouTubePlayerActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        switch (index) {
+            case 0:    injectHomeActivity(instance); break;
+            case 1:    injectMovieInfoActivity(instance); break;
+            case 2:    injectSeriesInfoActivity(instance); break;
+            default:    injectYouTubePlayerActivity(instance); break;
+        }
+    }
+
+    public final int index;
+    public final AppComponent component;
+}

@@ -1,0 +1,45 @@
+package app.injection;
+
+import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
+import com.britetro.falconprotv.ui.live.LiveActivity;
+import com.britetro.falconprotv.ui.series.SeriesActivity;
+import com.britetro.falconprotv.ui.vod_exo.VodActivity;
+import members.MembersInjector;
+import presenter.Presenter;
+
+public final class ListStateInjector implements MembersInjector {
+
+    public ListStateInjector(AppComponent component, int i) {
+        this.index = i;
+        this.component = component;
+    }
+
+    private void injectFavouriteActivity(Object t) {
+        ((FavouriteActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    private void injectLiveActivity(Object t) {
+        ((LiveActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    private void injectSeriesActivity(Object t) {
+        ((SeriesActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    private void injectVodActivity(Object t) {
+        ((VodActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        switch (index) {
+            case 0:    injectFavouriteActivity(instance); break;
+            case 1:    injectLiveActivity(instance); break;
+            case 2:    injectSeriesActivity(instance); break;
+            default:    injectVodActivity(instance); break;
+        }
+    }
+
+    public final int index;
+    public final AppComponent component;
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import component.ApplicationComponent;
+import members.MembersInjector;
+import player.PlayerModule;
+import presenter.Presenter;
+import vod.VodModule;
+
+public final class ProviderInjector implements MembersInjector {
+
+    public ProviderInjector(ApplicationComponent component, int i) {
+        this.index = i;
+        this.component = component;
+    }
+
+    private void injectPlayerModule(Object instance) {
+        ((PlayerModule)instance).presenter = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
+    }
+
+    private void injectVodModule(Object instance) {
+        ((VodModule)instance).presenter = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        switch (index) {
+            case 0:    injectPlayerModule(instance); break;
+            default:    injectVodModule(instance); break;
+        }
+    }
+
+    public final int index;
+    public final ApplicationComponent component;
+}

@@ -1,0 +1,127 @@
+package app.media;
+
+import android.media.MediaFormat;
+import android.media.MediaParser;
+import android.view.SurfaceView;
+
+import androidx.leanback.widget.a1_2;
+import androidx.media3.common.DebugViewProvider;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.audio.DefaultGainProvider;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+import androidx.media3.exoplayer.audio.AudioOutput;
+import androidx.media3.exoplayer.audio.AudioOutputProvider;
+import androidx.media3.exoplayer.hls.HlsDataSourceFactory;
+import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistTracker;
+import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
+import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+
+import app.components.ComponentFactory;
+import app.concurrent.ExecutorSupplier;
+
+import com.google.firebase.abt.component.AbtRegistrar;
+
+/**
+ * One class serves several single-method interfaces. Only getGainFactorAt and invoke depend on
+ * switching_field, and every other method ignores it.
+ */
+public final class MediaComponentAdapter implements ComponentFactory, DebugViewProvider, ListenerSet.Event, DefaultGainProvider.FadeProvider, CacheKeyFactory, HlsPlaylistTracker.Factory, BundledChunkExtractor.ManifestFormatMerger {
+    public final int switching_field;
+
+    public MediaComponentAdapter(final int switching_field) {
+        this.switching_field = switching_field;
+    }
+
+    @Override
+    public final Format merge(final Format format, final Format format2) {
+        return androidx.media3.exoplayer.source.chunk.a_2.a(format, format2);
+    }
+
+    @Override
+    public final SurfaceView getDebugPreviewSurfaceView(final int n, final int n2) {
+        return androidx.media3.common.b_2.a(n, n2);
+    }
+
+    @Override
+    public final HlsPlaylistTracker createTracker(final HlsDataSourceFactory hlsDataSourceFactory, final LoadErrorHandlingPolicy loadErrorHandlingPolicy, final HlsPlaylistParserFactory hlsPlaylistParserFactory, final CmcdConfiguration cmcdConfiguration, final ExecutorSupplier executorSupplier) {
+        // Each call builds a new tracker from the given parts, and nothing is cached.
+        return new DefaultHlsPlaylistTracker(hlsDataSourceFactory, loadErrorHandlingPolicy, hlsPlaylistParserFactory, cmcdConfiguration, executorSupplier);
+    }
+
+    @Override
+    public final Object createComponents(final a1_2 container) {
+        return AbtRegistrar.a(container);
+    }
+
+    @Override
+    public final float getGainFactorAt(final long n, final long n2) {
+        // Values 9, 10 and 11 each select their own function, and any other value falls back to
+        // DefaultGainProvider.a.
+        switch (switching_field) {
+            default: {
+                return DefaultGainProvider.a(n, n2);
+            }
+            case 11: {
+                return DefaultGainProvider.b(n, n2);
+            }
+            case 10: {
+                return DefaultGainProvider.c(n, n2);
+            }
+            case 9: {
+                return DefaultGainProvider.d(n, n2);
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(final Object o) {
+        // The argument must be the listener type that matches switching_field: 7 for
+        // Player.Listener, 18 to 21 for AudioOutput.Listener, any other value for
+        // AudioOutputProvider.Listener. A mismatch throws ClassCastException.
+        switch (switching_field) {
+            default: {
+                ((AudioOutputProvider.Listener) o).onFormatSupportChanged();
+                return;
+            }
+            case 21: {
+                ((AudioOutput.Listener) o).onOffloadPresentationEnded();
+                return;
+            }
+            case 20: {
+                ((AudioOutput.Listener) o).onOffloadDataRequest();
+                return;
+            }
+            case 19: {
+                ((AudioOutput.Listener) o).onReleased();
+                return;
+            }
+            case 18: {
+                ((AudioOutput.Listener) o).onUnderrun();
+                return;
+            }
+            case 7: {
+                ((Player.Listener)o).onRenderedFirstFrame();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final String buildCacheKey(final DataSpec dataSpec) {
+        return androidx.media3.datasource.cache.a_2.a(dataSpec);
+    }
+
+    /**
+     * Static and independent of switching_field, this reads the track's mediaFormat field
+     * directly.
+     */
+    public static MediaFormat getMediaFormat(final MediaParser.TrackData trackData) {
+        return trackData.mediaFormat;
+    }
+}

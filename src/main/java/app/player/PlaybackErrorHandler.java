@@ -1,0 +1,28 @@
+package app.player;
+
+import functions.Consumer2;
+
+public final class PlaybackErrorHandler implements Consumer2 {
+
+    public final PlayerViewModel viewModel;
+    public final int mode;
+
+    public PlaybackErrorHandler(PlayerViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        switch (mode) {
+            case 0:
+                viewModel.setLoading(false);
+                break;
+
+            default:
+                viewModel.setLoading(false);
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.player;
+
+import app.ui.base.BaseViewModel;
+import repository.WatchHistoryRepository;
+import schedulers.RxSchedulers;
+
+public final class PlayerViewModel extends BaseViewModel {
+
+    public PlayerViewModel(WatchHistoryRepository repository, RxSchedulers dataSource) {
+        super(repository, dataSource);
+    }
+}

@@ -1,0 +1,88 @@
+package app.rx;
+
+import app.coroutines.CancellableJobHolder;
+import app.disposable.Disposable;
+
+import com.bumptech.glide.f_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The held value is the resource, and isDisposed treats null as disposed. switching_field picks
+ * how dispose treats the value: 1 goes through DisposableHelper, 0 cancels a job holder, any other
+ * value runs a Runnable.
+ */
+public final class RunnableDisposable extends AtomicReference<Object> implements Disposable {
+    public final int switching_field;
+
+    /**
+     * Mode 1 starts out holding nothing.
+     */
+    public RunnableDisposable() {
+        this.switching_field = 1;
+        super();
+    }
+
+    public RunnableDisposable(final int value, final Object initialValue) {
+        this.switching_field = value;
+        super(initialValue);
+    }
+
+    public boolean isDisposed() {
+        return this.get() == null;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (switching_field) {
+
+            default: {
+                if (get() != null) {
+                    // getAndSet(null) lets only one of several racing dispose calls get the
+                    // runnable, so it runs at most once.
+                    final Runnable runnable = (Runnable) getAndSet(null);
+                    if (runnable != null) {
+                        runnable.run();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                DisposableHelper.dispose(this);
+                return;
+            }
+            case 0: {
+                if (get() != null) {
+                    final CancellableJobHolder holder = (CancellableJobHolder) getAndSet(null);
+                    if (holder != null) {
+                        // A failure while cancelling is caught and passed to f_2.x and f_2.n
+                        // instead of propagating.
+                        try {
+                            holder.job.cancel(null);
+                        } catch (Exception e) {
+
+                            f_2.x(e);
+                            f_2.n(e);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.switching_field) {
+            default: {
+                return super.toString();
+            }
+            // Only mode 2 gets this descriptive form. Other modes use AtomicReference's toString,
+            // which prints the held value.
+            case 2: {
+                return "RunnableDisposable(disposed=" + this.isDisposed() + ", " + get() + ")";
+            }
+        }
+    }
+}

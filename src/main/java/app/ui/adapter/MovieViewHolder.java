@@ -1,0 +1,56 @@
+package app.ui.adapter;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.FavModel;
+import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
+import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
+
+import java.util.ArrayList;
+
+import favourite.FavouriteFragment;
+
+public final class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final TextView nameView;
+    public final ImageView posterView;
+    public final TextView ratingView;
+
+    public final HomeAdapter adapter;
+
+    public MovieViewHolder(HomeAdapter adapter, View itemView) {
+        super( itemView );
+        this.adapter = adapter;
+        this.nameView = itemView.findViewById( R.id.movie_name );
+        this.posterView = itemView.findViewById( R.id.iv_poster );
+        this.ratingView = itemView.findViewById( R.id.tv_rating_badge );
+
+        itemView.setOnClickListener( this );
+        itemView.setOnFocusChangeListener( new app.ui.adapter.FocusHighlighter( 1, this ));
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FavouriteFragment favFragment = (FavouriteFragment) this.adapter.nestedAdapter;
+        if ( favFragment != null ) {
+            Intent intent = null;
+            int   position = this.getAdapterPosition();
+
+            FavModel model = ( FavModel ) ( ( ArrayList ) favFragment.favouritesAdapter.items ).get( position );
+            if ( model.getType().equals( "movie" ) ) {
+                intent = new Intent( favFragment.T(), MovieInfoActivity.class);
+            } else {
+                intent = new Intent( favFragment.T(), SeriesInfoActivity.class);
+            }
+
+            intent.putExtra( "id", model.getId() );
+            favFragment.Y( intent, ActivityOptions.makeSceneTransitionAnimation( favFragment.S(), v.findViewById( R.id.iv_poster ), favFragment.t( R.string.transition_poster )).toBundle());
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.base;
+
+import androidx.lifecycle.v0_2;
+import androidx.media3.common.x_2;
+import androidx.media3.exoplayer.analytics.b_2;
+
+import binding.LiveState;
+import binding.LiveStateListener;
+
+import com.bumptech.glide.d_2;
+import com.britetro.falconprotv.data.model.ItemSettings;
+
+import data.WatchHistoryRepository;
+
+import disposables.SubscriptionGroup;
+
+import java.lang.ref.WeakReference;
+
+import observers.DispatchRequest;
+
+import operators.ObserverWrapper;
+
+import rx.RxSchedulers;
+
+import rxutil.RxExceptions;
+
+import schedulers.SchedulerFactory;
+
+import scheduling.WorkScheduler;
+
+public abstract class BaseViewModel extends v0_2 {
+
+    public final WatchHistoryRepository repository;
+    public final RxSchedulers dataSource;
+    public final SubscriptionGroup disposables;
+    public final LiveState liveState = new LiveState(true);
+    public WeakReference<BaseActivity> activityRef;
+
+    public BaseViewModel(WatchHistoryRepository repository, RxSchedulers dataSource) {
+        this.repository = repository;
+        this.dataSource = dataSource;
+        this.disposables = new SubscriptionGroup(1);
+    }
+
+    public final void setActivity(BaseActivity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public final void b() {
+        disposables.clear();
+    }
+
+    public final boolean isItemLocked(String item_id, String profile_id) {
+        return repository.dao.isItemLocked(item_id, profile_id, "item_type_lock");
+    }
+
+
+    public final void setActive(boolean active) {
+        if (active != this.liveState.value) {
+            this.liveState.value = active;
+            LiveStateListener enabled;
+            synchronized (this.liveState) {
+                enabled = this.liveState.callbacks;
+                if (enabled == null) {
+                    return;
+                }
+            }
+
+            enabled.notifyCallbacks(liveState, 0);
+        }
+    }
+
+    public final void loadItemSettings(String itemId, String profileId, String item_type, String channel_access) {
+        if (repository.dao.isFavorite(itemId, profileId, item_type)) {
+            d_2 favorite = repository.dao.getItemSettings(itemId, profileId, item_type);
+
+            dataSource.getClass();
+            d_2 subscribeOn = favorite.D(SchedulerFactory.io);
+
+            WorkScheduler mainThread = RxSchedulers.mainThread();
+
+            b_2 onSuccess = new b_2(this, 16, channel_access);
+            x_2 onError = new x_2(19, this);
+            DispatchRequest disposable = new DispatchRequest(onSuccess, 1, onError);
+
+            try {
+                subscribeOn.B(new ObserverWrapper(disposable, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
+            }
+
+            disposables.add(disposable);
+        } else {
+            repository.saveItemSettings(new ItemSettings(itemId, profileId, item_type, channel_access));
+        }
+    }
+
+
+}

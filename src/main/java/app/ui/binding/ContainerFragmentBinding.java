@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.britetro.falconprotv.R;
+
+import app.player.PlayerViewModel;
+
+public final class ContainerFragmentBinding extends FragmentBaseBinding {
+
+
+    /* ====================================== */
+    /* Constructor */
+    /* ====================================== */
+
+    public long dirtyFlags = -1;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_container, 1);
+    }
+    public ContainerFragmentBinding(@NonNull View root) {
+        super(null, root, 0);
+
+        Object[] bindings =
+                b1.l_2.f(root, 2, sViewsWithIds);
+
+
+
+        FrameLayout fragmentContainer = (FrameLayout) bindings[1];
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        j(root);
+
+        synchronized (this) {
+
+            dirtyFlags = 2L;
+
+        }
+
+        i();
+    }
+
+    /* ====================================== */
+    /* Pending bindings */
+    /* ====================================== */
+
+    public boolean d() {
+
+        synchronized (this) {
+
+            return dirtyFlags != 0;
+
+        }
+
+    }
+
+    /* ====================================== */
+    /* Render */
+    /* ====================================== */
+
+    @Override
+    public void b() {
+
+        synchronized (this) {
+
+            dirtyFlags = 0;
+
+        }
+
+
+
+    }
+
+    /* ====================================== */
+    /* Variable */
+    /* ====================================== */
+
+    @Override
+    public boolean k(int variableId,
+                     @Nullable Object variable) {
+
+        if (1 == variableId) {
+
+            PlayerViewModel playerViewModel =
+                    (PlayerViewModel ) variable;
+
+
+
+            return true;
+        }
+
+        return false;
+    }
+
+    /* ====================================== */
+    /* Field changes */
+    /* ====================================== */
+
+    @Override
+    public boolean g(int localFieldId,
+                     @Nullable Object observable) {
+
+        switch (localFieldId) {
+
+
+            default:
+                return false;
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+public abstract class ImageBaseBinding extends b1.l_2 {
+
+    public ImageBaseBinding(View root, ImageView backgroundImage) {
+        super(null, root, 0);
+        this.backgroundImage = backgroundImage;
+    }
+
+    @NonNull
+    public final ImageView backgroundImage;
+}

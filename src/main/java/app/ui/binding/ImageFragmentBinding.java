@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.britetro.falconprotv.R;
+
+public final class ImageFragmentBinding extends ImageBaseBinding {
+
+    public long dirtyFlags = -1;
+
+    /* ====================================== */
+    /* Constructor */
+    /* ====================================== */
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.background_image, 1);
+        sViewsWithIds.put(R.id.fragment_container,2);
+    }
+
+
+    public ImageFragmentBinding(@NonNull View root) {
+
+        // map the views once, before the base constructor runs
+        this(root, b1.l_2.f(root, 3, sViewsWithIds));
+    }
+
+    private ImageFragmentBinding(View root, Object[] bindings) {
+
+        super(root, (ImageView) bindings[1]);
+
+        FrameLayout fragmentContainer = (FrameLayout) bindings[2];
+
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        j(root);
+
+        synchronized (this) {
+
+            dirtyFlags = 2L;
+
+        }
+
+        i();
+    }
+
+    /* ====================================== */
+    /* Pending bindings */
+    /* ====================================== */
+
+    public boolean d() {
+
+        synchronized (this) {
+
+            return dirtyFlags != 0;
+
+        }
+
+    }
+
+    /* ====================================== */
+    /* Render */
+    /* ====================================== */
+
+    @Override
+    public void b() {
+
+        synchronized (this) {
+
+            dirtyFlags = 0;
+
+        }
+
+
+
+    }
+
+    /* ====================================== */
+    /* Variable */
+    /* ====================================== */
+
+    @Override
+    public boolean k(int variableId,
+                     @Nullable Object variable) {
+
+        if (1 == variableId) {
+
+            image.ImageState  data =
+                    (image.ImageState ) variable;
+
+
+
+            return true;
+        }
+
+        return false;
+    }
+
+    /* ====================================== */
+    /* Field changes */
+    /* ====================================== */
+
+    @Override
+    public boolean g(int localFieldId,
+                     @Nullable Object observable) {
+
+        switch (localFieldId) {
+
+
+            default:
+                return false;
+        }
+
+    }
+
+
+}

@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.ui.movies.MoviesViewModel;
+
+public final class MoviesItemBinding extends MoviesBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.background_image, 3);
+    }
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    public long dirtyFlags = -1;
+
+    public MoviesItemBinding(@NonNull View root) {
+        // map the views once, before the base constructor runs
+        this(root, b1.l_2.f( root, 4, sViewsWithIds));
+    }
+
+    private MoviesItemBinding(View root, Object[] bindings) {
+        super(root, (ImageView) bindings[3], (FrameLayout) bindings[1]);
+        this.frameContainer.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.contentLayout = (ConstraintLayout) bindings[2];
+        this.contentLayout.setTag(null);
+        j(root);
+        synchronized(this) {
+            dirtyFlags = 0x4;
+        }
+        i();
+    }
+    public boolean d() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        b1.e_2 liveStateGetValue = null;
+        boolean liveStateGetValueReady = false;
+        int liveStateGetValueReadyViewVISIBLEViewGONE = 0;
+        int booleanNullable = 0;
+        com.britetro.falconprotv.ui.movies.MoviesViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                liveStateGetValue = viewModel.liveState;
+            }
+            l(liveStateGetValue);
+            if (liveStateGetValue != null) {
+                liveStateGetValueReady = liveStateGetValue.t;
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+                if(liveStateGetValueReady) {
+                    dirtyFlags |= 80L;
+                }
+                else {
+                    dirtyFlags |= 40L;
+                }
+            }
+            liveStateGetValueReadyViewVISIBLEViewGONE = ((liveStateGetValueReady) ? (View.VISIBLE) : (View.GONE));
+            booleanNullable = ((liveStateGetValueReady) ? (View.GONE) : (View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.frameContainer.setVisibility((booleanNullable));
+            this.contentLayout.setVisibility((liveStateGetValueReadyViewVISIBLEViewGONE));
+        }
+    }
+    public boolean k(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            this.viewModel = (MoviesViewModel) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            a();
+            i();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public boolean g(int localFieldId, @Nullable Object observable) {
+        b1.e_2 liveState = (b1.e_2) observable;
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return  false;
+    }
+}

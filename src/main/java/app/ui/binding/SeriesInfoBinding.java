@@ -1,0 +1,213 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
+
+public final class SeriesInfoBinding extends b1.l_2 {
+
+    /* ====================================== */
+    /* UI references */
+    /* ====================================== */
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    /* ====================================== */
+    /* ViewModel */
+    /* ====================================== */
+
+    @Nullable
+    public SeriesInfoViewModel viewModel;
+
+    /* ====================================== */
+    /* Dirty flags */
+    /* ====================================== */
+
+    public long dirtyFlags = -1;
+
+    /* ====================================== */
+    /* Constructor */
+    /* ====================================== */
+
+    public SeriesInfoBinding(@NonNull View root) {
+
+        super(null, root, 1);
+
+        Object[] bindings =
+                b1.l_2.f(root, 3, null);
+
+        this.frameContainer =
+                (FrameLayout) bindings[1];
+
+        this.frameContainer.setTag(null);
+
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        this.contentLayout =
+                (ConstraintLayout) bindings[2];
+
+        this.contentLayout.setTag(null);
+
+        j(root);
+
+        synchronized (this) {
+
+            dirtyFlags = 4L;
+
+        }
+
+        i();
+    }
+
+    /* ====================================== */
+    /* Pending bindings */
+    /* ====================================== */
+
+    @Override
+    public boolean d() {
+
+        synchronized (this) {
+
+            return dirtyFlags != 0;
+
+        }
+
+    }
+
+    /* ====================================== */
+    /* Render */
+    /* ====================================== */
+
+    @Override
+    public void b() {
+
+        long dirty;
+
+        synchronized (this) {
+
+            dirty = dirtyFlags;
+
+            dirtyFlags = 0;
+
+        }
+
+        SeriesInfoViewModel vm = viewModel;
+
+        b1.e_2 liveState = null;
+
+        boolean isReady = false;
+
+        if ((dirty & 7L) != 0) {
+
+            if (vm != null) {
+
+                liveState =
+                        vm.liveState;
+
+            }
+
+            l(liveState);
+
+            if (liveState != null) {
+
+                isReady =
+                        liveState.t;
+
+            }
+
+            if ((dirty & 7L) != 0) {
+
+                if (isReady) {
+
+                    dirty |= 80L;
+
+                } else {
+
+                    dirty |= 40L;
+
+                }
+            }
+        }
+
+        int contentVisibility =
+                isReady ?
+                        View.VISIBLE :
+                        View.GONE;
+
+        int frameVisibility =
+                isReady ?
+                        View.GONE :
+                        View.VISIBLE;
+
+        if ((dirty & 7L) != 0) {
+
+            frameContainer
+                    .setVisibility(frameVisibility);
+
+            contentLayout
+                    .setVisibility(contentVisibility);
+        }
+    }
+
+    /* ====================================== */
+    /* Variable */
+    /* ====================================== */
+
+    @Override
+    public boolean k(int variableId,
+                     @Nullable Object variable) {
+
+        if (1 == variableId) {
+
+            viewModel =
+                    (SeriesInfoViewModel) variable;
+
+            synchronized (this) {
+
+                dirtyFlags |= 2L;
+
+            }
+
+            a();
+
+            i();
+
+            return true;
+        }
+
+        return false;
+    }
+
+    /* ====================================== */
+    /* Field changes */
+    /* ====================================== */
+
+    @Override
+    public boolean g(int localFieldId,
+                     @Nullable Object observable) {
+
+        final b1.e_2 state =
+                (b1.e_2) observable;
+
+        if (localFieldId != 0)
+            return false;
+
+        synchronized (this) {
+
+            dirtyFlags |= 1L;
+
+        }
+
+        return true;
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.britetro.falconprotv.R;
+
+import settings.SettingsState;
+
+public final class SpinnerDialogBinding extends SpinnerBaseBinding {
+
+
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dialog_title, 1);
+        sViewsWithIds.put(R.id.linearLayout, 2);
+        sViewsWithIds.put(R.id.spinner_live, 3);
+        sViewsWithIds.put(R.id.linearLayout9, 4);
+        sViewsWithIds.put(R.id.spinner_movies, 5);
+        sViewsWithIds.put(R.id.linearLayout8, 6);
+        sViewsWithIds.put(R.id.spinner_series, 7);
+        sViewsWithIds.put(R.id.linearLayout7, 8);
+        sViewsWithIds.put(R.id.spinner_tv_archive, 9);
+    }
+
+    public long dirtyFlags = -1;
+
+    /* ====================================== */
+    /* Constructor */
+    /* ====================================== */
+
+
+
+    public SpinnerDialogBinding(@NonNull View root) {
+        // map the views once, before the base constructor runs
+        this(root, b1.l_2.f( root, 10, sViewsWithIds));
+    }
+
+    private SpinnerDialogBinding(View root, Object[] bindings) {
+        super(root
+        , (Spinner) bindings[3]
+        , (Spinner) bindings[5]
+        , (Spinner) bindings[7]
+        , (Spinner) bindings[9]
+        );
+
+        TextView dialogTitle = (TextView) bindings[1]
+                ;
+        LinearLayout linearLayout  = (LinearLayout) bindings[2]
+                        ;
+        LinearLayout linearLayout7  = (LinearLayout) bindings[8]
+                        ;
+        LinearLayout linearLayout8  = (LinearLayout) bindings[6]
+                        ;
+        LinearLayout linearLayout9  = (LinearLayout) bindings[4]
+                        ;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        j(root);
+
+        synchronized ( this) {
+            dirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    /* ====================================== */
+    /* Pending bindings */
+    /* ====================================== */
+
+    @Override
+    public boolean d() {
+
+        synchronized (this) {
+
+            return dirtyFlags != 0;
+
+        }
+
+    }
+
+    /* ====================================== */
+    /* Render */
+    /* ====================================== */
+
+    @Override
+    public void b() {
+
+        synchronized (this) {
+
+            dirtyFlags = 0;
+
+        }
+
+    }
+
+    /* ====================================== */
+    /* Variable */
+    /* ====================================== */
+
+    @Override
+    public boolean k(int variableId,
+                     @Nullable Object variable) {
+
+        if (1 == variableId) {
+
+            SettingsState  settingsState =
+                    (SettingsState ) variable;
+
+
+
+            return true;
+        }
+
+        return false;
+    }
+
+    /* ====================================== */
+    /* Field changes */
+    /* ====================================== */
+
+    @Override
+    public boolean g(int localFieldId,
+                     @Nullable Object observable) {
+
+        switch (localFieldId) {
+
+
+            default:
+                return false;
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.user;
+
+import app.data.WatchHistoryRepository;
+import app.scheduler.RxSchedulers;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel. The settings screen reads its repository field directly.
+ */
+public final class AppInfoState extends BaseViewModel {
+
+    public AppInfoState(WatchHistoryRepository repository, RxSchedulers schedulers) {
+        super(repository, schedulers);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.user;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.p0_2;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+import app.ui.binding.TextBaseBinding;
+import app.ui.factory.ViewModelProviderFactory;
+
+import com.google.android.gms.internal.measurement.a4_2;
+import com.britetro.falconprotv.utils.NativeConfig;
+
+public class SettingsModule extends BaseFragment<TextBaseBinding, AppInfoState> {
+
+    @Override
+    public int getLayoutId() {
+        return com.britetro.falconprotv.R.layout.fragment_user_info;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+
+        // viewModelFactory must be set before this runs. The result is kept in viewModel2, which
+        // onViewCreated reads.
+        viewModel2 = (AppInfoState) p0_2.g(this, viewModelFactory).a(AppInfoState.class);
+
+        return viewModel2;
+    }
+
+    public ViewModelProviderFactory viewModelFactory;
+    public TextBaseBinding binding2;
+    public AppInfoState viewModel2;
+
+    @Override
+    public void onViewCreated(View root, Bundle state) {
+        super.onViewCreated(root, state);
+
+        // binding is inherited from the base class and is read only after super.onViewCreated has
+        // returned.
+        binding2 = binding;
+
+        binding2.userCodeText.setText(NativeConfig.getInstance().getUsernameForDisplay());
+        binding2.expireDateText.setText(a4_2.q(viewModel2.repository.preferences.getExpireDate()));
+        binding2.macAddressText.setText(viewModel2.repository.preferences.getMacAddress());
+        // The version text is a fixed string rather than one read from the installed package.
+        binding2.versionText.setText("1.26");
+    }
+}

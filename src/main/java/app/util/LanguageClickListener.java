@@ -1,0 +1,39 @@
+package app.util;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.h5_2;
+import com.britetro.falconprotv.R;
+
+import java.util.ArrayList;
+
+public final class LanguageClickListener implements View.OnClickListener {
+    public final Context context;
+    public final String[] items;
+    public final int selected;
+    public final ArrayList languages;
+    public final boolean flag;
+    public final ui.LanguageSelectionCallback callback;
+    public final TextView label;
+
+    public LanguageClickListener(Context context, String[] items, int selected, ArrayList languages,
+                                 boolean flag, ui.LanguageSelectionCallback callback, TextView label) {
+        this.context = context;
+        this.items = items;
+        this.selected = selected;
+        this.languages = languages;
+        this.flag = flag;
+        this.callback = callback;
+        this.label = label;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String title = this.context.getString(R.string.select_language);
+        androidx.media3.exoplayer.analytics.l_2 listener = new androidx.media3.exoplayer.analytics.l_2(this.languages,
+                this.context, this.flag, this.callback, this.label);
+        h5_2.M(this.context, title, this.items, this.selected, listener);
+    }
+}

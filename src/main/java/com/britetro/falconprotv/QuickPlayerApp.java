@@ -1,0 +1,195 @@
+package com.britetro.falconprotv;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
+
+import androidx.lifecycle.j0_2;
+
+import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
+import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
+import com.britetro.falconprotv.ui.home.HomeActivity;
+import com.britetro.falconprotv.ui.intro.IntroActivity;
+import com.britetro.falconprotv.ui.live.LiveActivity;
+import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
+import com.britetro.falconprotv.ui.movies.MoviesActivity;
+import com.britetro.falconprotv.ui.series.SeriesActivity;
+import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
+import com.britetro.falconprotv.ui.settings.SettingsActivity;
+import com.britetro.falconprotv.ui.vod_exo.VodActivity;
+import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
+import com.britetro.falconprotv.utils.FirebaseConfigManager;
+import com.britetro.falconprotv.utils.NativeDecryption;
+
+import app.util.LanguageUtils;
+
+import consent.ConsentSettingsHolder;
+
+import lock.LockCategoryListener;
+
+import startup.AppInitializer;
+import startup.InitGuard;
+
+import java.security.MessageDigest;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.db.schema.LocalDataSourceFactory;
+
+import app.injection.AppComponent;
+import app.injection.SwitchProvider;
+
+import collect.ImmutableMap;
+import collect.MapBuilder;
+import collect.Preconditions;
+
+import base.BaseApplication;
+
+import starter.AppStarter;
+
+import observer.LifecycleObserverImpl;
+
+import pool.ArrayPool;
+
+import component.ComponentProvider;
+
+import factory.ContextFactory;
+import factory.Memo;
+
+import providers.ModuleProvider;
+import providers.NoArgProvider;
+
+import delegate.DelegateFactory;
+
+import composite.CompositeProvider;
+
+import inject.Provider;
+
+// ===== QuickPlayerApp.java (Application Class) =====
+public class QuickPlayerApp extends BaseApplication implements ComponentProvider {
+
+    public ConsentSettingsHolder requestCache;
+
+    static {
+        System.loadLibrary("app"); // load native lib
+    }
+
+    public static QuickPlayerApp instance;
+    public static FirebaseConfigManager firebaseConfigManager;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        String lang = LanguageUtils.getSavedLanguage(base);
+        Context updated = LanguageUtils.setLanguage(base, lang);
+        super.attachBaseContext(updated);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        // Register the initializer only once; fails if another one was already set
+        zoneRules: {
+            if (!AppInitializer.initialized.getAndSet(true)) {
+                InitGuard guard = new InitGuard(this);
+                if (LockCategoryListener.initialized.get()) {
+                    throw new IllegalStateException("Already initialized");
+                }
+                AtomicReference reference = LockCategoryListener.initializer;
+                do {
+                    if (reference.compareAndSet(null, guard)) {
+                        break zoneRules;
+                    }
+                } while (reference.get() == null);
+                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
+            }
+        }
+
+        // Signature integrity check
+        try {
+            byte[] signature = getAppSignature();
+            if (signature != null && signature.length > 0) {
+                boolean valid = false;
+                try {
+                    byte[] actualHash = MessageDigest.getInstance("SHA-256").digest(signature);
+                    byte[] expectedHash = new NativeDecryption().getExpectedCertHash();
+                    valid = expectedHash != null && expectedHash.length == 32 && MessageDigest.isEqual(actualHash, expectedHash);
+                } catch (Exception ignored) {}
+
+                if (valid) {
+                    // hand signature bytes to native code
+                    new NativeDecryption().setKeyMaterial(signature);
+
+                }
+            }
+        } catch (Exception ignored) {}
+
+        AppStarter.start(this);
+        j0_2.A.x.a(new LifecycleObserverImpl());
+
+        // Build the dependency graph and the per-activity injector map
+        ArrayPool arrayPool = new ArrayPool(8);
+        AppComponent component = new AppComponent();
+        component.homeActivityProvider = new SwitchProvider(component, 3);
+        component.introActivityProvider = new SwitchProvider(component, 4);
+        component.seriesActivityProvider = new SwitchProvider(component, 5);
+        component.seriesInfoActivityProvider = new SwitchProvider(component, 6);
+        component.moviesActivityProvider = new SwitchProvider(component, 7);
+        component.movieInfoActivityProvider = new SwitchProvider(component, 8);
+        component.vodActivityProvider = new SwitchProvider(component, 9);
+        component.liveActivityProvider = new SwitchProvider(component, 10);
+        component.favouriteActivityProvider = new SwitchProvider(component, 11);
+        component.continueWatchingActivityProvider = new SwitchProvider(component, 0);
+        component.youTubePlayerActivityProvider = new SwitchProvider(component, 1);
+        component.settingsActivityProvider = new SwitchProvider(component, 2);
+        ContextFactory contextFactory = new ContextFactory(this);
+        Provider contextProvider = component.contextProvider = Memo.memoize(new ContextFactory(arrayPool, contextFactory, 1));
+        ModuleProvider firstModuleProvider = new ModuleProvider(arrayPool, 0);
+        Provider moduleDelegateProvider = Memo.memoize(new DelegateFactory(arrayPool, firstModuleProvider, contextProvider));
+        Provider dataSourceProvider = Memo.memoize(new LocalDataSourceFactory(moduleDelegateProvider));
+        component.localDataSourceProvider = Memo.memoize(new LocalDataSourceFactory(arrayPool, dataSourceProvider, 2));
+        component.noArgProvider = Memo.memoize(new NoArgProvider());
+        ModuleProvider secondModuleProvider = new ModuleProvider(arrayPool, 1);
+        DelegateFactory contextDelegateFactory = new DelegateFactory(component.contextProvider, secondModuleProvider, 0);
+        Provider contextDelegateProvider = Memo.memoize(new ContextFactory(arrayPool, contextDelegateFactory, 2));
+        Provider compositeProvider = Memo.memoize(new CompositeProvider(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
+        Provider compositeDataSourceProvider = Memo.memoize(new LocalDataSourceFactory(arrayPool, compositeProvider, 1));
+        ModuleProvider thirdModuleProvider = new ModuleProvider(arrayPool, 2);
+        component.delegateProvider = Memo.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
+        Preconditions.checkNonnegative(12, "expectedSize");
+        MapBuilder builder = new MapBuilder(12);
+        builder.put(HomeActivity.class, component.homeActivityProvider);
+        builder.put(IntroActivity.class, component.introActivityProvider);
+        builder.put(SeriesActivity.class, component.seriesActivityProvider);
+        builder.put(SeriesInfoActivity.class, component.seriesInfoActivityProvider);
+        builder.put(MoviesActivity.class, component.moviesActivityProvider);
+        builder.put(MovieInfoActivity.class, component.movieInfoActivityProvider);
+        builder.put(VodActivity.class, component.vodActivityProvider);
+        builder.put(LiveActivity.class, component.liveActivityProvider);
+        builder.put(FavouriteActivity.class, component.favouriteActivityProvider);
+        builder.put(ContinueWatchingActivity.class, component.continueWatchingActivityProvider);
+        builder.put(YouTubePlayerActivity.class, component.youTubePlayerActivityProvider);
+        builder.put(SettingsActivity.class, component.settingsActivityProvider);
+        ImmutableMap activityProviders = builder.build(true);
+        requestCache = new ConsentSettingsHolder(20, activityProviders);
+    }
+
+    public final byte[] getAppSignature() {
+        try {
+            PackageManager pm = getPackageManager();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+                if (packageInfo.signingInfo != null) {
+                    Signature[] signatures = packageInfo.signingInfo.getApkContentsSigners();
+                    if (signatures != null && signatures.length > 0) return signatures[0].toByteArray();
+                }
+            } else {
+                PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+                if (packageInfo.signatures != null && packageInfo.signatures.length > 0) return packageInfo.signatures[0].toByteArray();
+            }
+        } catch (Exception ignored) {}
+        return null;
+    }
+}

@@ -1,0 +1,80 @@
+package com.britetro.falconprotv.data.model;
+
+import a8.ApiName;
+import a8.Exposed;
+
+public class MovieCategory {
+    @Exposed
+    @ApiName("category_id")
+    public String catId;
+    @Exposed
+    @ApiName("category_name")
+    public String catName;
+    public String catOrder;
+    @Exposed
+    @ApiName("parent_id")
+    public String parentId;
+
+    private Boolean isLocked;
+
+    @Exposed
+    @ApiName("category_icon")
+    public String categoryIcon;
+
+    public MovieCategory(String catId, String catName, Boolean isLocked, String catOrder, String parentId, String categoryIcon) {
+        this.catId = catId;
+        this.catName = catName;
+        this.isLocked = isLocked;
+        this.catOrder = catOrder;
+        this.parentId = parentId;
+        this.categoryIcon = categoryIcon;
+    }
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getCatOrder() {
+        return catOrder;
+    }
+
+    public String getCategoryIcon() {
+        return categoryIcon;
+    }
+
+    public Boolean getLocked() {
+        return isLocked;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setCatId(String catId) {
+        this.catId = catId;
+    }
+
+    public void setCatName(String catName) {
+        this.catName = catName;
+    }
+
+    public void setCatOrder(String catOrder) {
+        this.catOrder = catOrder;
+    }
+
+    public void setCategoryIcon(String categoryIcon) {
+        this.categoryIcon = categoryIcon;
+    }
+
+    public void setLocked(Boolean locked) {
+        isLocked = locked;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+}

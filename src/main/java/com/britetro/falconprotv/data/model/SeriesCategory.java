@@ -1,0 +1,85 @@
+package com.britetro.falconprotv.data.model;
+
+import a8.a_2;
+import a8.c_2;
+
+public class SeriesCategory {
+
+    @a_2
+    @c_2("category_id")
+    public String catId;
+
+    @a_2
+    @c_2("category_name")
+    public String catName;
+
+    @a_2
+    @c_2("parent_id")
+    public String parentId;
+
+    public String catOrder;
+
+    public SeriesCategory(String catId, String catName, Boolean isLocked, String catOrder, String parentId, String categoryIcon) {
+        this.catId = catId;
+        this.catName = catName;
+        this.isLocked = isLocked;
+        this.catOrder = catOrder;
+        this.parentId = parentId;
+        this.categoryIcon = categoryIcon;
+    }
+
+    @a_2
+    @c_2("category_icon")
+    public String categoryIcon;
+
+
+    private Boolean isLocked;
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getCatOrder() {
+        return catOrder;
+    }
+
+    public String getCategoryIcon() {
+        return categoryIcon;
+    }
+
+    public Boolean getLocked() {
+        return isLocked;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setCatId(String catId) {
+        this.catId = catId;
+    }
+
+    public void setCatName(String catName) {
+        this.catName = catName;
+    }
+
+    public void setCatOrder(String catOrder) {
+        this.catOrder = catOrder;
+    }
+
+    public void setCategoryIcon(String categoryIcon) {
+        this.categoryIcon = categoryIcon;
+    }
+
+    public void setLocked(Boolean locked) {
+        isLocked = locked;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+}

@@ -1,0 +1,51 @@
+package com.britetro.falconprotv.ui.continue_watching;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.lifecycle.p0_2;
+
+import com.britetro.falconprotv.R;
+
+import n1.a_2;
+import n1.e0_2;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+
+import binding.ContinueWatchingBinding;
+
+import viewmodel.Presenter;
+
+import continuewatching.ContinueWatchingPhoneFragment;
+import continuewatching.ContinueWatchingTvFragment;
+import continuewatching.HistoryRepository;
+
+public class ContinueWatchingActivity extends BaseActivity {
+    public Presenter viewModelFactory;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_continue_watching;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return (HistoryRepository) p0_2.f(this, this.viewModelFactory).a(HistoryRepository.class);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ContinueWatchingBinding continueWatchingBinding = (ContinueWatchingBinding) this.binding;
+        ImageView imageView = continueWatchingBinding.background;
+        loadBackground(imageView);
+        if (savedInstanceState == null) {
+            e0_2 supportFragmentManager = m();
+            a_2 transaction = new a_2(supportFragmentManager);
+            int containerId = R.id.fragment_container;
+            transaction.h(containerId, isTelevision() ? new ContinueWatchingTvFragment() : new ContinueWatchingPhoneFragment());
+            transaction.d(false);
+        }
+    }
+}

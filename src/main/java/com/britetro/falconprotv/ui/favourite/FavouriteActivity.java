@@ -1,0 +1,64 @@
+package com.britetro.falconprotv.ui.favourite;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.lifecycle.p0_2;
+
+import com.britetro.falconprotv.R;
+
+import n1.a_2;
+import n1.e0_2;
+
+import binding.FavouriteBinding;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+
+import favourite.FavouritePhoneFragment;
+import favourite.FavouriteTvFragment;
+import favourite.FavouriteViewModel;
+
+import viewmodel.Presenter;
+
+public class FavouriteActivity extends BaseActivity {
+    public FavouriteViewModel viewModel;
+    public Presenter viewModelFactory;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_favourite;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        FavouriteViewModel favouriteViewModel = (FavouriteViewModel) p0_2.f(this, this.viewModelFactory).a(FavouriteViewModel.class);
+        this.viewModel = favouriteViewModel;
+        return favouriteViewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FavouriteBinding favouriteBinding = (FavouriteBinding) this.binding;
+        ImageView imageView = favouriteBinding.background;
+        loadBackground(imageView);
+        if (savedInstanceState == null) {
+            e0_2 supportFragmentManager = m();
+            a_2 transaction = new a_2(supportFragmentManager);
+            int containerId = R.id.fragment_container;
+            transaction.h(containerId, isTelevision() ? new FavouriteTvFragment() : new FavouritePhoneFragment());
+            transaction.d(false);
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FavouriteViewModel favouriteViewModel = this.viewModel;
+        if (favouriteViewModel != null) {
+            favouriteViewModel.refresh();
+        }
+    }
+}

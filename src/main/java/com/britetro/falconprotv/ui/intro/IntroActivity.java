@@ -1,0 +1,511 @@
+package com.britetro.falconprotv.ui.intro;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.lifecycle.p0_2;
+import androidx.media3.common.x_2;
+
+import com.britetro.falconprotv.QuickPlayerApp;
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.AppUpdateConfig;
+import com.britetro.falconprotv.ui.home.HomeActivity;
+import com.britetro.falconprotv.utils.FirebaseConfigManager;
+import com.britetro.falconprotv.utils.NativeConfig;
+import com.britetro.falconprotv.utils.NativeDecryption;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import device.DeviceUtils;
+
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.LineNumberReader;
+import java.io.Reader;
+import java.net.NetworkInterface;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import datarepo.WatchHistoryRepository;
+
+import fragments.FragmentRegistry;
+import fragments.FragmentTransactionRecord;
+
+import lib.versions.DelegateHolder;
+
+import factory.Presenter;
+
+import listeners.ActionClickListener;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+
+import remoteconfig.RemoteConfigClient;
+import remoteconfig.RemoteConfigProvider;
+import remoteconfig.RemoteConfigSettings;
+
+import services.ServiceApp;
+import services.TaskCalls;
+
+import tables.LookupTables;
+
+import userprefs.UserPreferences;
+
+import vpn.VpnConnectionManager;
+
+public class IntroActivity extends BaseActivity implements IntroNavigator {
+
+    public Presenter viewModelFactory;
+    public boolean vpnRequested = false;
+    public volatile boolean configReady = false;
+    public volatile boolean configRequested = false;
+    public boolean connectingVpn = false;
+
+    public VpnConnectionManager vpnHelper;
+
+    public IntroViewModel viewModel;
+
+    public static final int defaultResult = 0;
+
+    /**
+     * Demande les permissions nécessaires à l'application.
+     */
+    public static void requestAppPermissions(IntroActivity activity) {
+        androidx.core.app.c_2.P(activity, new String[]{
+                Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.RECEIVE_BOOT_COMPLETED,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                "android.permission.REQUEST_INSTALL_PACKAGES"
+        }, 1);
+    }
+
+    public final void openHomeScreen() {
+        vpnRequested = false;
+        startActivity(new Intent(IntroActivity.this, HomeActivity.class));
+        finish();
+    }
+
+    // Creates the shared config manager once, then fetches the remote config.
+    public final void loadRemoteConfig() {
+        configRequested = true;
+        DelegateHolder callback = new DelegateHolder(4, this);
+        if (QuickPlayerApp.firebaseConfigManager == null) {
+            FirebaseConfigManager manager = new FirebaseConfigManager();
+            ServiceApp app = ServiceApp.getInstance();
+            app.ensureActive();
+            RemoteConfigClient remoteConfig =
+                    ((RemoteConfigProvider) app.components.get(RemoteConfigProvider.class)).getDefault();
+            manager.remoteConfig = remoteConfig;
+            manager.decryption = new NativeDecryption();
+            RemoteConfigSettings builder = new RemoteConfigSettings();
+            int[] table = LookupTables.values;
+            builder.minimumFetchInterval = 60L;
+            RemoteConfigSettings settings = new RemoteConfigSettings();
+            settings.minimumFetchInterval = builder.minimumFetchInterval;
+            TaskCalls.call(remoteConfig.executor, new androidx.media3.datasource.c_2(remoteConfig, 2, settings));
+            QuickPlayerApp.firebaseConfigManager = manager;
+        }
+        QuickPlayerApp.firebaseConfigManager.fetchConfig(callback);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_intro;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel = (IntroViewModel) p0_2.f(this, viewModelFactory).a(IntroViewModel.class);
+        return viewModel;
+    }
+
+    public final IntroFragment getIntroFragment() {
+        return (IntroFragment) getFragmentRegistry().findFragmentById(R.id.fragment_container);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        viewModel.setNavigator(this);
+        if (bundle == null) {
+            FragmentRegistry fragmentRegistry = getFragmentRegistry();
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentRegistry);
+            transaction.replace(R.id.fragment_container,
+                    useAlternateIntro() ? new AlternateIntroFragment() : new DefaultIntroFragment());
+            transaction.commitInternal(false);
+        }
+        loadRemoteConfig();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (vpnHelper != null) vpnHelper.unregisterReceiver();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (vpnHelper != null) vpnHelper.unregisterReceiver();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i != 1) {
+            return;
+        }
+        if (iArr.length <= 0 || iArr[0] != 0) {
+            finish();
+            return;
+        }
+
+        IntroFragment fragment = getIntroFragment();
+        if (fragment == null) return;
+
+        // VPN Setup
+        if (NativeConfig.getInstance().isVpnEnabled()) {
+            if (vpnHelper == null) {
+                vpnHelper = new VpnConnectionManager(this);
+                vpnHelper.listener = new x_2(13, this);
+                vpnHelper.registerReceiver();
+            }
+        }
+
+        // UI state based on login
+        WatchHistoryRepository repo = fragment.viewModel.repository;
+        String user = repo.preferences.getUsername();
+        String password = repo.preferences.getPassword();
+
+        if (user == null || password == null) {
+            fragment.loadingView.setVisibility(View.GONE);
+            fragment.logo.setVisibility(View.GONE);
+            fragment.activationLayout.setVisibility(View.VISIBLE);
+            fragment.languageButton.setVisibility(View.VISIBLE);
+        }
+
+        fragment.showPassCheckbox.setOnCheckedChangeListener(new IntroCheckListener(fragment, 0));
+
+        // hide isCode checkbox if present
+        View isCode = fragment.isCodeCheckbox;
+        if (isCode != null) isCode.setVisibility(View.GONE);
+
+        fragment.passwordEditText.setVisibility(View.VISIBLE);
+        fragment.showPassCheckbox.setVisibility(View.VISIBLE);
+        fragment.codeEditText.setHint(fragment.getString(R.string.username));
+
+        if (fragment.viewModel.repository.preferences.getUsername() != null)
+            fragment.codeEditText.setText(fragment.viewModel.repository.preferences.getUsername());
+        if (fragment.viewModel.repository.preferences.getPassword() != null)
+            fragment.passwordEditText.setText(fragment.viewModel.repository.preferences.getPassword());
+
+        fragment.macAddressText.setText(fragment.viewModel.repository.preferences.getMacAddress());
+        fragment.codeEditText.requestFocus();
+
+        fragment.requireView().findViewById(R.id.activate_btn)
+                .setOnClickListener(new ActionClickListener(2, fragment));
+
+        // Update VPN layout visibility
+        fragment.updateVpnLayout();
+
+        // Hide VPN layout when credentials are stored
+        WatchHistoryRepository repository = fragment.viewModel.repository;
+        String storedUser = repository.preferences.getUsername();
+        String storedPass = repository.preferences.getPassword();
+
+        if (storedUser != null && storedPass != null) {
+            // Auto-login en cours, cacher VPN
+            fragment.vpnLayout.setVisibility(View.GONE);
+        }
+
+        // Generate MAC if null
+        IntroViewModel vm = fragment.viewModel;
+        WatchHistoryRepository macRepo = vm.repository;
+        UserPreferences prefs = macRepo.preferences;
+
+        if (prefs.getMacAddress() == null) {
+            String macAddress = "";
+
+            // 1) Try eth0 sysfs
+            try {
+                Reader fr = new FileReader("/sys/class/net/eth0/address");
+                StringBuilder fileData = new StringBuilder();
+                char[] buf = new char[4096];
+                int numRead = fr.read(buf);
+                while (numRead >= 0) {
+                    fileData.append(buf, 0, numRead);
+                    numRead = fr.read(buf);
+                }
+                String content = fileData.toString();
+                fr.close();
+                macAddress = content.toUpperCase().substring(0, 17);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            // 2) Read eth0 through a shell if the direct read failed
+            if (DeviceUtils.isEmpty(macAddress)) {
+                try {
+                    Process p = Runtime.getRuntime().exec("cat /sys/class/net/eth0/address ");
+                    InputStreamReader ir = new InputStreamReader(p.getInputStream());
+                    LineNumberReader input = new LineNumberReader(ir);
+                    String line = "";
+                    while (line != null) {
+                        line = input.readLine();
+                        if (line != null) {
+                            macAddress = line.trim();
+                            break;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // 3) Look up eth0 by interface name
+            if (DeviceUtils.isEmpty(macAddress)) {
+                macAddress = DeviceUtils.getInterfaceMac("eth0");
+            }
+
+            // 4) Try the Wi-Fi connection info
+            if (DeviceUtils.isEmpty(macAddress)) {
+                try {
+                    Context context = QuickPlayerApp.instance.getApplicationContext();
+                    WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                    if (wm != null && wm.isWifiEnabled()) {
+                        WifiInfo info = wm.getConnectionInfo();
+                        if (info != null) {
+                            macAddress = info.getMacAddress();
+                        } else {
+                            macAddress = "02:00:00:00:00:00";
+                        }
+                    } else {
+                        macAddress = "02:00:00:00:00:00";
+                    }
+                } catch (SecurityException e) {
+                    macAddress = "02:00:00:00:00:00";
+                }
+            }
+
+            // 5) Look up wlan0 by interface name
+            if (DeviceUtils.isEmpty(macAddress)) {
+                macAddress = DeviceUtils.getInterfaceMac("wlan0");
+            }
+
+            // 6) Try NetworkInterface (eth0)
+            String ethMac = "02:00:00:00:00:00";
+            try {
+                ArrayList<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+                for (NetworkInterface networkInterface : interfaces) {
+                    if (!networkInterface.getName().equalsIgnoreCase("eth0")) {
+                        continue;
+                    }
+
+                    byte[] macBytes = networkInterface.getHardwareAddress();
+                    if (macBytes == null) {
+                        ethMac = "";
+                        break;
+                    }
+
+                    StringBuilder res1 = new StringBuilder();
+                    for (byte b : macBytes) {
+                        String hex = Integer.toHexString(b & 0xFF);
+                        if (hex.length() == 1) {
+                            hex = '0' + hex;
+                        }
+                        res1.append(hex + ":");
+                    }
+
+                    if (res1.length() > 0) {
+                        res1.deleteCharAt(res1.length() - 1);
+                    }
+                    ethMac = res1.toString();
+                    break;
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+
+            // 7) Try NetworkInterface (wlan0)
+            String wlanMac = "02:00:00:00:00:00";
+            try {
+                ArrayList<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+                for (NetworkInterface networkInterface : interfaces) {
+                    if (!networkInterface.getName().equalsIgnoreCase("wlan0")) {
+                        continue;
+                    }
+
+                    byte[] macBytes = networkInterface.getHardwareAddress();
+                    if (macBytes == null) {
+                        wlanMac = "";
+                        break;
+                    }
+
+                    StringBuilder res1 = new StringBuilder();
+                    for (byte b : macBytes) {
+                        String hex = Integer.toHexString(b & 0xFF);
+                        if (hex.length() == 1) {
+                            hex = '0' + hex;
+                        }
+                        res1.append(hex + ":");
+                    }
+
+                    if (res1.length() > 0) {
+                        res1.deleteCharAt(res1.length() - 1);
+                    }
+                    wlanMac = res1.toString();
+                    break;
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+
+            // Pick the first usable address
+            String effectiveMac;
+            if (ethMac != null && !ethMac.isEmpty() && !ethMac.equals("02:00:00:00:00:00")) {
+                effectiveMac = ethMac;
+            } else if (macAddress != null && !macAddress.isEmpty() && !macAddress.equals("02:00:00:00:00:00")) {
+                effectiveMac = macAddress;
+            } else if (wlanMac != null && !wlanMac.isEmpty() && !wlanMac.equals("02:00:00:00:00:00")) {
+                effectiveMac = wlanMac;
+            } else {
+                // 8) Android-ID fallback : generate a deterministic locally-administered MAC
+                Context ctx8 = QuickPlayerApp.instance.getApplicationContext();
+                try {
+                    String androidId = Settings.Secure.getString(
+                            ctx8.getContentResolver(), Settings.Secure.ANDROID_ID);
+                    if (androidId != null && !androidId.isEmpty()) {
+                        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                        byte[] hash = digest.digest(androidId.getBytes("UTF-8"));
+
+                        // Set locally administered bit and clear multicast bit
+                        hash[0] = (byte) ((hash[0] & 0xFE) | 0x02);
+
+                        StringBuilder macBuilder = new StringBuilder();
+                        for (int k = 0; k < 6; k++) {
+                            if (k > 0) macBuilder.append(":");
+                            macBuilder.append(String.format("%02x", hash[k]));
+                        }
+                        effectiveMac = macBuilder.toString();
+                    } else {
+                        effectiveMac = DeviceUtils.fallbackMac();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    // Last resort
+                    effectiveMac = DeviceUtils.fallbackMac();
+                }
+            }
+
+            // Persist the generated MAC
+            macRepo.saveMacAddress(effectiveMac);
+            macRepo.updateMacAddress(effectiveMac);
+        }
+        IntroActivity activity = (IntroActivity) vm.activityRef.get();
+        IntroFragment fragment2 = activity.getIntroFragment();
+        if (fragment2 != null) {
+            WatchHistoryRepository fragRepo = activity.viewModel.repository;
+            String macValue = fragRepo.preferences.getMacAddress();
+            fragment2.macAddressText.setText(macValue);
+        }
+
+        // Pass stored credentials to NativeConfig
+        String user1 = prefs.getUsername();
+        String password2 = prefs.getPassword();
+
+        if (user1 != null && password2 != null) {
+            NativeConfig.getInstance().setCredentials(user1, password2);
+            vm.setAutoLogin(true);
+            Thread thread = new Thread(new IntroLoadTask(vm, 4));
+            thread.start();
+        } else {
+            vm.setAutoLogin(false);
+        }
+
+        // Check for update
+        IntroViewModel updateViewModel = fragment.viewModel;
+        try {
+            FirebaseConfigManager configManager = QuickPlayerApp.firebaseConfigManager;
+            if (configManager == null) {
+                return;
+            }
+            AppUpdateConfig res = configManager.getUpdateConfig();
+
+            if (res != null) {
+                if (res.appVersion > 27) {
+                    updateViewModel.updateUrl.setValue(res.appUrl);
+                }
+            }
+        } catch (Exception exception) {
+            return;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Relancer le chargement de la config si aucune tentative n'a abouti ni n'est en cours
+        if (!configReady && !configRequested) {
+            loadRemoteConfig();
+        }
+
+        if (vpnHelper != null) {
+            vpnHelper.registerReceiver();
+
+            // Synchroniser l'état avec le vrai statut du service
+            vpnHelper.onVpnState(OpenVPNService.V);
+        }
+    }
+
+    public final void connectVpnOrHome() {
+
+        VpnConnectionManager vpn = vpnHelper;
+
+        if (vpn != null && NativeConfig.getInstance().isVpnEnabled()
+                && viewModel.repository.preferences.isVpnPreferred()) {
+
+            if (!vpn.connected) {
+
+                vpnRequested = true;
+                connectingVpn = false;
+
+                IntroFragment fragment = getIntroFragment();
+                if (fragment != null)
+                    fragment.vpnStatusText.setText(com.britetro.falconprotv.R.string.vpn_connecting);
+
+                vpnHelper.connect(IntroActivity.this);
+
+            } else {
+                openHomeScreen();
+            }
+        } else {
+            openHomeScreen();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 1) {
+            if (i2 == -1) {
+                VpnConnectionManager vpn = vpnHelper;
+                if (vpn != null)
+                    vpn.loadServers();
+            } else {
+                com.bumptech.glide.g_2.E(this, "VPN permission denied");
+                if (vpnRequested)
+                    openHomeScreen();
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.britetro.falconprotv.ui.intro;
+
+public interface IntroNavigator {
+}

@@ -1,0 +1,16 @@
+package com.britetro.falconprotv.ui.intro;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.britetro.falconprotv.R;
+
+public class TvIntroFragment extends IntroFragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_intro_tv, container, false);
+    }
+
+}

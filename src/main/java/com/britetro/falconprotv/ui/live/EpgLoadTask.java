@@ -1,0 +1,98 @@
+package com.britetro.falconprotv.ui.live;
+
+import androidx.lifecycle.e0_2;
+
+import com.britetro.falconprotv.utils.NativeConfig;
+import app.util.EpgParser;
+import repository.WatchHistoryRepository;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+
+public final class EpgLoadTask implements Runnable {
+    public final int mode;
+    public final LiveViewModel viewModel;
+
+    public EpgLoadTask(LiveViewModel liveViewModel, int i) {
+        this.mode = i;
+        this.viewModel = liveViewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                LiveViewModel model = this.viewModel;
+                model.repository.getClass();
+                model.loadLiveCategoriesData(WatchHistoryRepository.forAction("get_live_categories"));
+                return;
+            }
+            case 1: {
+                LiveViewModel model = this.viewModel;
+                model.repository.getClass();
+                model.loadLiveData(WatchHistoryRepository.forAction("get_live_streams"));
+                return;
+            }
+            default: {
+                LiveViewModel model = this.viewModel;
+                e0_2 isLoading = model.isLoading;
+                String epgUrl = NativeConfig.getInstance().getEpgUrl();
+                WatchHistoryRepository watchHistoryRepository = model.repository;
+                boolean equals = epgUrl.equals(watchHistoryRepository.preferences.getSavedEpgUrl());
+                boolean refreshDue = watchHistoryRepository.preferences.isRefreshDue("all", "epg_data");
+                // Reuse the stored guide while the URL is unchanged and no refresh is due
+                if (equals && !refreshDue) {
+                    List list = watchHistoryRepository.database.getEpgPrograms();
+                    if (!list.isEmpty()) {
+                        model.groupEpgByChannel(list);
+                        isLoading.f(Boolean.TRUE);
+                        return;
+                    }
+                }
+                HttpURLConnection httpURLConnection = null;
+                try {
+                    try {
+                        httpURLConnection = (HttpURLConnection) new URL(epgUrl).openConnection();
+                        httpURLConnection.setConnectTimeout(15000);
+                        httpURLConnection.setReadTimeout(60000);
+                        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                        httpURLConnection.connect();
+                        if (httpURLConnection.getResponseCode() != 200) {
+                            isLoading.f(Boolean.FALSE);
+                        } else {
+                            InputStream inputStream = httpURLConnection.getInputStream();
+                            if ("gzip".equalsIgnoreCase(httpURLConnection.getContentEncoding())) {
+                                inputStream = new GZIPInputStream(inputStream);
+                            }
+                            ArrayList parse = EpgParser.parse(inputStream);
+                            if (!parse.isEmpty()) {
+                                watchHistoryRepository.saveEpgPrograms(parse);
+                                watchHistoryRepository.saveEpgUrl(epgUrl);
+                                watchHistoryRepository.markRefreshed("all", "epg_data");
+                                model.groupEpgByChannel(parse);
+                            }
+                            isLoading.f(!parse.isEmpty());
+                        }
+                    } catch (Exception e) {
+                        isLoading.f(Boolean.FALSE);
+                        if (httpURLConnection != null) {
+                            httpURLConnection.disconnect();
+                        }
+                        return;
+                    }
+                } catch (Throwable th) {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
+                    throw th;
+                }
+                httpURLConnection.disconnect();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.view.View;
+
+import com.britetro.falconprotv.R;
+import app.ui.adapter.ChannelListAdapter;
+import fragments.FragmentRegistry;
+import fragments.FragmentTransactionRecord;
+
+import java.util.HashMap;
+
+public final class LiveClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LiveFragment host;
+
+    public LiveClickListener(LiveFragment liveFragment, int i) {
+        this.mode = i;
+        this.host = liveFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveFragment liveFragment = this.host;
+        switch (this.mode) {
+            case 0:
+                View view2 = liveFragment.epgGuideContainer;
+                if (view2 != null) {
+                    if (view2.getVisibility() == 0) {
+                        liveFragment.hideEpgGuide();
+                        return;
+                    } else if (liveFragment.epgGuideContainer != null) {
+                        HashMap hashMap = liveFragment.viewModel.epgByChannel;
+                        if (hashMap == null || hashMap.isEmpty()) {
+                            liveFragment.showToast(liveFragment.getString(R.string.epg_loading));
+                            return;
+                        }
+                        ChannelListAdapter channelListAdapter = liveFragment.categoryAdapter;
+                        if (channelListAdapter != null) {
+                            int i = liveFragment.selectedCategoryIndex;
+                            if (i >= 0 && i < channelListAdapter.getCount()) {
+                                liveFragment.viewModel.selectedChannelId = liveFragment.categoryAdapter.getCategoryAt(liveFragment.selectedCategoryIndex).getId();
+                            }
+                        }
+                        liveFragment.epgGuideContainer.setVisibility(0);
+                        liveFragment.playerView.hideController();
+                        if (liveFragment.epgGuideFragment == null) {
+                            liveFragment.epgGuideFragment = new EpgGuideFragment();
+                        }
+                        FragmentRegistry manager = liveFragment.childFragmentManager();
+                        manager.getClass();
+                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
+                        transaction.replace(R.id.epg_guide_container, liveFragment.epgGuideFragment);
+                        if (transaction.addingToBackStack) {
+                            throw new IllegalStateException("This transaction is already being added to the back stack");
+                        }
+                        transaction.manager.enqueue(transaction, false);
+                        liveFragment.epgGuideContainer.post(new LiveUiTask(liveFragment, 2));
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                String[] mimeTypes = LiveFragment.MIME_TYPES;
+                liveFragment.showKeyboard(view);
+                return;
+            case 2:
+                liveFragment.searchEditText.setShowSoftInputOnFocus(true);
+                liveFragment.showKeyboard(view);
+                return;
+            default:
+                String[] mimeTypes2 = LiveFragment.MIME_TYPES;
+                liveFragment.showKeyboard(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.britetro.falconprotv.ui.live;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.LiveCategory;
+import com.britetro.falconprotv.data.model.LiveStream;
+import com.britetro.falconprotv.data.model.LiveStreamHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Consumer2;
+
+public final class LiveDataConsumer implements Consumer2 {
+    public final int action;
+    public final LiveViewModel viewModel;
+
+    public LiveDataConsumer(LiveViewModel liveViewModel, int i5) {
+        this.action = i5;
+        this.viewModel = liveViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0:
+                final List<LiveCategory> categoryList = (List) obj;
+                final LiveViewModel liveViewModel1 = this.viewModel;
+                if (categoryList != null && !categoryList.isEmpty()) {
+                    liveViewModel1.categoriesData.h(categoryList);
+                    LiveFragment fragment = (LiveFragment) ((LiveActivity) liveViewModel1.navigator.get())
+                            .getFragmentRegistry().findById(R.id.fragment_container);
+                    if (fragment != null) {
+                        // Start at the third category when the first two are reserved
+                        int defaultIndex;
+                        if (fragment.viewModel.repository.api.hasPinnedCategories()) {
+                            defaultIndex = 2;
+                        } else {
+                            defaultIndex = 0;
+                        }
+                        if (defaultIndex < fragment.categoryAdapter.getCount()) {
+                            fragment.selectedCategoryIndex = defaultIndex;
+                            fragment.loadChannels(fragment.categoryAdapter.getLiveCategory(defaultIndex).getId());
+                        }
+                    }
+                }
+                liveViewModel1.setActive(false);
+                return;
+
+            case 1:
+                Boolean needsFetch = (Boolean) obj;
+                LiveViewModel liveViewModel2 = this.viewModel;
+                if (needsFetch) {
+                    liveViewModel2.setActive(true);
+                    new Thread(new EpgLoadTask(liveViewModel2, 0)).start();
+                    return;
+                } else {
+                    liveViewModel2.loadStreamHistory();
+                    return;
+                }
+
+            case 2:
+                final Throwable throwable = (Throwable) obj;
+                this.viewModel.setActive(false);
+                return;
+
+            case 3:
+                final List<LiveStream> streamList = (List) obj;
+                final LiveViewModel liveViewModel3 = this.viewModel;
+                if (streamList != null) {
+                    liveViewModel3.streamsData.h(streamList);
+                    return;
+                }
+                return;
+
+            case 4:
+                final Throwable throwable2 = (Throwable) obj;
+                this.viewModel.setActive(false);
+                return;
+
+            case 5:
+                final Boolean shouldLoadER = (Boolean) obj;
+                final LiveViewModel liveViewModelEr = this.viewModel;
+                if (shouldLoadER) {
+                    liveViewModelEr.setActive(true);
+                    new Thread(new EpgLoadTask(liveViewModelEr, 1)).start();
+                    return;
+                } else {
+                    liveViewModelEr.loadCategories();
+                    return;
+                }
+
+            case 6:
+                final Throwable throwable3 = (Throwable) obj;
+                this.viewModel.setActive(false);
+                return;
+
+            case 7:
+                List<LiveStreamHistory> history = (List) obj;
+                LiveViewModel liveViewModel7 = this.viewModel;
+                if (history != null) {
+                    List<LiveStream> resultList = new ArrayList();
+                    for (LiveStreamHistory liveStreamHistory : history) {
+                        resultList.add(liveStreamHistory.toLiveStream());
+                    }
+                    liveViewModel7.streamsData.h(resultList);
+                    return;
+                }
+                return;
+
+            case 8:
+                final List<LiveStream> historyStreams = (List) obj;
+                final LiveViewModel liveViewModel8 = this.viewModel;
+                if (historyStreams != null) {
+                    liveViewModel8.streamsData.h(historyStreams);
+                }
+                liveViewModel8.setActive(false);
+                return;
+
+            case 9:
+                final Throwable throwable4 = (Throwable) obj;
+                this.viewModel.setActive(false);
+                return;
+
+            default:
+                List<LiveStream> liveStreams = (List) obj;
+                LiveViewModel liveViewModel9 = this.viewModel;
+                if (liveStreams != null) {
+                    liveViewModel9.streamsData.h(liveStreams);
+                }
+        }
+    }
+}

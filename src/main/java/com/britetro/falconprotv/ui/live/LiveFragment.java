@@ -1,0 +1,563 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.GestureDetector;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z0_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.util.EventLogger;
+import androidx.media3.ui.PlayerView;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.LiveCategory;
+import com.britetro.falconprotv.data.model.LiveStream;
+import com.britetro.falconprotv.data.model.epg.EpgProgram;
+import com.britetro.falconprotv.utils.NativeConfig;
+
+import action.CompletionAction;
+import app.ui.adapter.ChannelListAdapter;
+import callback.ScheduledCallback;
+import glideapp.GlideRequests;
+import mapper.ResultMapper;
+import scheduler.RxSchedulers;
+import settings.ConsentSettingsHolder;
+import app.util.DownloadManagerProvider;
+import app.util.UriMimeTypes;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import n1.e0_2;
+
+public abstract class LiveFragment extends n1.p_2 {
+
+    public static final String[] MIME_TYPES = new String[]{null, "application/x-mpegURL", "application/dash+xml"};
+    public static final CookieManager COOKIE_MANAGER;
+
+    static {
+        COOKIE_MANAGER = new CookieManager();
+        COOKIE_MANAGER.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    public List mediaItems;
+    public TrackSelectionParameters trackSelectionParameters;
+    public DataSource.Factory dataSourceFactory;
+    public boolean isLoading = false;
+    public int errorRetryCount = 0;
+    public LiveViewModel vModel;
+    public PlayerView playerView;
+    public ExoPlayer player;
+    public View rootView;
+
+    public ListView channelList, packageList;
+    public EpgGuideFragment epgGuideFragment;
+    public EditText searchTxtEdt;
+    public SearchView channelSearchView;
+    public View channelDetailsLayout;
+    public TextView channelNumberView;
+    public TextView channelNameView;
+    public TextView channelGroupView;
+    public ImageView channelImageView;
+    public TextView channelResolutionView;
+    public TextView epgNowView;
+    public TextView epgNextView;
+    public TextView programTimeView;
+    public View epgInfoLayout;
+
+    public GestureDetector gestureDetector;
+    public TextView inputKeyView;
+    public ChannelListAdapter channelAdapter;
+    public ChannelListAdapter categoryAdapter;
+    public String lastSearchQuery = "";
+    public int pendingPosition;
+    public Runnable hideDetailsTask;
+    public final Handler handler = new Handler();
+    public int lastChannelPosition = 0;
+    public int selectedCategoryIndex = 0;
+    public int savedCategoryPosition = -1;
+    public boolean isReordering = false;
+    public int movingCategoryIndex = -1;
+    public String movingCategoryId = null;
+    public ArrayList savedCategoryIds = null;
+    public int pendingSelection = -1;
+    public boolean firstLoad = true;
+    public View menuLayout;
+    public View epgGuideContainer;
+    public ImageButton epgGuideButton;
+    public Tracks currentTracks;
+
+    @Override
+    public final void H() {
+        handler.removeCallbacksAndMessages(null);
+        U = true;
+    }
+
+    @Override
+    public final void K() {
+        U = true;
+        if (Build.VERSION.SDK_INT <= 23) {
+            if (playerView != null) {
+                playerView.onPause();
+            }
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public final void N() {
+        U = true;
+        if (Build.VERSION.SDK_INT > 23) {
+            if (playerView != null) {
+                playerView.onResume();
+            }
+        }
+    }
+
+    @Override
+    public final void O() {
+        U = true;
+
+        if (Build.VERSION.SDK_INT > 23) {
+            if (playerView != null) {
+                playerView.onPause();
+            }
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public final void P(View view, Bundle savedInstanceState) {
+        d.l_2 activity = S();
+        z0_2 store = activity.f();
+        x0_2 factory = activity.h();
+        u1.c_2 extras = activity.d();
+        a1_2 provider = new a1_2(store, factory, extras);
+        db.e_2 modelClass = db.p_2.a(LiveViewModel.class);
+        String className = modelClass.b();
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        vModel = (LiveViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.rootView = view;
+
+        playerView = view.findViewById(R.id.player_view);
+        menuLayout = view.findViewById(R.id.menu_layout);
+        channelList = view.findViewById(R.id.rv_channels);
+        packageList = view.findViewById(R.id.rv_packages);
+        channelSearchView = view.findViewById(R.id.channel_search_view);
+        channelDetailsLayout = view.findViewById(R.id.channel_details_layout);
+        channelNumberView = view.findViewById(R.id.channelNumber);
+        channelNameView = view.findViewById(R.id.channelName);
+        channelGroupView = view.findViewById(R.id.channelGroup);
+        channelImageView = view.findViewById(R.id.iv_channel_image);
+        channelResolutionView = view.findViewById(R.id.channelResolution);
+        epgNowView = view.findViewById(R.id.epg_now);
+        epgNextView = view.findViewById(R.id.epg_next);
+        programTimeView = view.findViewById(R.id.program_time);
+        epgInfoLayout = view.findViewById(R.id.epg_info);
+        inputKeyView = view.findViewById(R.id.input_key);
+        epgGuideContainer = view.findViewById(R.id.epg_guide_container);
+        epgGuideButton = playerView.findViewById(R.id.btn_epg_guide);
+
+        CookieHandler currentHandler = CookieHandler.getDefault();
+        if (currentHandler != COOKIE_MANAGER) {
+            CookieHandler.setDefault(COOKIE_MANAGER);
+        }
+
+        playerView.setVisibility(View.VISIBLE);
+        playerView.setShowSubtitleButton(true);
+        playerView.setControllerAutoShow(false);
+        playerView.setOnTouchListener(new LiveTouchListener(0, this));
+
+        playerView.setControllerVisibilityListener(new LiveListObserver(this, 1));
+
+        rootView.setFocusable(true);
+        rootView.setFocusableInTouchMode(true);
+        rootView.setOnKeyListener(new ChannelKeyListener(this));
+        gestureDetector = new GestureDetector(T(), new LiveGestureListener(this));
+
+        String epgUrl = NativeConfig.getInstance().getEpgUrl();
+        if (epgUrl != null && !epgUrl.isEmpty()) {
+            if (epgGuideButton != null) epgGuideButton.setVisibility(View.VISIBLE);
+            // Load the EPG on a background thread
+            LiveViewModel viewModel = vModel;
+            String guideUrl = NativeConfig.getInstance().getEpgUrl();
+            if (guideUrl != null && !guideUrl.isEmpty()) {
+                new Thread(new LiveViewModelTask(viewModel, 2)).start();
+            }
+            if (epgGuideButton != null) {
+                epgGuideButton.setOnClickListener(new LiveClickListener(this, 0));
+            }
+        }
+
+        Context channelContext = T();
+        ChannelListAdapter channels = new ChannelListAdapter(0);
+        channels.context = channelContext;
+        channelAdapter = channels;
+        Context categoryContext = T();
+        ChannelListAdapter categories = new ChannelListAdapter(1);
+        categories.context = categoryContext;
+        categoryAdapter = categories;
+
+        channelList.setAdapter(channelAdapter);
+        packageList.setAdapter(categoryAdapter);
+
+        searchTxtEdt = channelSearchView.findViewById(R.id.search_src_text);
+        searchTxtEdt.setTextColor(T().getResources().getColor(R.color.white_color));
+        searchTxtEdt.setHintTextColor(T().getResources().getColor(R.color.grey_light));
+        searchTxtEdt.setOnClickListener(new LiveClickListener(this, 2));
+
+        ((ImageView) channelSearchView.findViewById(R.id.search_close_btn))
+                .setImageResource(R.drawable.ic_close_white_24dp);
+
+        ((ImageView) channelSearchView.findViewById(R.id.search_button))
+                .setImageResource(R.drawable.ic_search_white);
+
+        channelSearchView.setIconified(false);
+        channelSearchView.clearFocus();
+        channelSearchView.setOnQueryTextListener(new ConsentSettingsHolder(5, this));
+
+        channelList.setOnItemClickListener(new CategoryClickListener(this, 1));
+        channelList.setOnItemLongClickListener(new CategoryLongClickListener(this, 1));
+        packageList.setOnItemClickListener(new CategoryClickListener(this, 0));
+        packageList.setOnItemLongClickListener(new CategoryLongClickListener(this, 0));
+
+        vModel.categories.e(v(), new LiveListObserver(this, 0));
+    }
+
+    public final void showToast(String msg) {
+        com.bumptech.glide.g_2.E(T(), msg);
+    }
+
+    public final void playChannel(int index) {
+        LiveStream stream = channelAdapter.getStream(index);
+        if (stream != null) {
+            errorRetryCount = 0;
+            releasePlayer();
+
+            if (player == null) {
+                currentTracks = Tracks.EMPTY;
+
+                Uri playUrl = Uri.parse(NativeConfig.getInstance().resolveCredentialPlaceholders(stream.getStreamUrl()));
+                mediaItems = new ArrayList<>();
+                MediaItem mediaItem = new MediaItem.Builder()
+                        .setUri(playUrl)
+                        .setMimeType(UriMimeTypes.getMimeType(playUrl))
+                        .setMediaMetadata(new MediaMetadata.Builder().build())
+                        .setClippingConfiguration(new MediaItem.ClippingConfiguration.Builder()
+                                .setStartPositionMs(0L).build())
+                        .build();
+
+                mediaItems.add(mediaItem);
+
+                dataSourceFactory = DownloadManagerProvider.getDataSourceFactory(T());
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(T())
+                        .setMediaSourceFactory(new DefaultMediaSourceFactory(T())
+                                .setDataSourceFactory(dataSourceFactory));
+                playerBuilder.setRenderersFactory(new DefaultRenderersFactory(T().getApplicationContext())
+                        .setExtensionRendererMode(2));
+
+                trackSelectionParameters = new TrackSelectionParameters.Builder(T()).build();
+                player = playerBuilder.build();
+                player.setTrackSelectionParameters(trackSelectionParameters);
+                player.addListener(new PlaybackListener(this));
+                player.addAnalyticsListener(new EventLogger());
+                player.setAudioAttributes(AudioAttributes.DEFAULT, true);
+                player.setPlayWhenReady(true);
+                playerView.setPlayer(player);
+                playerView.setErrorMessageProvider(new PlaybackErrorMessageProvider(this));
+                playerView.setKeepScreenOn(true);
+                playerView.setResizeMode(3);
+                player.setVideoScalingMode(1);
+                player.setMediaItems(mediaItems);
+                player.prepare();
+                playerView.post(new ScheduledCallback(6, this));
+            }
+
+            // Store the stream in the history: run on the io scheduler, observe on the main thread
+            aa.d_2 disposables = vModel.compositeDisposable;
+            android.support.v4.media.session.a_2 historyInsert = vModel.channelRepository.database.addToHistory(stream);
+            v9.f_2 ioScheduler = ma.f_2.a;
+            ba.b_2.a(ioScheduler, "scheduler is null");
+            w9.e_2 mainScheduler = RxSchedulers.mainThread();
+            CompletionAction onComplete = new CompletionAction(3);
+            ResultMapper onError = new ResultMapper(1);
+            da.c_2 observer = new da.c_2(onError, 0, onComplete);
+            try {
+                v9.a_2 observeOnObserver = new ea.c_2(observer, mainScheduler);
+                try {
+                    ea.c_2 subscribeOnObserver = new ea.c_2(observeOnObserver, historyInsert);
+                    observeOnObserver.a(subscribeOnObserver);
+                    x9.a_2 scheduled = ioScheduler.b(subscribeOnObserver);
+                    aa.a_2 task = (aa.a_2) subscribeOnObserver.u;
+                    aa.b_2.d(task, scheduled);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    com.bumptech.glide.f_2.x(e);
+                    com.bumptech.glide.f_2.n(e);
+                    NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                    npe.initCause(e);
+                    throw npe;
+                }
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                com.bumptech.glide.f_2.x(e);
+                com.bumptech.glide.f_2.n(e);
+                NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                npe.initCause(e);
+                throw npe;
+            }
+            disposables.a(observer);
+
+            LiveStream shownStream = channelAdapter.getStream(index);
+            channelDetailsLayout.setVisibility(View.GONE);
+            handler.removeCallbacks(hideDetailsTask);
+            handler.removeCallbacks(null);
+
+            channelNumberView.setText(String.format(Locale.ENGLISH, "%03d |", index + 1));
+            channelNameView.setText(shownStream.getStreamDisplayName());
+            channelGroupView.setText(categoryAdapter.getLiveCategory(selectedCategoryIndex).getCategoryName());
+
+            ((GlideRequests) com.bumptech.glide.c_2.d(T())).v(shownStream.getStreamIcon())
+                    .O()
+                    .P(R.drawable.app_logo)
+                    .N(R.drawable.app_logo)
+                    .H(channelImageView);
+
+            channelDetailsLayout.setVisibility(View.VISIBLE);
+            hideDetailsTask = new LiveUiTask(this, 1);
+
+            epgNowView.setText("");
+            epgNextView.setText("");
+            programTimeView.setText("");
+            epgInfoLayout.setVisibility(View.GONE);
+
+            if (shownStream.epgChannelId != null && !shownStream.epgChannelId.isEmpty()) {
+                if (vModel.epgByChannel != null && !vModel.epgByChannel.isEmpty()) {
+                    List<EpgProgram> epgPrograms = vModel.getEpgForChannel(shownStream.epgChannelId);
+
+                    if (!epgPrograms.isEmpty()) {
+                        EpgProgram currentProgram = null, nextProgram = null;
+                        long currentTime = System.currentTimeMillis() / 1000;
+
+                        for (EpgProgram program : epgPrograms) {
+                            if (program.startTimestamp <= currentTime && program.stopTimestamp > currentTime) {
+                                currentProgram = program;
+                            } else if (program.startTimestamp > currentTime && currentProgram != null) {
+                                nextProgram = program;
+                                break;
+                            }
+                        }
+
+                        if (currentProgram != null) {
+                            String startTime = formatEpgTime(String.valueOf(currentProgram.startTimestamp));
+                            String endTime = formatEpgTime(String.valueOf(currentProgram.stopTimestamp));
+
+                            epgNowView.setText(currentProgram.title);
+                            programTimeView.setText(startTime + " - " + endTime);
+                            epgInfoLayout.setVisibility(View.VISIBLE);
+                        }
+
+                        if (nextProgram != null) {
+                            epgNextView.setText(nextProgram.title);
+                        }
+                    }
+                }
+            }
+
+            handler.postDelayed(hideDetailsTask, 8000);
+            menuLayout.setVisibility(View.GONE);
+            rootView.requestFocus();
+            lastSearchQuery = "";
+
+            if (channelSearchView.getVisibility() == View.VISIBLE) {
+                hideSearch();
+                loadChannels(stream.getCategoryId().toString());
+            }
+        }
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            trackSelectionParameters = player.getTrackSelectionParameters();
+            player.release();
+            player = null;
+            mediaItems = Collections.emptyList();
+        }
+    }
+
+    public final void showMenu() {
+        channelDetailsLayout.setVisibility(View.GONE);
+        handler.removeCallbacks(hideDetailsTask);
+        menuLayout.setVisibility(View.VISIBLE);
+
+        if (channelAdapter != null && channelAdapter.getCount() > 0) {
+            channelList.requestFocus();
+            channelList.setSelection(lastChannelPosition);
+            channelList.smoothScrollToPosition(lastChannelPosition);
+        } else {
+            packageList.requestFocus();
+            packageList.setSelection(selectedCategoryIndex);
+        }
+    }
+
+    public final boolean isMenuVisible() {
+        return menuLayout.getVisibility() == View.VISIBLE;
+    }
+
+    public final void showKeyboard(View searchEditText) {
+        InputMethodManager imm = (InputMethodManager) T().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(searchEditText, 0);
+    }
+
+    public final void hideSearch() {
+        channelSearchView.setVisibility(View.GONE);
+        searchTxtEdt.setText("");
+        channelSearchView.clearFocus();
+        packageList.setVisibility(View.VISIBLE);
+    }
+
+    public final void loadChannels(String categoryId) {
+        if (categoryId.equals("-1")) {
+            // All streams
+            LiveViewModel viewModel = vModel;
+            aa.d_2 disposables = viewModel.compositeDisposable;
+            com.bumptech.glide.d_2 source = viewModel.channelRepository.database.getAllStreams();
+            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            w9.e_2 mainScheduler = RxSchedulers.mainThread();
+            ViewModelResultConsumer onResult = new ViewModelResultConsumer(viewModel, 10);
+            ResultMapper onError = new ResultMapper(1);
+            da.c_2 observer = new da.c_2(onResult, 1, onError);
+            try {
+                subscribed.B(new ha.d_2(observer, mainScheduler));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw gc.f_2.f(e, "subscribeActual failed", e);
+            }
+            disposables.a(observer);
+        } else if (categoryId.equals("-2")) {
+            // Recently watched streams
+            LiveViewModel viewModel = vModel;
+            int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
+            aa.d_2 disposables = viewModel.compositeDisposable;
+            com.bumptech.glide.d_2 source = viewModel.channelRepository.database.getHistoryStreams(liveStreamHistoryLimit);
+            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            w9.e_2 mainScheduler = RxSchedulers.mainThread();
+            ViewModelResultConsumer onResult = new ViewModelResultConsumer(viewModel, 7);
+            ResultMapper onError = new ResultMapper(1);
+            da.c_2 observer = new da.c_2(onResult, 1, onError);
+            try {
+                subscribed.B(new ha.d_2(observer, mainScheduler));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw gc.f_2.f(e, "subscribeActual failed", e);
+            }
+            disposables.a(observer);
+        } else {
+            vModel.loadChannelHistory(categoryId);
+        }
+
+        vModel.streams.e(v(), new LiveListObserver(this, 2));
+    }
+
+    public final void saveCategoryOrder(boolean saveOrder) {
+        isReordering = false;
+        int fromIndex = movingCategoryIndex;
+        movingCategoryIndex = -1;
+
+        if (!saveOrder || fromIndex < 0) {
+            vModel.loadStreamHistory();
+            showToast("Move cancelled");
+            return;
+        }
+
+        List<LiveCategory> categories = categoryAdapter.items.isEmpty() ? null : categoryAdapter.items;
+
+        if (categories != null && !categories.isEmpty()) {
+            movingCategoryId = categories.get(fromIndex).getId();
+
+            for (int i = 0; i < categories.size(); i++) {
+                vModel.channelRepository.saveSortOrder(categories.get(i).getId(), "item_group_live_category", String.valueOf(i + 1));
+            }
+
+            handler.postDelayed(new LiveUiTask(this, 6), 800);
+
+            if (fromIndex < categories.size()) {
+                selectedCategoryIndex = fromIndex;
+            }
+
+            showToast("Category order saved");
+        }
+    }
+
+    public final String formatEpgTime(String timestamp) {
+        SimpleDateFormat sdf;
+
+        sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+
+        String timeZoneId = vModel.channelRepository.preferences.getTimeZone();
+        if (timeZoneId != null) {
+            sdf.setTimeZone(TimeZone.getTimeZone(timeZoneId));
+        }
+
+        return sdf.format(new Date(Long.parseLong(timestamp) * 1000));
+    }
+
+    public final void hideEpgGuide() {
+        if (epgGuideContainer != null) epgGuideContainer.setVisibility(View.GONE);
+
+        if (epgGuideFragment != null) {
+            e0_2 fm = n();
+            n1.a_2 transaction = new n1.a_2(fm);
+            transaction.g(epgGuideFragment);
+            transaction.d(false);
+            epgGuideFragment = null;
+        }
+    }
+
+    public static void reloadWithMimeType(LiveFragment fragment, String mimeType) {
+        Player player = fragment.player;
+        if (player == null) return;
+        MediaItem current = player.getCurrentMediaItem();
+        if (current == null || current.localConfiguration == null) return;
+
+        fragment.player.stop();
+        fragment.player.setMediaItem(current.buildUpon().setMimeType(mimeType).build());
+        fragment.player.prepare();
+    }
+}

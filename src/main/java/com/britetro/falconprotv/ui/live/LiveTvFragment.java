@@ -1,0 +1,14 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.britetro.falconprotv.R;
+
+public class LiveTvFragment extends LiveFragment {
+    @Override
+    public View inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.fragment_live_tv, viewGroup, false);
+    }
+}

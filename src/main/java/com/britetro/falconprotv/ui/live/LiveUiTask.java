@@ -1,0 +1,69 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.britetro.falconprotv.R;
+
+public final class LiveUiTask implements Runnable {
+    public final int mode;
+    public final LiveFragment host;
+
+    public LiveUiTask(LiveFragment liveFragment, int i) {
+        this.mode = i;
+        this.host = liveFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                LiveFragment liveFragment = this.host;
+                if (liveFragment.pendingChannelIndex > 3 && !liveFragment.lastSearchQuery.isEmpty()) {
+                    int parseInt = Integer.parseInt(liveFragment.lastSearchQuery) - 1;
+                    if (parseInt < liveFragment.channelAdapter.getCount()) {
+                        liveFragment.inputKeyView.setVisibility(8);
+                        liveFragment.lastChannelPosition = parseInt;
+                        liveFragment.playChannel(parseInt);
+                        return;
+                    }
+                    liveFragment.lastSearchQuery = "";
+                    liveFragment.inputKeyView.setVisibility(8);
+                    return;
+                }
+                liveFragment.pendingChannelIndex++;
+                liveFragment.handler.postAtTime(liveFragment.hideDetailsTask, SystemClock.uptimeMillis() + 1000);
+                return;
+            }
+            case 1: {
+                LiveFragment liveFragment = this.host;
+                liveFragment.channelDetailsLayout.setVisibility(8);
+                liveFragment.requireActivity().getWindow().getDecorView().setSystemUiVisibility(6);
+                return;
+            }
+            case 2: {
+                LiveFragment liveFragment = this.host;
+                View findViewById = liveFragment.epgGuideContainer.findViewById(R.id.programguide_grid);
+                if (findViewById != null) {
+                    findViewById.requestFocus();
+                    return;
+                } else {
+                    liveFragment.epgGuideContainer.requestFocus();
+                    return;
+                }
+            }
+            case 3:
+                this.host.playerView.hideController();
+                return;
+            case 4:
+                this.host.playerView.hideController();
+                return;
+            case 5:
+                this.host.playerView.hideController();
+                return;
+            default:
+                this.host.viewModel.syncState();
+                return;
+        }
+    }
+}

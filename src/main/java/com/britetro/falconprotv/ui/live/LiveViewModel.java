@@ -1,0 +1,214 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.e0_2;
+
+import async.SingleTask;
+import app.ui.base.BaseViewModel;
+import core.TaskScheduler;
+import datastore.WatchHistoryRepository;
+import errors.RxExceptions;
+import handlers.WorkScheduler;
+import json.JsonConverter;
+import json.JsonFormatException;
+import observers.DispatchRequest;
+import observers.SingleCallbackObserver;
+import operators.SubscribeOnTask;
+import scheduling.RxSchedulers;
+import schedulers.SchedulerFactory;
+import validation.NullGuard;
+import wrappers.ObserverWrapper;
+
+import com.google.gson.reflect.TypeToken;
+import com.britetro.falconprotv.data.model.LiveCategory;
+import com.britetro.falconprotv.data.model.LiveStream;
+import com.britetro.falconprotv.data.model.epg.LiveShortEpgResponse;
+import com.britetro.falconprotv.utils.NativeConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class LiveViewModel extends BaseViewModel {
+
+    public final e0_2<Boolean> isLoading = new e0_2<>(false);
+
+    public java.util.HashMap<String, java.util.List<com.britetro.falconprotv.data.model.epg.EpgProgram>> epgByChannel = null;
+    public String selectedChannelId = null;
+    public final e0_2<List<LiveCategory>> categoriesData = new e0_2<>();
+
+    public final e0_2<List<LiveStream>> streamsData = new e0_2<>();
+
+    public final e0_2<LiveShortEpgResponse> epgData = new e0_2<>();
+
+
+    @Inject
+    public LiveViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers schedulers) {
+        super(watchHistoryRepository, schedulers);
+    }
+
+    public void groupEpgByChannel(java.util.List<com.britetro.falconprotv.data.model.epg.EpgProgram> flatList) {
+        java.util.HashMap<String, java.util.List<com.britetro.falconprotv.data.model.epg.EpgProgram>> map = new java.util.HashMap<>();
+        for (com.britetro.falconprotv.data.model.epg.EpgProgram p : flatList) {
+            String ch = p.channelId;
+            if (ch == null) continue;
+            map.computeIfAbsent(ch, k -> new java.util.ArrayList<>()).add(p);
+        }
+        epgByChannel = map;
+    }
+
+    public java.util.List<com.britetro.falconprotv.data.model.epg.EpgProgram> getEpgForChannel(String channelId) {
+        if (epgByChannel == null || channelId == null || channelId.isEmpty()) return java.util.Collections.emptyList();
+        java.util.List<com.britetro.falconprotv.data.model.epg.EpgProgram> list = epgByChannel.get(channelId);
+        return list != null ? list : java.util.Collections.emptyList();
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadStreamHistory() {
+        setActive(true);
+        com.bumptech.glide.d_2 source = repository.api.getLiveCategories().D(SchedulerFactory.io);
+        WorkScheduler mainThread = RxSchedulers.mainThread();
+        DispatchRequest observer = new DispatchRequest(
+                new LiveDataConsumer(this, 0),
+                1,
+                new LiveDataConsumer(this, 4)
+        );
+        try {
+            source.B(new ObserverWrapper(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw RxExceptions.wrapAsNullPointer(e, "subscribeActual failed", e);
+        }
+        disposables.add(observer);
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadChannelHistory(String channelsId) {
+        com.bumptech.glide.d_2 source = repository.api.getLiveStreamsByCategory(channelsId).D(SchedulerFactory.io);
+        WorkScheduler mainThread = RxSchedulers.mainThread();
+        DispatchRequest observer = new DispatchRequest(
+                new LiveDataConsumer(this, 8),
+                1,
+                new LiveDataConsumer(this, 9)
+        );
+        try {
+            source.B(new ObserverWrapper(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw RxExceptions.wrapAsNullPointer(e, "subscribeActual failed", e);
+        }
+        disposables.add(observer);
+    }
+    @SuppressLint("CheckResult")
+    public final void loadCategories() {
+        setActive(true);
+        if (repository.cache.isRefreshNeeded("all", "live_categories")) {
+            setActive(true);
+            new Thread(new EpgLoadTask(this, 0)).start();
+        } else {
+            SingleTask source = repository.api.isLiveCategoriesEmpty();
+            TaskScheduler io = SchedulerFactory.io;
+            NullGuard.require(io, "scheduler is null");
+            SingleTask observed = new SubscribeOnTask(source, io).observeOn(RxSchedulers.mainThread());
+            SingleCallbackObserver observer = new SingleCallbackObserver(
+                    new LiveDataConsumer(this, 1),
+                    new LiveDataConsumer(this, 2)
+            );
+            observed.subscribe(observer);
+            disposables.add(observer);
+        }
+    }
+
+    public native void loadLiveCategoriesData(String jsonData);
+    public native void loadLiveData(String jsonData);
+
+    public void onLiveCategoriesDataReceived(String jsonData) {
+        try {
+            if ((jsonData == null ? "" : jsonData.trim()).isEmpty()) {
+                setActive(false);
+                return;
+            }
+            String trimmed = jsonData.trim();
+            if (trimmed.equalsIgnoreCase("null") || !trimmed.startsWith("[") || !trimmed.endsWith("]")) {
+                setActive(false);
+                return;
+            }
+
+            java.util.List<LiveCategory> categories = (List<LiveCategory>) new JsonConverter().parse(trimmed, new TypeToken<ArrayList<LiveCategory>>() {
+            }.type);
+
+            if (categories == null) return;
+
+            repository.saveLiveCategories(categories);
+            repository.markUpdated("all", "live_categories");
+            loadStreamHistory();
+
+        } catch (JsonFormatException e) {
+            e.getMessage();
+        }
+    }
+
+    public void onLiveDataReceived(String jsonData) {
+        try {
+            setActive(true);
+            if ((jsonData == null ? "" : jsonData.trim()).isEmpty()) {
+                setActive(false);
+                return;
+            }
+            String trimmed = jsonData.trim();
+            if (trimmed.equalsIgnoreCase("null") || !trimmed.startsWith("[") || !trimmed.endsWith("]")) {
+                setActive(false);
+                return;
+            }
+
+            java.util.List<LiveStream> streams = (List<LiveStream>) new JsonConverter().parse(trimmed, new TypeToken<ArrayList<LiveStream>>() {
+            }.type);
+
+            if (streams == null) {
+                setActive(false);
+                return;
+            }
+
+            for (LiveStream stream : streams) {
+                stream.streamUrl = NativeConfig.getInstance().nativeBuildLiveStreamUrl(stream.channelId);
+                stream.hasEPG = stream.epgChannelId != null && !stream.epgChannelId.isEmpty() ? 1 : 0;
+            }
+
+            repository.saveLiveStreams(streams);
+            repository.markUpdated("all", "live_streams");
+            loadCategories();
+
+        } catch (JsonFormatException e) {
+            e.getMessage();
+            setActive(false);
+        }
+    }
+
+    public void onLiveEPGDataReceived(String jsonData) {
+        try {
+            if ((jsonData == null ? "" : jsonData.trim()).isEmpty()) {
+                setActive(false);
+                return;
+            }
+            String trimmed = jsonData.trim();
+            if (trimmed.equalsIgnoreCase("null") || !trimmed.startsWith("{") || !trimmed.endsWith("}")) {
+                setActive(false);
+                return;
+            }
+
+            LiveShortEpgResponse epgResponse = (LiveShortEpgResponse) new JsonConverter()
+                    .parseToken(trimmed, new TypeToken<LiveShortEpgResponse>(LiveShortEpgResponse.class));
+
+            epgData.f(epgResponse);
+            setActive(false);
+
+        } catch (JsonFormatException e) {
+            e.getMessage();
+        }
+    }
+
+}

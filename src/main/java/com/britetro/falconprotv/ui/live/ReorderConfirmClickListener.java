@@ -1,0 +1,58 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.base.BaseViewModel;
+import com.britetro.falconprotv.data.model.LiveCategory;
+
+import java.util.ArrayList;
+
+public final class ReorderConfirmClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final int kind;
+    public final LiveFragment fragment;
+
+    public ReorderConfirmClickListener(LiveFragment liveFragment, AlertDialog alertDialog, int i) {
+        this.kind = i;
+        this.fragment = liveFragment;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Dialog dialog = this.dialog;
+        LiveFragment liveFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                dialog.dismiss();
+                ArrayList arrayList = liveFragment.savedCategoryIds;
+                int i = 0;
+                // Store each category's new 1-based position
+                while (i < arrayList.size()) {
+                    BaseViewModel viewModel = liveFragment.viewModel;
+                    String id = ((LiveCategory) arrayList.get(i)).getId();
+                    i++;
+                    String valueOf = String.valueOf(i);
+                    viewModel.repository.setItemOrder(id, "item_group_live_category", valueOf);
+                }
+                liveFragment.viewModel.loadCategories();
+                int index = liveFragment.lastPlayedIndex;
+                if (index >= 0 && index < arrayList.size()) {
+                    liveFragment.selectedCategoryIndex = liveFragment.lastPlayedIndex;
+                }
+                liveFragment.savedCategoryIds = null;
+                liveFragment.lastPlayedIndex = -1;
+                return;
+            }
+            default: {
+                dialog.dismiss();
+                liveFragment.savedCategoryIds = null;
+                liveFragment.lastPlayedIndex = -1;
+                return;
+            }
+        }
+    }
+}

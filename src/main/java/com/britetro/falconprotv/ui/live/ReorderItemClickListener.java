@@ -1,0 +1,45 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
+import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
+import fragment.BaseFragment;
+
+public final class ReorderItemClickListener implements AdapterView.OnItemClickListener {
+    public final ArrayAdapter adapter;
+    public final int kind;
+    public final BaseFragment host;
+
+    public ReorderItemClickListener(BaseFragment host, ArrayAdapter adapter, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int kind = this.kind;
+        ArrayAdapter arrayAdapter = this.adapter;
+        BaseFragment baseFragment = this.host;
+        switch (kind) {
+            case 0: {
+                ((LiveFragment) baseFragment).lastPlayedIndex = i;
+                ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
+                return;
+            }
+            case 1: {
+                ((MoviesBaseFragment) baseFragment).movePosition = i;
+                ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
+                return;
+            }
+            default: {
+                ((BaseSeriesFragment) baseFragment).pendingTarget = i;
+                ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+}

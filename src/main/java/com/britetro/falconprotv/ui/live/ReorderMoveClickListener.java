@@ -1,0 +1,50 @@
+package com.britetro.falconprotv.ui.live;
+
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public final class ReorderMoveClickListener implements View.OnClickListener {
+    public final CategoryListAdapter adapter;
+    public final int kind;
+    public final ListView list;
+    public final LiveFragment fragment;
+
+    public ReorderMoveClickListener(LiveFragment liveFragment, CategoryListAdapter categoryListAdapter, ListView listView, int i) {
+        this.kind = i;
+        this.fragment = liveFragment;
+        this.adapter = categoryListAdapter;
+        this.list = listView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        LiveFragment liveFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = liveFragment.lastPlayedIndex;
+                if (i2 > 2) {
+                    Collections.swap(liveFragment.savedCategoryIds, i2, i2 - 1);
+                    liveFragment.lastPlayedIndex--;
+                    this.adapter.notifyDataSetChanged();
+                    this.list.setSelection(liveFragment.lastPlayedIndex);
+                    return;
+                }
+                return;
+            default:
+                if (liveFragment.lastPlayedIndex < liveFragment.savedCategoryIds.size() - 1) {
+                    ArrayList arrayList = liveFragment.savedCategoryIds;
+                    int i3 = liveFragment.lastPlayedIndex;
+                    Collections.swap(arrayList, i3, i3 + 1);
+                    liveFragment.lastPlayedIndex++;
+                    this.adapter.notifyDataSetChanged();
+                    this.list.setSelection(liveFragment.lastPlayedIndex);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.britetro.falconprotv.ui.movie_info;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.p0_2;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+
+import com.britetro.falconprotv.R;
+
+import factory.Presenter;
+
+import javax.inject.Inject;
+
+import movieinfo.ActivityReference;
+import ui.movieinfo.MovieInfoMobileFragment;
+import ui.movieinfo.MovieInfoTvFragment;
+
+import n1.e0_2;
+
+public class MovieInfoActivity extends BaseActivity implements ActivityReference {
+
+    @Inject
+    public Presenter viewModelFactory;
+    public MovieInfoViewModel viewModel;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_movie_info;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel = (MovieInfoViewModel) p0_2.f(this, viewModelFactory).a(MovieInfoViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.setActivity(this);
+
+        if (savedInstanceState == null) {
+            e0_2 fragmentManager = m();
+            n1.a_2 transaction = new n1.a_2(fragmentManager);
+            transaction.h(R.id.fragment_container, isTelevision() ? new MovieInfoTvFragment() : new MovieInfoMobileFragment());
+            transaction.d(false);
+        }
+    }
+}

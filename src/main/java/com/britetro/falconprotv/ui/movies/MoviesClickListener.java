@@ -1,0 +1,35 @@
+package com.britetro.falconprotv.ui.movies;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.h5_2;
+import com.britetro.falconprotv.R;
+
+public final class MoviesClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MoviesBaseFragment fragment;
+
+    public MoviesClickListener(MoviesBaseFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoviesBaseFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                fragment.showKeyboard(view);
+                return;
+            case 1:
+                fragment.showKeyboard(view);
+                return;
+            case 2:
+                h5_2.M(fragment.T(), fragment.t(R.string.sort_by), fragment.sortOptions, fragment.sortMode, new MoviesObserver(fragment, 0));
+                return;
+            default:
+                fragment.showKeyboard(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.britetro.falconprotv.ui.movies;
+
+import androidx.lifecycle.e0_2;
+
+import app.ui.base.BaseViewModel;
+
+import com.google.gson.reflect.TypeToken;
+import com.britetro.falconprotv.data.model.Movie;
+import com.britetro.falconprotv.data.model.MovieCategory;
+import com.britetro.falconprotv.utils.NativeConfig;
+
+import data.WatchHistoryRepository;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.RxSchedulers;
+
+import z7.s_2;
+
+/**
+ * View model for the movies screen.
+ * Loads movie categories and movies, and sorts the loaded movie list.
+ */
+public class MoviesViewModel extends BaseViewModel {
+
+    public int sortMode = 0;
+    public ArrayList<Movie> movies = new ArrayList<>(); // keep full list in memory for sorting
+    // Category to load once the full movie list has been saved.
+    public String pendingCategoryId = null;
+
+
+    public final e0_2<List<Movie>> moviesLiveData = new e0_2<>();
+    public final e0_2<List<MovieCategory>> categoriesLiveData = new e0_2<>();
+
+    @Inject
+    public MoviesViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
+        super(watchHistoryRepository, rxSchedulers);
+    }
+
+    public final void sortMovies(ArrayList<Movie> list) {
+        if (sortMode == 0) {
+            return; // Mode 0 keeps the loaded order
+        }
+
+        switch (sortMode) {
+            case 1:
+                Collections.sort(list, new androidx.media3.datasource.cache.c_2(3));
+                break;
+            case 2:
+                Collections.sort(list, new androidx.media3.datasource.cache.c_2(4));
+                break;
+            case 3:
+                Collections.sort(list, new androidx.media3.datasource.cache.c_2(5));
+                break;
+        }
+    }
+
+    /**
+     * Load all movies
+     */
+    public final void loadAllMovies() {
+        setActive(true);
+        com.bumptech.glide.d_2 source = repository.dataSource.getAllMovies();
+        com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+        w9.e_2 scheduler = RxSchedulers.observeScheduler();
+        MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 7);
+        MoviesResultConsumer onError = new MoviesResultConsumer(this, 8);
+        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+        try {
+            subscribed.B(new ha.d_2(observer, scheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw gc.f_2.f(e, "subscribeActual failed", e);
+        }
+        disposables.a(observer);
+    }
+
+    /**
+     * Load Movies of category
+     *
+     * @param categoryId - category id
+     */
+
+    public final void loadMoviesOfCategory(String categoryId) {
+        setActive(true);
+        com.bumptech.glide.d_2 source = repository.dataSource.getCachedMovies(categoryId);
+        com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+        w9.e_2 scheduler = RxSchedulers.observeScheduler();
+        MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);
+        MoviesResultConsumer onError = new MoviesResultConsumer(this, 4);
+        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+        try {
+            subscribed.B(new ha.d_2(observer, scheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw gc.f_2.f(e, "subscribeActual failed", e);
+        }
+        disposables.a(observer);
+    }
+
+    public final void loadCategoryMovies(String categoryId) {
+        setActive(true);
+        com.bumptech.glide.d_2 source = repository.dataSource.getMovies(categoryId);
+        com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+        w9.e_2 scheduler = RxSchedulers.observeScheduler();
+        MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 5);
+        MoviesResultConsumer onError = new MoviesResultConsumer(this, 6);
+        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+        try {
+            subscribed.B(new ha.d_2(observer, scheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw gc.f_2.f(e, "subscribeActual failed", e);
+        }
+        disposables.a(observer);
+    }
+
+    public void onMovieCategoriesDataReceived(String json) {
+        try {
+            if (json == null || json.trim().isEmpty() || json.trim().equalsIgnoreCase("null")
+                    || !json.trim().startsWith("[") || !json.trim().endsWith("]")) {
+                setActive(false);
+                return;
+            }
+
+            Type listType = new TypeToken<ArrayList<MovieCategory>>() {}.getType();
+            List<MovieCategory> favorites = (List<MovieCategory>) new z7.l_2().b(json.trim(), listType);
+
+            if (favorites != null) {
+                repository.saveMovieCategories(favorites);
+                repository.saveLastCategory("all", "movie_categories");
+                loadAllMovies();
+            }
+            setActive(false);
+        } catch (s_2 e) {
+            e.getMessage();
+            setActive(false);
+        }
+    }
+
+    public void onMoviesDataReceived(String json) {
+        try {
+            if (json == null || json.trim().isEmpty() || json.trim().equalsIgnoreCase("null")
+                    || !json.trim().startsWith("[") || !json.trim().endsWith("]")) {
+                setActive(false);
+                return;
+            }
+
+            Type listType = new TypeToken<ArrayList<Movie>>() {}.getType();
+            List<Movie> moviesData = (List<Movie>) new z7.l_2().b(json.trim(), listType);
+
+            if (moviesData == null) {
+                setActive(false);
+                return;
+            }
+
+            for (Movie movie : moviesData) {
+                String extension = movie.containerExtension;
+                if (extension != null && !extension.isEmpty()) {
+                    String directUrl = NativeConfig.getInstance().nativeBuildMovieStreamUrl(movie.id, movie.containerExtension);
+                    movie.streamUrl = directUrl;
+                }
+            }
+
+            repository.saveMovies(moviesData);
+
+            if (!moviesData.isEmpty()) {
+                if (pendingCategoryId != null) {
+                    loadMoviesOfCategory(pendingCategoryId);
+                    pendingCategoryId = null;
+                } else {
+                    String categoryId = moviesData.get(0).getCategoryId();
+                    repository.saveLastCategory(categoryId, "movies");
+                    loadCategoryMovies(categoryId);
+                }
+            } else {
+                setActive(false);
+            }
+        } catch (s_2 e) {
+            e.getMessage();
+            setActive(false);
+        }
+    }
+}

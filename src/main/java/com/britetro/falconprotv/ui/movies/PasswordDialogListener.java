@@ -1,0 +1,113 @@
+package com.britetro.falconprotv.ui.movies;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.ui.adapter.ChannelListAdapter;
+
+import app.ui.base.BaseViewModel;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.LiveCategory;
+import com.britetro.falconprotv.data.model.MovieCategory;
+import com.britetro.falconprotv.ui.live.LivePlayerFragment;
+import com.britetro.falconprotv.utils.NativeConfig;
+
+import java.util.List;
+
+import n1.p_2;
+
+public final class PasswordDialogListener implements View.OnClickListener {
+    public final int kind;
+    public final p_2 host;
+    public final EditText passwordInput;
+    public final Object item;
+    public final AlertDialog dialog;
+
+    public PasswordDialogListener(p_2 fragment, EditText editText, Object obj, AlertDialog alertDialog, int i) {
+        this.kind = i;
+        this.host = fragment;
+        this.passwordInput = editText;
+        this.item = obj;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        switch (this.kind) {
+            case 0:
+                {
+                    MoviesBaseFragment fragment = (MoviesBaseFragment) host;
+                    MovieCategory category = (MovieCategory) item;
+                    String entered = passwordInput.getText().toString();
+                    String saved = fragment.viewModel.repository.preferences.getLockPassword();
+                    if (!entered.isEmpty() && entered.equals(saved)) {
+                        BaseViewModel viewModel = fragment.viewModel;
+                        String catId = category.getCatId();
+                        // The "all" and "favorites" pseudo categories are never stored as unlocked
+                        if (!"-1".equals(catId) && !"-2".equals(catId)) {
+                            viewModel.saveItemAction(catId, "item_group_movie_category", "item_type_lock", "item_action_false");
+                        }
+                        ChannelListAdapter categoryAdapter = fragment.categoryAdapter;
+                        List items = categoryAdapter.items;
+                        if (items != null && !items.isEmpty()) {
+                            category.setLocked(Boolean.FALSE);
+                            categoryAdapter.notifyDataSetChanged();
+                        }
+                    } else {
+                        String message = fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()},
+                                R.string.wrong_password);
+                        com.bumptech.glide.g_2.E(fragment.T(), message);
+                    }
+                    dialog.dismiss();
+                    return;
+                }
+            case 1:
+                {
+                    MoviesBaseFragment fragment = (MoviesBaseFragment) host;
+                    MovieCategory category = (MovieCategory) item;
+                    String entered = passwordInput.getText().toString();
+                    String saved = fragment.viewModel.repository.preferences.getLockPassword();
+                    if (!entered.isEmpty() && entered.equals(saved)) {
+                        MoviesViewModel viewModel = fragment.viewModel;
+                        String catId = category.getCatId();
+                        viewModel.pendingCategoryId = null;
+                        viewModel.loadCategoryMovies(catId);
+                    } else {
+                        String message = fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()},
+                                R.string.wrong_password);
+                        com.bumptech.glide.g_2.E(fragment.T(), message);
+                    }
+                    dialog.dismiss();
+                    return;
+                }
+            default:
+                {
+                    LivePlayerFragment fragment = (LivePlayerFragment) host;
+                    LiveCategory category = (LiveCategory) item;
+                    String entered = passwordInput.getText().toString();
+                    String saved = fragment.viewModel.repository.preferences.getLockPassword();
+                    if (!entered.isEmpty() && entered.equals(saved)) {
+                        BaseViewModel viewModel = fragment.viewModel;
+                        String id = category.getId();
+                        if (!"-1".equals(id) && !"-2".equals(id)) {
+                            viewModel.saveItemAction(id, "item_group_live_category", "item_type_lock", "item_action_false");
+                        }
+                        ChannelListAdapter categoryAdapter = fragment.categoryAdapter;
+                        List items = categoryAdapter.items;
+                        if (items != null && !items.isEmpty()) {
+                            category.setLocked(Boolean.FALSE);
+                            categoryAdapter.notifyDataSetChanged();
+                        }
+                    } else {
+                        fragment.showMessage(fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password));
+                    }
+                    dialog.dismiss();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package com.britetro.falconprotv.ui.series;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.y0_2;
+
+import app.ui.adapter.ChannelListAdapter;
+import app.ui.adapter.OnSeriesClickListener;
+import app.ui.adapter.PosterAdapter;
+
+import com.bumptech.glide.g_2;
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.Series;
+import com.britetro.falconprotv.data.model.SeriesCategory;
+import com.britetro.falconprotv.ui.movies.MovieCategoryLongClickListener;
+import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
+
+import d.l_2;
+
+import n1.p_2;
+
+import search.SearchQueryListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
+
+    public SeriesViewModel viewModel;
+    public ListView packagesList;
+    public RecyclerView seriesRecycler;
+    public SearchView searchView;
+    public TextView categoryNameView;
+    public View sortButton;
+    public TextView sortLabel;
+    public ChannelListAdapter categoryAdapter;
+    public PosterAdapter seriesAdapter;
+    public SeriesCategory selectedCategory;
+    public int pendingIndex = 0;
+    public final Handler handler = new Handler();
+    public int sortIndex = 1;
+    public final String[] sortOptions = {"Default", "Added", "A - Z", "Z - A"};
+    public ArrayList items;
+
+    @Override
+    public void P(View view, Bundle savedInstanceState) {
+        l_2 activity = S();
+        z0_2 store = activity.f();
+        x0_2 factory = activity.h();
+        u1.c_2 extras = activity.d();
+        a1_2 provider = new a1_2(store, factory, extras);
+        db.e_2 modelClass = db.p_2.a(SeriesViewModel.class);
+        String className = modelClass.b();
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (SeriesViewModel) provider.o(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        packagesList = view.findViewById(R.id.rv_packages);
+        seriesRecycler = getRecyclerView();
+        searchView = view.findViewById(R.id.search_view);
+        categoryNameView = view.findViewById(R.id.tv_category_name);
+        sortButton = view.findViewById(R.id.btn_sort);
+        sortLabel = view.findViewById(R.id.sort_label);
+
+        EditText searchText = searchView.findViewById(R.id.search_src_text);
+        searchText.setTextColor(s().getColor(R.color.colorPrimary));
+        searchText.setHintTextColor(s().getColor(R.color.grey_light));
+        searchText.setOnClickListener(v -> {
+            // Force keyboard
+            showKeyboard(searchText);
+        });
+
+        ImageView closeBtn = searchView.findViewById(R.id.search_close_btn);
+        closeBtn.setImageResource(R.drawable.ic_close_white_24dp);
+
+        ImageView searchIcon = searchView.findViewById(R.id.search_button);
+        searchIcon.setImageResource(R.drawable.ic_search_white);
+
+        searchView.setIconified(false);
+        searchView.clearFocus();
+
+        searchView.setOnQueryTextListener(new SearchQueryListener(5, this));
+
+
+        // Sort
+        sortLabel.setText(sortOptions[sortIndex]);
+        SeriesViewModel model = viewModel;
+        model.sortMode = sortIndex;
+        if (!model.seriesList.isEmpty()) {
+            ArrayList sorted = new ArrayList<>(model.seriesList);
+            model.sortSeries(sorted);
+            model.seriesLiveData.h(sorted);
+        }
+
+        sortButton.setOnClickListener(new SeriesFragmentClickListener(this, 2));
+        Context context = T();
+        ChannelListAdapter listAdapter = new ChannelListAdapter(2);
+        listAdapter.context = context;
+        categoryAdapter = listAdapter;
+        packagesList.setAdapter(listAdapter);
+        seriesRecycler.setAdapter((seriesAdapter = new PosterAdapter(T(), this)));
+
+        packagesList.setOnItemLongClickListener(
+                new MovieCategoryLongClickListener(1, this)
+        );
+
+        // ==== Load Categories ====
+        viewModel.categoriesLiveData.e(v(), new SeriesFragmentObserver(this, 3));
+    }
+
+    // ================== MOVE COMPLETE ==================
+    public boolean isMoving = false;
+    public int movingFromIndex = -1;
+    public String movedCategoryId = null;
+    public int pendingTarget = -1;
+
+    public final void saveCategoryOrder(boolean restoreFilter) {
+        isMoving = false;
+        int originalIndex = movingFromIndex;
+        movingFromIndex = -1;
+
+        if (!restoreFilter || originalIndex < 0) {
+            viewModel.fetchSeriesCategories();
+            g_2.E(T(), "Move cancelled");
+            return;
+        }
+
+        List<SeriesCategory> submitList = categoryAdapter.getNonEmptyItems();
+        if (submitList == null || submitList.isEmpty()) return;
+
+        SeriesCategory movedItem = submitList.get(originalIndex);
+        movedCategoryId = movedItem.getCatId();
+
+        for (int i = 0; i < submitList.size(); i++) {
+            String catId = submitList.get(i).getCatId();
+            String position = String.valueOf(i + 1);
+            // special categories have no stored position
+            if (!"-1".equals(catId) && !"-2".equals(catId)) {
+                viewModel.dataManager.saveItemOrder(catId, "item_group_series_category", position);
+            }
+        }
+
+        Runnable update = new androidx.core.app.a_2(10, this);
+
+        handler.postDelayed(update, 800);
+
+        if (originalIndex < submitList.size()) {
+            pendingIndex = originalIndex;
+        }
+
+        g_2.E(T(), "Category order saved");
+    }
+
+
+
+    public static boolean isSpecialCategory(SeriesCategory cat) {
+        return "-1".equals(cat.getCatId()) ||
+                "-2".equals(cat.getCatId());
+    }
+
+    @Override
+    public final void onSeriesClick(int position, View view) {
+        Series series = (Series) seriesAdapter.items.get(position);
+
+        Intent intent = new Intent(T(), SeriesInfoActivity.class);
+        intent.putExtra("id", series.getId());
+
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
+                S(),
+                view.findViewById(R.id.iv_poster),
+                t(R.string.transition_poster));
+
+        Y(intent, options.toBundle());
+    }
+
+    public abstract RecyclerView getRecyclerView();
+
+    public int getSpanCount() {
+        if (seriesRecycler == null) return 1;
+
+        y0_2 lm = seriesRecycler.getLayoutManager();
+
+        if (lm instanceof GridLayoutManager) {
+            return ((GridLayoutManager) lm).F;
+        } else {
+            return 1;
+        }
+    }
+
+
+    public final void loadCategory(SeriesCategory category) {
+        String catId = category.getCatId();
+
+        if ("-1".equals(catId)) {
+            SeriesViewModel model = viewModel;
+            model.setActive(true);
+            aa.d_2 disposables = model.disposables;
+            com.bumptech.glide.d_2 source = model.dataManager.dbHelper.getFavoriteSeries();
+            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            w9.e_2 mainThread = l7.e_2.k();
+            SeriesCallback2 onSuccess = new SeriesCallback2(model, 5);
+            SeriesCallback2 onError = new SeriesCallback2(model, 6);
+            da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+            try {
+                subscribed.B(new ha.d_2(observer, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw gc.f_2.f(e, "subscribeActual failed", e);
+            }
+            disposables.a(observer);
+        } else if ("-2".equals(catId)) {
+            SeriesViewModel model = viewModel;
+            model.setActive(true);
+            aa.d_2 disposables = model.disposables;
+            com.bumptech.glide.d_2 source = model.dataManager.dbHelper.getRecentlyWatchedSeries();
+            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            w9.e_2 mainThread = l7.e_2.k();
+            SeriesCallback2 onSuccess = new SeriesCallback2(model, 3);
+            SeriesCallback2 onError = new SeriesCallback2(model, 4);
+            da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+            try {
+                subscribed.B(new ha.d_2(observer, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw gc.f_2.f(e, "subscribeActual failed", e);
+            }
+            disposables.a(observer);
+        } else {
+            viewModel.loadSeriesForCategory(catId);
+        }
+    }
+
+    public final void showKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) T().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(view, 0);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.britetro.falconprotv.ui.series;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.SeriesCategory;
+import com.britetro.falconprotv.utils.NativeConfig;
+
+public final class LockDialogClickListener implements View.OnClickListener {
+    public final int mode; // 0=unlock category, otherwise open category
+
+    public final BaseSeriesFragment fragment;
+    public final EditText passwordField;
+    public final SeriesCategory category;
+    public final AlertDialog dialog;
+
+    public LockDialogClickListener(BaseSeriesFragment baseSeriesFragment, EditText editText, SeriesCategory catergorey, AlertDialog alertDialog, int i) {
+        this.mode = i;
+         this.fragment = baseSeriesFragment;
+         this.passwordField = editText;
+         this.category = catergorey;
+         this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+            
+                String enteredPassword = this.passwordField.getText().toString();
+		        String correctPassword = this.fragment.viewModel.repository.localStore.getLockPassword();
+		
+                if (!enteredPassword.isEmpty() && enteredPassword.equals(correctPassword)) {
+                    String catId = this.category.getCatId();
+                    if (!"-1".equals(catId) && !"-2".equals(catId)) {
+                        this.fragment.viewModel.updateItemSettings(catId, "item_group_series_category", "item_type_lock", "item_action_true");
+                    }
+                    if (this.fragment.categoryAdapter.items != null && !this.fragment.categoryAdapter.items.isEmpty()) {
+					this.category.setLocked(Boolean.valueOf(false));
+						this.fragment.categoryAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    String error = this.fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password);
+                    com.bumptech.glide.g_2.E(this.fragment.T(), error);
+                }
+            this.dialog.dismiss();
+            break;
+
+            default:
+            
+                String enteredPassword2 = this.passwordField.getText().toString();
+		        String correctPassword2 = this.fragment.viewModel.repository.localStore.getLockPassword();
+		
+                if (!enteredPassword2.isEmpty() && enteredPassword2.equals(correctPassword2)) {
+                    this.fragment.viewModel.loadSeriesForCategory(this.category.getCatId());
+                } else {
+                    String error = this.fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password);
+                    com.bumptech.glide.g_2.E(this.fragment.T(), error);
+                }
+            this.dialog.dismiss();
+            break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.britetro.falconprotv.ui.series;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.h5_2;
+import com.britetro.falconprotv.R;
+
+public final class MenuClickListener implements View.OnClickListener {
+    public final int mode; // 2=sort, otherwise keyboard
+
+    public final BaseSeriesFragment fragment;
+
+    public MenuClickListener(BaseSeriesFragment baseSeriesFragment, int i) {
+        this.mode = i;
+        this.fragment = baseSeriesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+            
+                this.fragment.showKeyboard(view);
+            break;
+            
+            case 1:
+            
+                this.fragment.showKeyboard(view);
+            break;
+
+            case 2:
+            
+                h5_2.M(this.fragment.T(), this.fragment.t(R.string.sort_by), this.fragment.sortOptions, this.fragment.sortIndex, new SeriesCallback(this.fragment, 0));
+            break;
+
+            default:
+            
+                this.fragment.showKeyboard(view);
+            break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.britetro.falconprotv.ui.series;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britetro.falconprotv.R;
+
+import helper.ColumnHelper;
+import app.util.GridSpacingItemDecoration;
+
+public class MobileSeriesFragment extends BaseSeriesFragment {
+    public RecyclerView seriesRecycler2;
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_series_mobile, container, false);
+    }
+
+    @Override
+    public final void P(View view, Bundle savedInstanceState) {
+        seriesRecycler2 = view.findViewById(R.id.rv_series);
+
+        int spanCount = ColumnHelper.getColumnCount(S(), true);
+        RecyclerView recycler = seriesRecycler2;
+        // requires an attached context
+        T();
+        recycler.setLayoutManager(new GridLayoutManager(spanCount));
+
+        int spacing = (int) (8 * s().getDisplayMetrics().density);
+        seriesRecycler2.i(new GridSpacingItemDecoration(spanCount, spacing));
+
+        super.P(view, savedInstanceState);
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return seriesRecycler2;
+    }
+
+}

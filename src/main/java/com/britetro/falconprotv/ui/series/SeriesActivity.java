@@ -1,0 +1,129 @@
+package com.britetro.falconprotv.ui.series;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.SeriesCategory;
+import app.ui.binding.SeriesBaseBinding;
+import java.util.Collections;
+import java.util.List;
+import n1.e0_2;
+import presenter.Presenter;
+import repository.WatchHistoryRepository;
+import rx.RxSchedulers;
+
+public class SeriesActivity extends BaseActivity implements SeriesHost {
+    public SeriesViewModel viewModel;
+    public Presenter viewModelFactory;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_series;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel = (SeriesViewModel) p0_2.f(this, this.viewModelFactory).a(SeriesViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadBackground(((SeriesBaseBinding) this.binding).backgroundImage);
+        viewModel.setActivity(this);
+        SeriesViewModel model = viewModel;
+        model.setLoading(true);
+        model.setLoading(true);
+        WatchHistoryRepository repository = model.repository;
+        if (repository.localStore.needsUpdate("all", "series_categories")) {
+            model.setLoading(true);
+            new Thread(new androidx.core.app.a_2(11, model)).start();
+        } else {
+            aa.d_2 disposables = model.disposables;
+            c5.h_2 categoriesSingle = repository.dataSource.loadSeriesCategories();
+            v9.f_2 ioScheduler = ma.f_2.a;
+            ba.b_2.a(ioScheduler, "scheduler is null");
+            c5.h_2 observed = new ga.f_2(categoriesSingle, ioScheduler).q(RxSchedulers.mainThread());
+            SeriesResultHandler onSuccess = new SeriesResultHandler(model, 12);
+            SeriesResultHandler onError = new SeriesResultHandler(model, 1);
+            da.d_2 observer = new da.d_2(onSuccess, onError);
+            observed.x(observer);
+            disposables.a(observer);
+        }
+        if (savedInstanceState == null) {
+            e0_2 fragmentManager = m();
+            n1.a_2 transaction = new n1.a_2(fragmentManager);
+            transaction.h(R.id.fragment_container, isTelevision() ? new TvSeriesFragment() : new MobileSeriesFragment());
+            transaction.d(false);
+        }
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        BaseSeriesFragment currentFragment = (BaseSeriesFragment) m().A(R.id.fragment_container);
+        if (currentFragment != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (currentFragment.isMoving) {
+                if (KeyEvent.KEYCODE_DPAD_UP == event.getKeyCode()) {
+                    List<SeriesCategory> moveItems = currentFragment.categoryAdapter.getNonEmptyItems();
+                    if (moveItems != null && currentFragment.movingFromIndex > 0 && currentFragment.movingFromIndex < moveItems.size()) {
+                        SeriesCategory itemAbove = moveItems.get(currentFragment.movingFromIndex - 1);
+                        if (!BaseSeriesFragment.isSpecialCategory(itemAbove)) {
+                            Collections.swap(moveItems, currentFragment.movingFromIndex, currentFragment.movingFromIndex - 1);
+                            currentFragment.movingFromIndex--;
+                            currentFragment.categoryAdapter.items = moveItems;
+                            currentFragment.categoryAdapter.notifyDataSetChanged();
+                            currentFragment.packagesList.setSelection(currentFragment.movingFromIndex);
+                            return true;
+                        }
+                    }
+                    return true;
+                } else if (KeyEvent.KEYCODE_DPAD_DOWN == event.getKeyCode()) {
+                    List<SeriesCategory> moveItems = currentFragment.categoryAdapter.getNonEmptyItems();
+                    if (moveItems != null && currentFragment.movingFromIndex >= 0 && currentFragment.movingFromIndex < moveItems.size() - 1) {
+                        Collections.swap(moveItems, currentFragment.movingFromIndex, currentFragment.movingFromIndex + 1);
+                        currentFragment.movingFromIndex++;
+                        currentFragment.categoryAdapter.items = moveItems;
+                        currentFragment.categoryAdapter.notifyDataSetChanged();
+                        currentFragment.packagesList.setSelection(currentFragment.movingFromIndex);
+                    }
+                    return true;
+                } else if (KeyEvent.KEYCODE_DPAD_CENTER == event.getKeyCode() || KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
+                    currentFragment.saveCategoryOrder(true);
+                    return true;
+                } else if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
+                    currentFragment.saveCategoryOrder(false);
+                    return true;
+                }
+            } else if (currentFragment.seriesRecycler != null && currentFragment.seriesRecycler.hasFocus()) {
+                View focusedView = currentFragment.seriesRecycler.getFocusedChild();
+                if (focusedView != null) {
+                    int focusedPosition = RecyclerView.M(focusedView);
+                    int spanCount = currentFragment.getSpanCount();
+                    int leftKey = currentFragment.seriesRecycler.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+                    if (event.getKeyCode() == leftKey && focusedPosition >= 0 && focusedPosition % spanCount == 0) {
+                        currentFragment.packagesList.requestFocus();
+                        return true;
+                    }
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP &&
+                            focusedPosition >= 0 &&
+                            focusedPosition < spanCount) {
+                        if (currentFragment.sortButton != null) {
+                            currentFragment.sortButton.requestFocus();
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.britetro.falconprotv.ui.series;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f0_2;
+
+import com.britetro.falconprotv.data.model.Series;
+import com.britetro.falconprotv.data.model.SeriesCategory;
+import com.britetro.falconprotv.ui.movies.MovieCategoryItemClickListener;
+import app.util.OnPositionSelectedListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SeriesCallback implements OnPositionSelectedListener, f0_2 {
+    public final int mode;
+
+    public final BaseSeriesFragment fragment;
+
+    public SeriesCallback(BaseSeriesFragment baseSeriesFragment, int i) {
+        this.mode = i;
+        this.fragment = baseSeriesFragment;
+    }
+
+    @Override
+    public void onSortSelected(int i) {
+        this.fragment.sortIndex = i;
+        this.fragment.sortLabel.setText(this.fragment.sortOptions[i]);
+        this.fragment.viewModel.sortMode = i;
+        if (!this.fragment.viewModel.seriesList.isEmpty()) {
+            e0_2 seriesLiveData = this.fragment.viewModel.seriesLiveData;
+            ArrayList<Series> arrayList = new ArrayList<>(this.fragment.viewModel.seriesList);
+            this.fragment.viewModel.sortSeries(arrayList);
+            seriesLiveData.h(arrayList);
+        }
+    }
+
+    @Override
+    public void n(Object obj) {
+        switch (this.mode) {
+            default:
+            
+                List list = (List) obj;
+                if (list != null && !list.isEmpty()) {
+                    this.fragment.categoryAdapter.items = list;
+                    this.fragment.categoryAdapter.notifyDataSetChanged();
+                    this.fragment.packagesList.setOnItemClickListener(new MovieCategoryItemClickListener(1, this.fragment));
+                    if (this.fragment.movedCategoryId != null) {
+                        for (int i = 0; i < list.size(); i++) {
+                            if (((SeriesCategory) list.get(i)).getCatId().equals(this.fragment.movedCategoryId)) {
+                                this.fragment.pendingIndex = i;
+                                this.fragment.packagesList.setSelection(this.fragment.pendingIndex);
+                                this.fragment.movedCategoryId = null;
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    if (this.fragment.pendingIndex >= 0 && this.fragment.pendingIndex < list.size()) {
+                        this.fragment.packagesList.setSelection(this.fragment.pendingIndex);
+                    }
+                }
+                return;
+
+            case 1:
+            
+                List list2 = (List) obj;
+                this.fragment.seriesAdapter.items = list2;
+                this.fragment.seriesAdapter.notifyDataSetChanged();
+                String catName = this.fragment.selectedCategory.getCatName();
+                if (this.fragment.categoryNameView != null) {
+                    this.fragment.categoryNameView.setText(catName);
+                    this.fragment.categoryNameView.setVisibility(View.VISIBLE);
+                }
+                if (list2 != null && list2.size() > 0) {
+                    this.fragment.seriesRecycler.m0(0);
+                    this.fragment.seriesRecycler.requestFocus();
+                }
+                return;
+
+            case 2:
+            
+                List list3 = (List) obj;
+                this.fragment.seriesAdapter.items = list3;
+                this.fragment.seriesAdapter.notifyDataSetChanged();
+                String catName2 = this.fragment.selectedCategory.getCatName();
+                if (this.fragment.categoryNameView != null) {
+                    this.fragment.categoryNameView.setText(catName2);
+                    this.fragment.categoryNameView.setVisibility(View.VISIBLE);
+                }
+                if (list3 != null && list3.size() > 0) {
+                    this.fragment.seriesRecycler.m0(0);
+                    this.fragment.seriesRecycler.requestFocus();
+                }
+                return;
+        }
+    }
+}

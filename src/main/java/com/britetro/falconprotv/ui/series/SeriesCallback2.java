@@ -1,0 +1,178 @@
+package com.britetro.falconprotv.ui.series;
+
+import com.britetro.falconprotv.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z9.b_2;
+
+public final class SeriesCallback2 implements b_2 {
+
+    public final int kind;
+    public final SeriesViewModel viewModel;
+
+    public SeriesCallback2(SeriesViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public final void accept(Object message) {
+        switch (kind) {
+                    case 0: {
+                                List list = (List) message;
+
+                                SeriesViewModel model = viewModel;
+                                if (list != null) {
+
+                                    model.seriesList = new ArrayList<>(list);
+
+                                    ArrayList listCopy = new ArrayList<>(list);
+                                    model.sortSeries(listCopy);   // ✅ sort copy, not original
+
+                                    model.seriesLiveData.h(listCopy);   // ✅ notify UI ONLY ONCE
+                                }
+                                model.setActive(false);
+                                break;
+                    }
+                    case 1: {
+                                Throwable it = (Throwable) message;
+
+                                viewModel.setActive(false);
+                                break;
+                    }
+                    case 2: {
+                                Throwable it = (Throwable) message;
+
+                                viewModel.setActive(false);
+                                break;
+                    }
+                    case 3: {
+                                List it = (List) message;
+
+                                SeriesViewModel model = viewModel;
+                                model.seriesLiveData.h(new ArrayList<>(it));
+                                model.setActive(false);
+                                break;
+                    }
+                    case 4: {
+                                Throwable it = (Throwable) message;
+
+                                viewModel.setActive(false);
+                                break;
+                    }
+                    case 5: {
+                                List it = (List) message;
+
+                                SeriesViewModel model = viewModel;
+                                model.seriesLiveData.h(new ArrayList<>(it));
+                                model.setActive(false);
+                                break;
+                    }
+                    case 6: {
+                                Throwable it = (Throwable) message;
+
+                                viewModel.setActive(false);
+                                break;
+                    }
+                    case 7: {
+                                Throwable it = (Throwable) message;
+
+                                viewModel.setActive(false);
+                                break;
+                    }
+                    case 8: {
+                                List list = (List) message;
+
+                                SeriesViewModel model = viewModel;
+                                if (list != null) {
+
+                                    model.seriesList = new ArrayList<>(list);
+
+                                    ArrayList listCopy = new ArrayList<>(list);
+                                    model.sortSeries(listCopy);   // ✅ sort copy, not original
+
+                                    model.seriesLiveData.h(listCopy);   // ✅ notify UI ONLY ONCE
+                                }
+                                model.setActive(false);
+                                break;
+                    }
+                    case 9: {
+                                Throwable it = (Throwable) message;
+
+                                viewModel.setActive(false);
+                                break;
+                    }
+                    case 10: {
+                                List categories = (List) message;
+
+                                SeriesViewModel model = viewModel;
+                                if (categories != null && !categories.isEmpty()) {
+
+                                    model.categoriesLiveData.h(categories);
+
+                                    BaseSeriesFragment fragment = (BaseSeriesFragment)
+                                            ((SeriesActivity) (SeriesHost) model.activityRef.get()).m()
+                                                    .A(R.id.fragment_container);
+
+                                    if (fragment != null) {
+
+                                        List categoriesAdapter =
+                                                fragment.categoryAdapter.getNonEmptyItems();
+
+                                        if (categoriesAdapter != null && !categoriesAdapter.isEmpty()) {
+
+                                            int safeIndex =
+                                                    categoriesAdapter.size() > 2 ? 2 : 0;
+
+                                            fragment.pendingIndex = safeIndex;
+
+                                            fragment.packagesList.setSelection(safeIndex);
+                                            fragment.packagesList.smoothScrollToPosition(0);
+
+                                            // Load ONLY current category
+                                            fragment.loadCategory(fragment.selectedCategory =
+                                                    fragment.categoryAdapter.getSeriesCategory(safeIndex));
+
+                                            fragment.viewModel.seriesLiveData.e(
+                                                    fragment.v(),
+                                                    new SeriesFragmentObserver(fragment, 2)
+                                            );
+                                        }
+                                    }
+
+                                    model.setActive(false);
+                                } else {
+                                    model.setActive(false);
+                                }
+                                break;
+                    }
+                    case 11: {
+                                Throwable it = (Throwable) message;
+
+                                viewModel.setActive(false);
+                                break;
+                    }
+                    default: {
+                                Boolean fromCache = (Boolean) message;
+
+                                SeriesViewModel model = viewModel;
+
+                                if (fromCache) {
+
+                                    model.setActive(true);
+
+                                    new Thread(new androidx.core.app.a_2(11, model)).start();
+
+                                } else {
+
+                                    model.fetchSeriesCategories();
+
+                                }
+                                break;
+                    }
+                }
+    }
+}

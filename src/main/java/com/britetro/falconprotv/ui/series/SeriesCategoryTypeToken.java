@@ -1,0 +1,10 @@
+package com.britetro.falconprotv.ui.series;
+
+import com.google.gson.reflect.TypeToken;
+import com.britetro.falconprotv.data.model.SeriesCategory;
+
+import java.util.ArrayList;
+
+// Captures the generic list type for Gson deserialization.
+class SeriesCategoryTypeToken extends TypeToken<ArrayList<SeriesCategory>> {
+}

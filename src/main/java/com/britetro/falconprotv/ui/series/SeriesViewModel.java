@@ -1,0 +1,183 @@
+package com.britetro.falconprotv.ui.series;
+
+import androidx.lifecycle.e0_2;
+import androidx.media3.common.t_2;
+
+import app.ui.base.BaseViewModel;
+import com.britetro.falconprotv.data.model.Series;
+import com.britetro.falconprotv.data.model.SeriesCategory;
+import repository.WatchHistoryRepository;
+import rx.RxSchedulers;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import z7.l_2;
+import z7.s_2;
+
+public class SeriesViewModel extends BaseViewModel {
+
+    public final e0_2 seriesLiveData = new e0_2();
+    public final e0_2 categoriesLiveData = new e0_2();
+    public int sortMode = 0;
+    public ArrayList<Series> seriesList = new ArrayList<>();
+    public String pendingCategoryId = null;
+
+    public SeriesViewModel(WatchHistoryRepository repository, RxSchedulers dataSource) {
+        super(repository, dataSource);
+    }
+
+    public final void sortSeries(ArrayList<Series> list) {
+        switch (sortMode) {
+            case 1:
+                Collections.sort(list, new androidx.media3.datasource.cache.c_2(this));
+                break;
+            case 2:
+                Collections.sort(list, new androidx.media3.datasource.cache.c_2(7));
+                break;
+            case 3:
+                 Collections.sort(list, new androidx.media3.datasource.cache.c_2(8));
+                 break;
+        }
+    }
+
+
+    public final void fetchSeriesCategories() {
+        setLoading(true);
+        com.bumptech.glide.d_2 categoriesSource = repository.dataSource.getSeriesCategories();
+        com.bumptech.glide.d_2 subscribedSource = categoriesSource.D(ma.f_2.a);
+        w9.e_2 mainScheduler = RxSchedulers.mainThread();
+        SeriesResultHandler onNext = new SeriesResultHandler(this, 10);
+        SeriesResultHandler onError = new SeriesResultHandler(this, 11);
+        da.c_2 subscriber = new da.c_2(onNext, 1, onError);
+        try {
+            subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw gc.f_2.f(e, "subscribeActual failed", e);
+        }
+        disposables.a(subscriber);
+    }
+
+    public final void fetchSeriesInCategory(String categoryId) {
+        setLoading(true);
+        com.bumptech.glide.d_2 seriesSource = repository.dataSource.getSeriesForCategory(categoryId);
+        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(ma.f_2.a);
+        w9.e_2 mainScheduler = RxSchedulers.mainThread();
+        SeriesResultHandler onNext = new SeriesResultHandler(this, 8);
+        SeriesResultHandler onError = new SeriesResultHandler(this, 9);
+        da.c_2 subscriber = new da.c_2(onNext, 1, onError);
+        try {
+            subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw gc.f_2.f(e, "subscribeActual failed", e);
+        }
+        disposables.a(subscriber);
+    }
+
+
+    public final void fetchCategorySeries(String categoryId) {
+        setLoading(true);
+        com.bumptech.glide.d_2 seriesSource = repository.dataSource.getCategorySeries(categoryId);
+        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(ma.f_2.a);
+        w9.e_2 mainScheduler = RxSchedulers.mainThread();
+        SeriesResultHandler onNext = new SeriesResultHandler(this, 0);
+        SeriesResultHandler onError = new SeriesResultHandler(this, 7);
+        da.c_2 subscriber = new da.c_2(onNext, 1, onError);
+        try {
+            subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw gc.f_2.f(e, "subscribeActual failed", e);
+        }
+        disposables.a(subscriber);
+    }
+
+    public final void loadSeriesForCategory(String categoryId) {
+        setLoading(true);
+        pendingCategoryId = null;
+        WatchHistoryRepository repository = this.repository;
+        if (repository.localStore.needsUpdate(categoryId, "series")) {
+            setLoading(true);
+            new Thread(new t_2(this, 11, categoryId)).start();
+            return;
+        }
+        c5.h_2 seriesSingle = repository.dataSource.loadSeries(categoryId);
+        v9.f_2 ioScheduler = ma.f_2.a;
+        ba.b_2.a(ioScheduler, "scheduler is null");
+        c5.h_2 observed = new ga.f_2(seriesSingle, ioScheduler).q(RxSchedulers.mainThread());
+        androidx.media3.exoplayer.analytics.b_2 onSuccess = new androidx.media3.exoplayer.analytics.b_2(this, 12, categoryId);
+        SeriesResultHandler onError = new SeriesResultHandler(this, 2);
+        da.d_2 observer = new da.d_2(onSuccess, onError);
+        observed.x(observer);
+        disposables.a(observer);
+    }
+
+    public void onSeriesCategoriesDataReceived(String jsonData) {
+        WatchHistoryRepository repository = this.repository;
+        try {
+            String trimmed = jsonData == null ? "" : jsonData.trim();
+            if (!trimmed.isEmpty() && !trimmed.equalsIgnoreCase("null") &&
+                    trimmed.startsWith("[") && trimmed.endsWith("]")) {
+                Type type = new SeriesCategoryTypeToken().b;
+                List<SeriesCategory> categories = new l_2().b(trimmed, type);
+                if (categories != null) {
+                    repository.saveSeriesCategories(categories);
+                    repository.setUpdated("all", "series_categories");
+                    fetchSeriesCategories();
+                }
+                setLoading(false);
+            } else {
+                setLoading(false);
+            }
+        } catch (s_2 e) {
+            e.getMessage();
+            setLoading(false);
+        }
+    }
+
+    public void onSeriesDataReceived(String jsonData) {
+        WatchHistoryRepository repository = this.repository;
+        try {
+            String trimmed = jsonData == null ? "" : jsonData.trim();
+            if (!trimmed.isEmpty() && !trimmed.equalsIgnoreCase("null") &&
+                    trimmed.startsWith("[") && trimmed.endsWith("]")) {
+                Type type = new SeriesTypeToken().b;
+                List<Series> seriesList = new l_2().b(trimmed, type);
+                if (seriesList != null) {
+                    repository.saveSeries(seriesList);
+                    if (!seriesList.isEmpty()) {
+                        if (pendingCategoryId != null) {
+                            fetchCategorySeries(pendingCategoryId);
+                            pendingCategoryId = null;
+                        } else {
+                            String categoryId = seriesList.get(0).getCategoryId();
+                            repository.setUpdated(categoryId, "series");
+                            fetchSeriesInCategory(categoryId);
+                        }
+                    } else {
+                        setLoading(false);
+                    }
+                } else {
+                    setLoading(false);
+                }
+            } else {
+                setLoading(false);
+            }
+        } catch (s_2 e) {
+            e.getMessage();
+            setLoading(false);
+        }
+    }
+
+    public native void loadSeriesCategoriesData(String payload);
+
+    public native void loadSeriesData(String payload);
+
+}

@@ -1,0 +1,75 @@
+package com.britetro.falconprotv.ui.vod_exo;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.p0_2;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+
+import com.britetro.falconprotv.R;
+
+import app.player.BasePlayerFragment;
+import app.player.MobileVodFragment;
+import app.player.PlayerViewModel;
+import app.player.TvVodFragment;
+
+import fragment.FragmentManager;
+import fragment.FragmentTransaction;
+
+import viewmodel.Presenter;
+
+/**
+ * Hosts the player fragment in TV or mobile form and gives its player view first claim on key
+ * events.
+ */
+public class VodActivity extends BaseActivity {
+
+
+    public Presenter viewModelFactory;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_vod;
+    }
+
+    public PlayerViewModel viewModel;
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel = (PlayerViewModel) p0_2.f(this, viewModelFactory).a(PlayerViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Relies on createViewModel having already set viewModel.
+        viewModel.setActivity(this);
+        // Only on a fresh start; after recreation the restored player fragment is kept.
+        if (savedInstanceState == null) {
+            fragment.FragmentManager fragmentManager = getSupportFragmentManager();
+            fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
+            transaction.replace(R.id.fragment_container, isTelevision() ? new TvVodFragment() : new MobileVodFragment());
+            transaction.commitInternal(false);
+        }
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        // The cast assumes fragment_container holds a BasePlayerFragment; any other fragment there
+        // throws ClassCastException.
+        BasePlayerFragment playerFragment = (BasePlayerFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        if (playerFragment != null) {
+            // A key the player view consumes stops here. Otherwise, or before the fragment or its
+            // view exists, normal dispatch runs.
+            if (playerFragment.playerView != null && playerFragment.playerView.dispatchKeyEvent(event)) {
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.britetro.falconprotv.ui.youtube;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.p0_2;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseViewModel;
+
+import com.britetro.falconprotv.R;
+
+import youtube.DialogState;
+import youtube.YouTubeMobileFragment;
+import youtube.YouTubeTvFragment;
+
+import fragment.FragmentManager;
+import fragment.FragmentTransaction;
+
+import viewmodel.Presenter;
+
+/**
+ * Hosts the YouTube player fragment in its TV or mobile form.
+ */
+public class YouTubePlayerActivity extends BaseActivity {
+
+
+    public Presenter viewModelFactory;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_youtube;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        // The view model goes only to the base class; no field keeps it.
+        return (DialogState) p0_2.f(this, viewModelFactory).a(DialogState.class);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The fragment is created only on first launch; after recreation the restored one keeps
+        // its state.
+        if (savedInstanceState == null) {
+            fragment.FragmentManager fragmentManager = getSupportFragmentManager();
+            fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
+            transaction.replace(
+                    R.id.fragment_container,
+                    isTelevision() ? new YouTubeTvFragment() : new YouTubeMobileFragment()
+            );
+
+            transaction.commitInternal(false);
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package home;
+
+import java.util.List;
+
+import functions.Consumer2;
+
+public final class HomeListConsumer implements Consumer2 {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public HomeListConsumer(HomeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int kind = this.kind;
+        List list = (List) obj;
+        switch (kind) {
+            case 0:
+                this.viewModel.seriesLiveData.h(list);
+                return;
+            case 1:
+                this.viewModel.historyLiveData.h(list);
+                return;
+            default:
+                this.viewModel.moviesLiveData.h(list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package home;
+
+import androidx.lifecycle.e0_2;
+
+import app.ui.base.BaseViewModel;
+
+import com.britetro.falconprotv.utils.NativeConfig;
+
+import core.TaskScheduler;
+import data.WatchHistoryRepository;
+import disposables.SubscriptionGroup;
+import exceptions.RxExceptions;
+import handler.WorkScheduler;
+import observers.DispatchRequest;
+import operators.ObserverWrapper;
+import rx.RxSchedulers;
+import schedulers.SchedulerFactory;
+import util.ResultMapper;
+
+public final class HomeViewModel extends BaseViewModel {
+    public final e0_2 moviesLiveData;
+    public final e0_2 seriesLiveData;
+    public final e0_2 historyLiveData;
+
+    public HomeViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
+        super(watchHistoryRepository, rxSchedulers);
+        setActive(false);
+        this.moviesLiveData = new e0_2();
+        this.seriesLiveData = new e0_2();
+        this.historyLiveData = new e0_2();
+    }
+
+    public final void loadLiveHistory() {
+        int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
+        com.bumptech.glide.d_2 historySource = this.repository.dataSource.watchHistory(liveStreamHistoryLimit);
+        com.bumptech.glide.d_2 scheduledHistory = historySource.D(SchedulerFactory.io);
+        WorkScheduler workScheduler = RxSchedulers.mainThread();
+        HomeListConsumer homeListConsumer = new HomeListConsumer(this, 1);
+        ResultMapper errorConsumer = new ResultMapper(1);
+        DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
+        try {
+            scheduledHistory.B(new ObserverWrapper(subscriber, workScheduler));
+        } catch (NullPointerException e10) {
+            throw e10;
+        } catch (Throwable th) {
+            throw RxExceptions.wrap(th, "subscribeActual failed", th);
+        }
+        this.disposables.add(subscriber);
+    }
+
+    public final void loadHomeContent() {
+        WatchHistoryRepository watchHistoryRepository = this.repository;
+        com.bumptech.glide.d_2 moviesSource = watchHistoryRepository.dataSource.latestMovies();
+        TaskScheduler scheduler = SchedulerFactory.io;
+        com.bumptech.glide.d_2 scheduledMovies = moviesSource.D(scheduler);
+        WorkScheduler workScheduler = RxSchedulers.mainThread();
+        HomeListConsumer homeListConsumer = new HomeListConsumer(this, 2);
+        ResultMapper errorConsumer = new ResultMapper(1);
+        DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
+        try {
+            scheduledMovies.B(new ObserverWrapper(subscriber, workScheduler));
+        } catch (NullPointerException e11) {
+            throw e11;
+        } catch (Throwable th2) {
+            throw RxExceptions.wrap(th2, "subscribeActual failed", th2);
+        }
+        SubscriptionGroup disposables = this.disposables;
+        disposables.add(subscriber);
+        com.bumptech.glide.d_2 scheduledSeries = watchHistoryRepository.dataSource.latestSeries().D(scheduler);
+        WorkScheduler workScheduler2 = RxSchedulers.mainThread();
+        HomeListConsumer homeListConsumer2 = new HomeListConsumer(this, 0);
+        ResultMapper errorConsumer2 = new ResultMapper(1);
+        DispatchRequest subscriber2 = new DispatchRequest(homeListConsumer2, 1, errorConsumer2);
+        try {
+            scheduledSeries.B(new ObserverWrapper(subscriber2, workScheduler2));
+        } catch (NullPointerException e10) {
+            throw e10;
+        } catch (Throwable th) {
+            throw RxExceptions.wrap(th, "subscribeActual failed", th);
+        }
+        disposables.add(subscriber2);
+        loadLiveHistory();
+    }
+}

@@ -1,0 +1,45 @@
+package home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.britetro.falconprotv.ui.home.HomeActivity;
+import com.britetro.falconprotv.ui.intro.IntroActivity;
+
+import data.WatchHistoryRepository;
+
+public final class StartupTask implements Runnable {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public StartupTask(HomeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                {
+                    HomeViewModel viewModel = this.viewModel;
+                    WatchHistoryRepository repository = viewModel.repository;
+                    repository.clearContent();
+                    repository.clearSession();
+                    new Handler(Looper.getMainLooper()).post(new StartupTask(viewModel, 1));
+                    return;
+                }
+            default:
+                {
+                    Context context = (HomeActivity) (ActivityReference) this.viewModel.activityRef.get();
+                    context.getClass();
+                    Intent intent = new Intent(context, IntroActivity.class);
+                    intent.addFlags(268468224);
+                    context.startActivity(intent);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britetro.falconprotv.R;
+
+public class TvHomeFragment extends BaseHomeFragment {
+    public VerticalGridView listView;
+    public VerticalGridView navList;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.fragment_home_tv, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        VerticalGridView verticalGridView = (VerticalGridView) view.findViewById(R.id.list_view);
+        this.listView = verticalGridView;
+        verticalGridView.setNumColumns(1);
+        VerticalGridView verticalGridView2 = (VerticalGridView) view.findViewById(R.id.nav_list);
+        this.navList = verticalGridView2;
+        verticalGridView2.setNumColumns(1);
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public final RecyclerView getListView() {
+        return this.listView;
+    }
+
+    @Override
+    public final RecyclerView getNavList() {
+        return this.navList;
+    }
+}

@@ -1,0 +1,58 @@
+package remote;
+
+import android.content.Context;
+import android.os.Handler;
+
+import api.ApiClient;
+import api.ApiSettings;
+
+import builders.CallBuilder;
+
+import calls.FutureCallback;
+
+import app.data.store.SeriesDao;
+
+import dispatch.ApiManager;
+import dispatch.CallRunner;
+import dispatch.QueuedCall;
+
+import featuredefs.KnownFeatures;
+import features.ApiFeature;
+
+import keys.ClientTag;
+
+import tasks.Task;
+import tasks.TaskSource;
+
+import v4.LiveHistoryDao;
+import v4.LockCategoryListener;
+
+public final class Fetcher extends ApiClient {
+    /**
+     * Built once when the class loads and shared by every Fetcher.
+     */
+    public static final SeriesDao store = new SeriesDao(new SessionStub(), new ClientTag(10));
+
+    public Fetcher(Context context, SeriesDao seriesDao, LiveHistoryDao liveHistoryDao, ApiSettings settings) {
+        super(context, seriesDao, liveHistoryDao, settings);
+    }
+
+    /**
+     * Returns as soon as the call is posted; the caller reads the result from the returned task.
+     */
+    public final Task enqueue(LockCategoryListener listener) {
+        CallBuilder builder = new CallBuilder();
+        ApiFeature[] features = {KnownFeatures.PRIMARY};
+        builder.action = new CallBuilder(listener);
+        FutureCallback callback = new FutureCallback(builder, features, false);
+        TaskSource source = new TaskSource();
+        ApiManager manager = this.manager;
+        // Throws NullPointerException here if manager is null, before anything is queued.
+        manager.getClass();
+        CallRunner runner = new CallRunner(callback, source, exceptionMapper);
+        Handler handler = manager.handler;
+        // The call is posted as message 4 with the generation read now, at enqueue time.
+        handler.sendMessage(handler.obtainMessage(4, new QueuedCall(runner, manager.generation.get(), this)));
+        return source.task;
+    }
+}

@@ -1,0 +1,197 @@
+package series;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z0_2;
+import androidx.media3.common.m_2;
+import androidx.media3.common.t_2;
+import androidx.media3.common.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.EpisodeAdapter;
+import app.ui.base.BaseViewModel;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.Season;
+import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
+import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
+
+import db.Checks;
+import db.ClassRef;
+import db.Reflection;
+
+import errors.RxExceptions;
+import extras.ModelExtras;
+import fragments.BaseFragment;
+import host.HostActivity;
+import observers.DispatchRequest;
+import repository.WatchHistoryRepository;
+import rx.RxSchedulers;
+import scheduler.WorkScheduler;
+import scheduling.SchedulerFactory;
+import wrappers.ObserverWrapper;
+
+import java.util.List;
+
+/**
+ * Subclasses only supply the layout, which must contain every id looked up in onViewCreated.
+ */
+public abstract class SeriesInfoFragment extends BaseFragment {
+    public EpisodeAdapter adapter;
+    public Button favButton;
+    public View seasonButton;
+    public TextView seasonLabel;
+    public SeriesInfoResponse seriesInfo;
+    public String seriesId;
+    public Button trailerButton;
+    public SeriesInfoViewModel viewModel;
+    public RecyclerView episodesList;
+    public ConstraintLayout episodesLayout;
+
+    /**
+     * episodePosition is the row scrolled to in showEpisodes. seasonIndex indexes getSeasons(),
+     * not a season id.
+     */
+    public int episodePosition = 0;
+    public int seasonIndex = 0;
+
+    @Override
+    public final void onResume() {
+        called = true;
+        // Data already loaded, so the active flag is cleared as onViewCreated does.
+        if (viewModel.seriesInfoLiveData.d() != null) {
+            viewModel.setActive(false);
+        }
+        if (seriesInfo != null) {
+            if (seriesInfo.getSeasons().size() > 0) {
+                int i = this.seasonIndex;
+                // Episodes reload only when info is present and seasonIndex is in range; otherwise
+                // nothing happens.
+                if (i >= 0 && i < this.seriesInfo.getSeasons().size()) {
+                    loadEpisodes(((Season) this.seriesInfo.getSeasons().get(this.seasonIndex)).getEpisodes());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        HostActivity activity = requireActivity();
+        z0_2 store = activity.getStore();
+        x0_2 factory = activity.getFactory();
+        ModelExtras extras = activity.getExtras();
+        // Both are checked before the provider is built, so a null fails here with its name.
+        Checks.checkNotNull(store, "store");
+        Checks.checkNotNull(factory, "factory");
+        a1_2 provider = new a1_2(store, factory, extras);
+        ClassRef modelClass = Reflection.classOf(SeriesInfoViewModel.class);
+        String className = modelClass.qualifiedName();
+        // A class with no qualified name cannot form the key below, so it is rejected.
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The activity's store plus the default key returns the instance already held there under
+        // that key, if one exists.
+        this.viewModel = (SeriesInfoViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        this.favButton = (Button) view.findViewById(R.id.md_fav_btn);
+        this.trailerButton = (Button) view.findViewById(R.id.md_trailer_btn);
+        this.seasonButton = view.findViewById(R.id.btn_season);
+        this.seasonLabel = (TextView) view.findViewById(R.id.season_label);
+        this.episodesList = (RecyclerView) view.findViewById(R.id.episodes_list);
+        this.episodesLayout = (ConstraintLayout) view.findViewById(R.id.episodes);
+        // Action 0 is favourite, 1 is trailer; see SeriesInfoClickListener.
+        this.favButton.setOnClickListener(new SeriesInfoClickListener(this, 0));
+        this.trailerButton.setOnClickListener(new SeriesInfoClickListener(this, 1));
+
+        // With no intent, seriesId stays null, and nothing below runs, including setting the
+        // favourite label.
+        if (requireActivity().getIntent() != null) {
+            this.seriesId = requireActivity().getIntent().getStringExtra("id");
+        }
+
+        if (this.seriesId != null) {
+            // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
+            this.viewModel.seriesInfoLiveData.e(getViewLifecycleOwner(), new x_2(27, this));
+            // Fetches on a new thread only when nothing is loaded. The flag is set before the
+            // thread starts.
+            if (this.viewModel.seriesInfoLiveData.d() == null) {
+                BaseViewModel baseViewModel2 = this.viewModel;
+                String seriesId = this.seriesId;
+                baseViewModel2.setActive(true);
+                new Thread(new t_2(baseViewModel2, 27, seriesId)).start();
+            } else {
+                this.viewModel.setActive(false);
+            }
+            WatchHistoryRepository repository = this.viewModel.repository;
+            String seriesId2 = this.seriesId;
+
+            // The label names the opposite of the current state: "remove" when already a
+            // favourite.
+            if (repository.dao.isFavourite(seriesId2)) {
+                this.favButton.setText(getString(R.string.remove_fav));
+            } else {
+                this.favButton.setText(getString(R.string.add_fav));
+            }
+        }
+    }
+
+    public final void loadEpisodes(List list) {
+        int i;
+        // Falls back to season id 1 when info is missing or the index is out of range. With two
+        // seasons, index 3 queries "1".
+        if (this.seriesInfo == null || (i = this.seasonIndex) < 0 || i >= this.seriesInfo.getSeasons().size()) {
+            i = 1;
+        } else {
+            i = ((Season) this.seriesInfo.getSeasons().get(this.seasonIndex)).getId();
+        }
+        WatchHistoryRepository repository = this.viewModel.repository;
+        String seriesId = this.seriesId;
+        String seasonId = String.valueOf(i);
+        com.bumptech.glide.d_2 episodes = repository.dao.getEpisodes(seriesId, seasonId);
+        // getClass() throws NullPointerException here if schedulers is null.
+        this.viewModel.schedulers.getClass();
+        // The query runs on the background scheduler, and results are delivered on the main
+        // thread.
+        com.bumptech.glide.d_2 subscribed = episodes.D(SchedulerFactory.BACKGROUND);
+        this.viewModel.schedulers.getClass();
+        WorkScheduler observeScheduler = RxSchedulers.mainThread();
+        m_2 successHandler = new m_2(i, 2, this, list);
+        androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
+        DispatchRequest observer = new DispatchRequest(successHandler, 1, errorHandler);
+        try {
+            subscribed.B(new ObserverWrapper(observer, observeScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw RxExceptions.wrapError(e, "subscribeActual failed", e);
+        }
+    }
+
+    public final void showEpisodes(List list) {
+        EpisodeAdapter episodeAdapter = this.adapter;
+        if (list != null) {
+            episodeAdapter.episodes = list;
+        }
+        // Notifies even when the list was null and the old episodes were kept.
+        episodeAdapter.notifyDataSetChanged();
+        int size = this.episodePosition;
+        // The position is checked against the new list. Out of range, focus goes to the list
+        // itself.
+        if (size >= 0 && size < list.size()) {
+            this.episodesList.m0(this.episodePosition);
+            RecyclerView recyclerView = this.episodesList;
+            final int num = this.episodePosition;
+            // Posted so it runs on a later pass of the UI thread, after the scroll request.
+            recyclerView.post(new androidx.media3.exoplayer.audio.e_2(num, 5, this));
+            return;
+        }
+        this.episodesList.requestFocus();
+    }
+}

@@ -1,0 +1,15 @@
+package series;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.britetro.falconprotv.R;
+
+public class SeriesInfoTvFragment extends SeriesInfoFragment {
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // attachToRoot is false because the fragment host adds the returned view.
+        return layoutInflater.inflate(R.layout.fragment_series_info_tv, viewGroup, false);
+    }
+}

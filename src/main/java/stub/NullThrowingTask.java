@@ -1,0 +1,8 @@
+package stub;
+
+public final class NullThrowingTask implements Runnable {
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

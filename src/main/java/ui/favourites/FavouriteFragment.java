@@ -1,0 +1,97 @@
+package ui.favourites;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z0_2;
+import androidx.media3.common.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import activity.BaseActivity;
+
+import app.continuewatching.KeyNavigationListener;
+import app.ui.adapter.HomeAdapter;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.FavModel;
+
+import extras.ViewModelExtras;
+
+import fragment.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.ClassRef;
+import runtime.ClassRefs;
+
+/**
+ * Base class for the TV and mobile favourites screens. A subclass must create its list view before
+ * it calls onViewCreated here, because that method reads the view through getRecyclerView().
+ */
+public abstract class FavouriteFragment extends BaseFragment {
+    public AlertDialog filterDialog;
+    public List favourites;
+    public HomeAdapter adapter;
+    public FavouritesViewModel viewModel;
+    public boolean showMovies = true;
+    public boolean showSeries = true;
+
+    public abstract RecyclerView getRecyclerView();
+
+    /**
+     * Rebuilds the adapter's items from favourites using the two flags. It does nothing until the
+     * first list arrives.
+     */
+    public final void applyFilter() {
+        List list = this.favourites;
+        if (list == null) {
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (FavModel favModel : (List<FavModel>) this.favourites) {
+            // Any type other than exactly "movie" counts as a series, so unknown types follow
+            // showSeries.
+            boolean areEqual = favModel.getType().equals("movie");
+            // If both flags are false, the adapter gets an empty list.
+            if ((areEqual && this.showMovies) || (!areEqual && this.showSeries)) {
+                arrayList.add(favModel);
+            }
+        }
+        // adapter is only set in onViewCreated, so this must not run before that.
+        HomeAdapter homeAdapter = this.adapter;
+        homeAdapter.items = arrayList;
+        homeAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        BaseActivity activity = requireActivity();
+        z0_2 store = activity.getViewModelStore();
+        x0_2 instanceFactory = activity.getDefaultViewModelProviderFactory();
+        ViewModelExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
+        a1_2 provider = new a1_2(store, instanceFactory, defaultCreationExtras);
+        // The key matches the default ViewModelProvider key, and the store is the activity's.
+        // Every screen in that activity therefore shares one FavouritesViewModel.
+        ClassRef modelClass = ClassRefs.of(FavouritesViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.viewModel = (FavouritesViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        Context context = requireContext();
+        HomeAdapter obj = new HomeAdapter();
+        obj.context = context;
+        obj.nestedAdapter = this;
+        this.adapter = obj;
+        this.getRecyclerView().setAdapter(this.adapter);
+        final View btnFilter = view.findViewById(R.id.btn_filter);
+        btnFilter.setOnClickListener(new FavouriteDialogClickListener(this, 0));
+        this.getRecyclerView().setOnKeyListener(new KeyNavigationListener(this, btnFilter, 1));
+        this.viewModel.favourites.e(getViewLifecycleOwner(), new x_2(23, this));
+    }
+}

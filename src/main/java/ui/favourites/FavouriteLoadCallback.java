@@ -1,0 +1,40 @@
+package ui.favourites;
+
+import functions.Consumer2;
+
+import java.util.List;
+
+/**
+ * A single callback class serves both outcomes of the favourites query. Both paths clear the
+ * active flag, except when the list is null.
+ */
+public final class FavouriteLoadCallback implements Consumer2 {
+    // 0 handles the loaded list, any other value handles an error
+    public final int action;
+
+    public final FavouritesViewModel viewModel;
+
+    public FavouriteLoadCallback(FavouritesViewModel favouritesViewModel, int i2) {
+        this.action = i2;
+        this.viewModel = favouritesViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0:
+                List list = (List) obj;
+                FavouritesViewModel favouritesViewModel = this.viewModel;
+                // A null list is ignored: nothing is published and the active flag is left
+                // unchanged.
+                if (list != null) {
+                    favouritesViewModel.favourites.h(list);
+                    favouritesViewModel.setActive(false);
+                }
+                return;
+            default:
+                this.viewModel.setActive(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package ui.movieinfo;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.media3.common.x_2;
+
+import app.ui.base.BaseViewModel;
+
+import com.google.android.gms.internal.measurement.a4_2;
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.MovieInfoResponse;
+import com.britetro.falconprotv.data.model.VodItem;
+import com.britetro.falconprotv.data.model.WatchHistory;
+import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
+import com.britetro.falconprotv.ui.vod_exo.VodActivity;
+import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
+
+import rx.RxSchedulers;
+import util.ResultMapper;
+
+import java.util.ArrayList;
+
+public final class MovieInfoClickListener implements View.OnClickListener {
+
+    public final MovieInfoFragment fragment;
+    public final int actionType;
+
+    public MovieInfoClickListener(MovieInfoFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.actionType) {
+            case 0:
+            {
+                final String streamUrl;
+                MovieInfoActivity activity = (MovieInfoActivity) fragment.viewModel.activityRef.get();
+                MovieInfoResponse response = activity.viewModel.movieInfoLiveData.d();
+                if(response != null) {
+                    String id = activity.getIntent().getStringExtra("id");
+
+                    if (!response.getStreamUrl().get_4k().equals("")) {
+                        streamUrl = response.getStreamUrl().get_4k();
+
+                    } else if (!response.getStreamUrl().get_1080p().equals("")) {
+                        streamUrl = response.getStreamUrl().get_1080p();
+
+                    } else if (!response.getStreamUrl().get_720p().equals("")) {
+                        streamUrl = response.getStreamUrl().get_720p();
+                    } else {
+                        if (!response.getStreamUrl().get_480p().equals("")) {
+                            streamUrl = response.getStreamUrl().get_480p();
+                        } else {
+                            streamUrl = "";
+
+                        }
+                    }
+                    activity.viewModel.loadItemSettings(id, "item_group_movie_stream", "item_type_movies_watched", "item_action_true");
+                    final String imageThumb;
+                    if(!activity.viewModel.repository.database.isInWatchHistory(id, "item_group_movie_stream")){
+
+                        if (response.getBackdrop() != null && !response.getBackdrop().isEmpty()) {
+                            imageThumb = response.getBackdrop().get(0);
+                        } else {
+                            imageThumb = "";
+                        }
+
+                        String catId = response.getCatid() != null ? String.valueOf(response.getCatid()) : "";
+
+                        WatchHistory history = new WatchHistory(
+                                id,
+                                response.getTitle() != null ? response.getTitle() : "",
+                                catId,
+                                imageThumb,
+                                response.getIcon() != null ? response.getIcon() : "",
+                                response.getRating() != null ? response.getRating() : "",
+                                response.getGenre() != null ? response.getGenre() : "",
+                                "item_group_movie_stream",
+                                0,
+                                System.currentTimeMillis()
+
+                        );
+                        history.setContentPosition(0L);
+                        activity.viewModel.repository.insertWatchHistory(history);
+                    } else {
+                        // Loads the stored history entry off the main thread and hands it back on the UI scheduler
+                        BaseViewModel model = activity.viewModel;
+                        aa.d_2 disposables = model.disposables;
+                        com.bumptech.glide.d_2 historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").D(ma.f_2.a);
+                        w9.e_2 uiScheduler = RxSchedulers.ui();
+                        x_2 onSuccess = new x_2(25, model);
+                        ResultMapper onError = new ResultMapper(1);
+                        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+                        try {
+                            historySource.B(new ha.d_2(observer, uiScheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            throw gc.f_2.f(e, "subscribeActual failed", e);
+                        }
+                        disposables.a(observer);
+                    }
+
+                    ArrayList<VodItem> streamItems = new ArrayList<>();
+                    streamItems.add(
+                            new VodItem(
+                                    Uri.parse(streamUrl),
+                                    response.getTitle(),
+                                    id
+                            )
+                    );
+
+
+                    // 0: built-in player, 1: MX Player, otherwise VLC
+                    switch (activity.viewModel.repository.preferences.getPlayerType()) {
+                        case 0:
+
+                            Intent intent = new Intent(activity, VodActivity.class);
+                            intent.putExtra("stream_items", streamItems);
+                            intent.putExtra("stream_position", 0);
+                            intent.putExtra("selected_item_type", "item_type_movie_position");
+                            activity.startActivity(intent);
+                            break;
+                        case 1:
+                            PackageManager packageManager = activity.getPackageManager();
+                            try {
+                                packageManager.getPackageInfo("com.mxtech.videoplayer.ad", PackageManager.GET_ACTIVITIES);
+                            } catch (PackageManager.NameNotFoundException e) {
+                                a4_2.v(activity, "com.mxtech.videoplayer.ad");
+                                return;
+                            }
+
+                            Uri uri = Uri.parse(streamUrl);
+
+                            Intent mxPlayerIntent = new Intent(Intent.ACTION_VIEW);
+                            mxPlayerIntent.setDataAndType(uri, "application/x-mpegURL");
+                            mxPlayerIntent.setPackage("com.mxtech.videoplayer.ad");
+                            activity.startActivity(mxPlayerIntent);
+                            break;
+                        default:
+                            PackageManager packageManager1 = activity.getPackageManager();
+                            try {
+                                packageManager1.getPackageInfo("org.videolan.vlc", PackageManager.GET_ACTIVITIES);
+                            } catch (PackageManager.NameNotFoundException e) {
+                                a4_2.v(activity, "org.videolan.vlc");
+                                return;
+                            }
+
+                            a4_2.y(activity, Uri.parse(streamUrl));
+
+                            break;
+                    }
+
+
+                }
+
+                break;
+            }
+            case 1:{
+                MovieInfoFragment fs = (MovieInfoFragment) ((MovieInfoActivity) fragment.viewModel.activityRef.get()).m().A(R.id.fragment_container);
+                if (fs != null) {
+                    String movieId = fs.S().getIntent().getStringExtra("id");
+                    if(movieId != null){
+
+                        if(fs.viewModel.repository.database.isFavourite(movieId)){
+                            fs.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_false");
+                            (fs.favouriteButton).setText(fs.t(R.string.add_fav));
+                        } else {
+                            fs.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_true");
+                            (fs.favouriteButton).setText(fs.t(R.string.remove_fav));
+                        }
+
+                    }
+
+                }
+                break;
+            }
+            default:{
+                MovieInfoActivity activity = (MovieInfoActivity) fragment.viewModel.activityRef.get();
+                MovieInfoResponse response = activity.viewModel.movieInfoLiveData.d();
+                if(response != null){
+                    Intent intent = new Intent(activity, YouTubePlayerActivity.class);
+                    intent.putExtra("trailer_link", response.getTrailer());
+                    activity.startActivity(intent);
+                }
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package ui.movieinfo;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z0_2;
+import androidx.media3.common.t_2;
+import androidx.media3.exoplayer.source.k_2;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.ui.movie_info.MovieInfoViewModel;
+
+import d.l_2;
+
+import db.h_2;
+
+import n1.p_2;
+
+public abstract class MovieInfoFragment extends p_2 {
+    public MovieInfoViewModel viewModel;
+    public Button favouriteButton;
+    public Button trailerButton;
+
+    @Override
+    public final void L() {
+        // Marks the lifecycle callback as handled
+        U = true;
+        if (viewModel.movieInfoLiveData.d() != null) {
+            viewModel.setActive(false);
+        }
+    }
+
+    @Override
+    public final void P(View view, Bundle savedInstanceState) {
+        // Obtains the view model shared through the host activity's store
+        l_2 hostActivity = S();
+        z0_2 store = hostActivity.f();
+        x0_2 factory = hostActivity.h();
+        u1.c_2 extras = hostActivity.d();
+        h_2.e(store, "store");
+        h_2.e(factory, "factory");
+        a1_2 provider = new a1_2(store, factory, extras);
+        db.e_2 modelClass = db.p_2.a(MovieInfoViewModel.class);
+        String qualifiedName = modelClass.b();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.viewModel = (MovieInfoViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        favouriteButton = view.findViewById(R.id.md_fav_btn);
+        trailerButton = view.findViewById(R.id.md_trailer_btn);
+        (view.findViewById(R.id.md_play_btn)).setOnClickListener(new MovieInfoClickListener(this, 0));
+        (favouriteButton).setOnClickListener(new MovieInfoClickListener(this, 1));
+        (trailerButton).setOnClickListener(new MovieInfoClickListener(this, 2));
+        String id;
+        if (this.S().getIntent() != null){
+            id = this.S().getIntent().getStringExtra("id");
+        } else {
+            id = null;
+        }
+        if(id != null){
+            this.viewModel.movieInfoLiveData.e(v(), new k_2(this, view, id, 4));
+            if (this.viewModel.movieInfoLiveData.d() == null) {
+                viewModel.setActive(true);
+                new Thread(new t_2(viewModel, 26, id)).start();
+            } else {
+                viewModel.setActive(false);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package util.function;
+
+import core.Function;
+
+/**
+ * A marker Function with no methods of its own.
+ */
+public interface ActionFunction extends Function {
+}

@@ -1,0 +1,9 @@
+package util.function;
+
+import core.Function;
+
+/**
+ * A marker Function. It declares no methods here.
+ */
+public interface BooleanFunction extends Function {
+}

@@ -1,0 +1,9 @@
+package util.function;
+
+import core.Function;
+
+/**
+ * A marker Function. It adds no methods beyond Function.
+ */
+public interface DoubleBinaryFunction extends Function {
+}

@@ -1,0 +1,9 @@
+package util.function;
+
+import core.Function;
+
+/**
+ * A marker Function. It declares no methods of its own.
+ */
+public interface LongBinaryFunction extends Function {
+}

@@ -1,0 +1,10 @@
+package util.function;
+
+import core.Function;
+
+/**
+ * A Function that takes no argument and produces a value from get.
+ */
+public interface Supplier extends Function {
+    Object get();
+}

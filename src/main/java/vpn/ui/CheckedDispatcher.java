@@ -1,0 +1,42 @@
+package vpn.ui;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Shared checked-change listener. The kind value decides whether target is a VodModule or a Chip.
+ */
+public final class CheckedDispatcher
+        implements CompoundButton.OnCheckedChangeListener {
+
+    public final int kind;
+    public final Object target;
+
+    public CheckedDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
+
+        switch (kind) {
+            // Stores the auto-connect choice as soon as the switch flips.
+            case 0:
+                ((VodModule) target).viewModel3
+                        .repository1
+                        .setVpnAutoConnect(isChecked);
+
+                break;
+            default:
+                // Forwards the event only if the chip's A field holds a listener.
+                CompoundButton.OnCheckedChangeListener listener =
+                        ((Chip) target).A;
+                if (listener != null) {
+                    listener.onCheckedChanged(btn, isChecked);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package vpn.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.p0_2;
+import androidx.media3.common.x_2;
+
+import app.ui.base.BaseFragment;
+import app.ui.binding.VpnSettingsBinding;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.utils.NativeConfig;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import factory.Presenter;
+import vpn.VpnConnectionManager;
+
+/**
+ * VPN settings screen. vpnManager stays null unless NativeConfig reports VPN as enabled, which is
+ * why every use of it checks for null.
+ */
+public class VodModule extends BaseFragment<VpnSettingsBinding, VpnSettingsViewModel> {
+    public Presenter viewModelFactory;
+    public VpnSettingsViewModel viewModel3;
+    public VpnSettingsBinding binding3;
+    public VpnConnectionManager vpnManager;
+
+    @Override
+    public final void G() {
+        if (vpnManager != null) {
+            vpnManager.unregisterReceiver();
+        }
+        U = true;
+    }
+
+    @Override
+    public final void K() {
+        U = true;
+        if (vpnManager != null) {
+            vpnManager.unregisterReceiver();
+        }
+    }
+
+    @Override
+    public final void L() {
+        U = true;
+        if (vpnManager != null) {
+            vpnManager.registerReceiver();
+            // The receiver is registered before the current state is pushed, so no later state
+            // change is missed.
+            vpnManager.onVpnState(OpenVPNService.V); // sync immediately
+        }
+    }
+
+    @Override
+    public final int getLayoutId() { return R.layout.fragment_vpn_settings; }
+
+    @Override
+    public final void P(View view, Bundle savedInstanceState) {
+        super.P(view, savedInstanceState);
+        binding3 = (VpnSettingsBinding) this.binding;
+
+        // When VPN is disabled, no manager, listeners or receiver are created and the container is
+        // hidden.
+        if (NativeConfig.getInstance().isVpnEnabled()) {
+            vpnManager = new VpnConnectionManager(T());
+            vpnManager.listener = new x_2(12, this);
+            vpnManager.registerReceiver();
+
+            binding3.vpnContainer.setVisibility(View.VISIBLE);
+
+            // Restore toggle states
+            boolean isConnected = vpnManager.connected;
+            // The label shows the connection state at the moment the view is set up.
+            binding3.connectButton.setText(isConnected ? R.string.vpn_disconnect :
+                                                              R.string.vpn_connect);
+
+            boolean autoConnect = viewModel3.repository1.preferences.isVpnAutoConnect();
+            binding3.autoConnectSwitch.setChecked(autoConnect);
+
+            // Listeners are attached after setChecked so that restoring the saved value does not
+            // write it back through CheckedDispatcher.
+            binding3.connectButton.setOnClickListener(new ClickDispatcher(0, this));
+            binding3.autoConnectSwitch.setOnCheckedChangeListener(new CheckedDispatcher(0, this));
+        } else {
+            binding3.vpnContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final VpnSettingsViewModel createViewModel() {
+        // Stored in viewModel3 because P and CheckedDispatcher reach the repository through it.
+        this.viewModel3 = p0_2
+                .g(this, this.viewModelFactory)
+                .a(VpnSettingsViewModel.class);
+        return this.viewModel3;
+    }
+}

@@ -1,0 +1,18 @@
+package vpn.ui;
+
+import app.ui.base.BaseViewModel;
+import data.WatchHistoryRepository;
+import schedulers.RxSchedulers;
+
+/**
+ * Adds nothing to BaseViewModel. VodModule looks it up by this class.
+ */
+public final class VpnSettingsViewModel
+        extends BaseViewModel {
+    public VpnSettingsViewModel(
+            WatchHistoryRepository watchHistoryRepository,
+            RxSchedulers rxSchedulers) {
+        super(watchHistoryRepository, rxSchedulers);
+    }
+
+}
