@@ -1,20 +1,20 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.ApiName;
-import a8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Episode {
-    @Exposed
-    @ApiName("episode_num")
+    @Expose
+    @SerializedName("episode_num")
     public String episodeNum;
-    @Exposed
-    @ApiName("id")
+    @Expose
+    @SerializedName("id")
     public String episodeId;
-    @Exposed
-    @ApiName("title")
+    @Expose
+    @SerializedName("title")
     public String episodeName;
-    @Exposed
-    @ApiName("container_extension")
+    @Expose
+    @SerializedName("container_extension")
     public String containerExtension;
     public String streamUrl;
 

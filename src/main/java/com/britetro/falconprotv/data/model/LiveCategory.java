@@ -1,23 +1,23 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.ApiName;
-import a8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class LiveCategory {
 
-    @Exposed
-    @ApiName("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String id;
-    @Exposed
-    @ApiName("category_name")
+    @Expose
+    @SerializedName("category_name")
     public String categoryName;
     public String viewOrder;
     public Boolean isLocked;
-    @Exposed
-    @ApiName("parent_id")
+    @Expose
+    @SerializedName("parent_id")
     public Integer parent;
-    @Exposed
-    @ApiName("category_icon")
+    @Expose
+    @SerializedName("category_icon")
     public String categoryIcon;
 
     public LiveCategory(String id, String categoryName, String viewOrder, Boolean isLocked, Integer parent, String categoryIcon) {

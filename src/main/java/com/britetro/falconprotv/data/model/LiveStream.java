@@ -1,30 +1,30 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.ApiName;
-import a8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class LiveStream {
-    @Exposed
-    @ApiName("num")
+    @Expose
+    @SerializedName("num")
     public Integer viewOrder;
-    @Exposed
-    @ApiName("stream_id")
+    @Expose
+    @SerializedName("stream_id")
     public Integer channelId;
-    @Exposed
-    @ApiName("name")
+    @Expose
+    @SerializedName("name")
     public String streamDisplayName;
-    @Exposed
-    @ApiName("stream_icon")
+    @Expose
+    @SerializedName("stream_icon")
     public String streamIcon;
-    @Exposed
-    @ApiName("epg_channel_id")
+    @Expose
+    @SerializedName("epg_channel_id")
     public String epgChannelId;
-    @Exposed
-    @ApiName("category_id")
+    @Expose
+    @SerializedName("category_id")
     public Integer categoryId;
     public String streamUrl;
-    @Exposed
-    @ApiName("tv_archive")
+    @Expose
+    @SerializedName("tv_archive")
     public int tvArchive;
     public int hasEPG;
     public int isFavorite;

@@ -1,35 +1,35 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.ApiName;
-import a8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Movie {
-    @Exposed
-    @ApiName("stream_id")
+    @Expose
+    @SerializedName("stream_id")
     public String id;
-    @Exposed
-    @ApiName("name")
+    @Expose
+    @SerializedName("name")
     public String title;
-    @Exposed
-    @ApiName("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String categoryId;
-    @Exposed
-    @ApiName("stream_icon")
+    @Expose
+    @SerializedName("stream_icon")
     public String icon;
-    @Exposed
-    @ApiName("num")
+    @Expose
+    @SerializedName("num")
     public String viewOrder;
-    @Exposed
-    @ApiName("rating")
+    @Expose
+    @SerializedName("rating")
     public String rating;
     public String streamUrl;
     private boolean favorite;
     private boolean watched;
-    @Exposed
-    @ApiName("container_extension")
+    @Expose
+    @SerializedName("container_extension")
     public String containerExtension;
-    @Exposed
-    @ApiName("added")
+    @Expose
+    @SerializedName("added")
     public long added;
 
     public Movie(String id,String title, String categoryId, String icon, String viewOrder, String rating, String streamUrl, boolean isFavorite, boolean isWatched, String containerExtension,long added) {

@@ -1,24 +1,24 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.ApiName;
-import a8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class MovieCategory {
-    @Exposed
-    @ApiName("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String catId;
-    @Exposed
-    @ApiName("category_name")
+    @Expose
+    @SerializedName("category_name")
     public String catName;
     public String catOrder;
-    @Exposed
-    @ApiName("parent_id")
+    @Expose
+    @SerializedName("parent_id")
     public String parentId;
 
     private Boolean isLocked;
 
-    @Exposed
-    @ApiName("category_icon")
+    @Expose
+    @SerializedName("category_icon")
     public String categoryIcon;
 
     public MovieCategory(String catId, String catName, Boolean isLocked, String catOrder, String parentId, String categoryIcon) {

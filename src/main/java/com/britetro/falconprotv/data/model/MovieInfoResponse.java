@@ -1,72 +1,72 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.ApiName;
-import a8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class MovieInfoResponse {
-    @Exposed
-    @ApiName("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @Exposed
-    @ApiName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @Exposed
-    @ApiName("trailer")
+    @Expose
+    @SerializedName("trailer")
     public String trailer;
 
-    @Exposed
-    @ApiName("catid")
+    @Expose
+    @SerializedName("catid")
     public Integer catid;
-    @Exposed
-    @ApiName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
 
-    @Exposed
-    @ApiName("backdrop")
+    @Expose
+    @SerializedName("backdrop")
     private List<String> backdrop;
 
-    @Exposed
-    @ApiName("stream_url")
+    @Expose
+    @SerializedName("stream_url")
     public StreamUrl streamUrl;
 
-    @Exposed
-    @ApiName("genre")
+    @Expose
+    @SerializedName("genre")
     public String genre;
 
-    @Exposed
-    @ApiName("MPAA")
+    @Expose
+    @SerializedName("MPAA")
     public String mPAA;
 
-    @Exposed
-    @ApiName("release_date")
+    @Expose
+    @SerializedName("release_date")
     public String releaseDate;
 
-    @Exposed
-    @ApiName("plot")
+    @Expose
+    @SerializedName("plot")
     public String plot;
 
-    @Exposed
-    @ApiName("cast")
+    @Expose
+    @SerializedName("cast")
     public String cast;
 
-    @Exposed
-    @ApiName("duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
 
-    @Exposed
-    @ApiName("rating")
+    @Expose
+    @SerializedName("rating")
     public String rating;
 
-    @Exposed
-    @ApiName("director")
+    @Expose
+    @SerializedName("director")
     public String director;
 
-    @Exposed
-    @ApiName("year")
+    @Expose
+    @SerializedName("year")
     public String year;
 
     public MovieInfoResponse(String id, String title, String trailer, Integer catid, String icon, List<String> backdrop, StreamUrl streamUrl, String genre, String mPAA, String releaseDate, String plot, String cast, String duration, String rating, String director, String year) {

@@ -1,55 +1,55 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.ApiName;
-import a8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Series {
-    @Exposed
-    @ApiName("num")
+    @Expose
+    @SerializedName("num")
     public int viewOrder;
-    @Exposed
-    @ApiName("series_id")
+    @Expose
+    @SerializedName("series_id")
     public String id;
 
-    @Exposed
-    @ApiName("name")
+    @Expose
+    @SerializedName("name")
     public String title;
 
-    @Exposed
-    @ApiName("cover")
+    @Expose
+    @SerializedName("cover")
     public String icon;
 
-    @Exposed
-    @ApiName("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String categoryId;
 
-    @Exposed
-    @ApiName("genre")
+    @Expose
+    @SerializedName("genre")
     public String genre;
 
-    @Exposed
-    @ApiName("plot")
+    @Expose
+    @SerializedName("plot")
     public String plot;
 
-    @Exposed
-    @ApiName("cast")
+    @Expose
+    @SerializedName("cast")
     public String cast;
-    @Exposed
-    @ApiName("rating")
+    @Expose
+    @SerializedName("rating")
     public String rating;
 
-    @Exposed
-    @ApiName("director")
+    @Expose
+    @SerializedName("director")
     public String director;
-    @Exposed
-    @ApiName("releaseDate")
+    @Expose
+    @SerializedName("releaseDate")
     public String releaseDate;
 
     private boolean favorite;
     private boolean watched;
 
-    @Exposed
-    @ApiName("last_modified")
+    @Expose
+    @SerializedName("last_modified")
     public String lastModified;
 
     public Series(String id, String title, String icon, String categoryId, String genre, String plot, String cast, String rating, String director, String releaseDate, int viewOrder, boolean favorite, boolean watched, String lastModified) {

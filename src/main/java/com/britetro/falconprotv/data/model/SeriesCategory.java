@@ -1,20 +1,20 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.a_2;
-import a8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SeriesCategory {
 
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String catId;
 
-    @a_2
-    @c_2("category_name")
+    @Expose
+    @SerializedName("category_name")
     public String catName;
 
-    @a_2
-    @c_2("parent_id")
+    @Expose
+    @SerializedName("parent_id")
     public String parentId;
 
     public String catOrder;
@@ -28,8 +28,8 @@ public class SeriesCategory {
         this.categoryIcon = categoryIcon;
     }
 
-    @a_2
-    @c_2("category_icon")
+    @Expose
+    @SerializedName("category_icon")
     public String categoryIcon;
 
 

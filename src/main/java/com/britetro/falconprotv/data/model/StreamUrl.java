@@ -1,23 +1,23 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.a_2;
-import a8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StreamUrl {
-    @a_2
-    @c_2("480p")
+    @Expose
+    @SerializedName("480p")
     public String _480p;
 
-    @a_2
-    @c_2("720p")
+    @Expose
+    @SerializedName("720p")
     public String _720p;
 
-    @a_2
-    @c_2("1080p")
+    @Expose
+    @SerializedName("1080p")
     public String _1080p;
 
-    @a_2
-    @c_2("4k")
+    @Expose
+    @SerializedName("4k")
     public String _4k;
 
     public StreamUrl(String _480p, String _720p, String _1080p, String _4k) {

@@ -1,29 +1,29 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.a_2;
-import a8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Trend {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String streamType;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @a_2
-    @c_2("icon")
+    @Expose
+    @SerializedName("icon")
     public String streamIcon;
 
-    @a_2
-    @c_2("backdrop")
+    @Expose
+    @SerializedName("backdrop")
     public List<String> backdrop;
 
     public Trend(String id, String streamType, String title, String streamIcon, List<String> backdrop) {

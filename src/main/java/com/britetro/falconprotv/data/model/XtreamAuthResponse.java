@@ -1,17 +1,17 @@
 package com.britetro.falconprotv.data.model;
 
-import a8.a_2;
-import a8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class XtreamAuthResponse {
-    @a_2
-    @c_2("user_info")
+    @Expose
+    @SerializedName("user_info")
     public UserInfo userInfo;
 
-    @a_2
-    @c_2("server_info")
+    @Expose
+    @SerializedName("server_info")
     public ServerInfo serverInfo;
 
     public ServerInfo getServerInfo() {
@@ -24,48 +24,48 @@ public class XtreamAuthResponse {
 
     public static class UserInfo {
 
-        @a_2
-        @c_2("username")
+        @Expose
+        @SerializedName("username")
         public String username;
 
-        @a_2
-        @c_2("password")
+        @Expose
+        @SerializedName("password")
         public String password;
 
-        @a_2
-        @c_2("message")
+        @Expose
+        @SerializedName("message")
         public String message;
 
-        @a_2
-        @c_2("auth")
+        @Expose
+        @SerializedName("auth")
         public int auth;
 
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         public String status;
 
-        @a_2
-        @c_2("exp_date")
+        @Expose
+        @SerializedName("exp_date")
         public String expDate;
 
-        @a_2
-        @c_2("is_trial")
+        @Expose
+        @SerializedName("is_trial")
         public String isTrial;
 
-        @a_2
-        @c_2("active_cons")
+        @Expose
+        @SerializedName("active_cons")
         public String activeCons;
 
-        @a_2
-        @c_2("created_at")
+        @Expose
+        @SerializedName("created_at")
         public String createdAt;
 
-        @a_2
-        @c_2("max_connections")
+        @Expose
+        @SerializedName("max_connections")
         public String maxConnections;
 
-        @a_2
-        @c_2("allowed_output_formats")
+        @Expose
+        @SerializedName("allowed_output_formats")
         public List<String> allowedOutputFormats;
 
         public boolean isActive() {
@@ -74,36 +74,36 @@ public class XtreamAuthResponse {
     }
 
     public static class ServerInfo {
-        @a_2
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         public String url;
 
-        @a_2
-        @c_2("port")
+        @Expose
+        @SerializedName("port")
         public String port;
 
-        @a_2
-        @c_2("https_port")
+        @Expose
+        @SerializedName("https_port")
         public String httpsPort;
 
-        @a_2
-        @c_2("server_protocol")
+        @Expose
+        @SerializedName("server_protocol")
         public String serverProtocol;
 
-        @a_2
-        @c_2("rtmp_port")
+        @Expose
+        @SerializedName("rtmp_port")
         public String rtmpPort;
 
-        @a_2
-        @c_2("timestamp_now")
+        @Expose
+        @SerializedName("timestamp_now")
         public long timestampNow;
 
-        @a_2
-        @c_2("time_now")
+        @Expose
+        @SerializedName("time_now")
         public String timeNow;
 
-        @a_2
-        @c_2("timezone")
+        @Expose
+        @SerializedName("timezone")
         public String timezone;
     }
 }

@@ -1,7 +1,7 @@
 package com.britetro.falconprotv.data.model.activation;
 
-import a8.a_2;
-import a8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * POJO class for Activation Response API
@@ -9,56 +9,56 @@ import a8.c_2;
  */
 public class ActivationResponse {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Integer status;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a_2
-    @c_2("osd_msg")
+    @Expose
+    @SerializedName("osd_msg")
     public String osdMsg;
 
-    @a_2
-    @c_2("osd_msg_global")
+    @Expose
+    @SerializedName("osd_msg_global")
     public String osdMsgGlobal;
 
-    @a_2
-    @c_2("expire")
+    @Expose
+    @SerializedName("expire")
     public String expire;
 
-    @a_2
-    @c_2("user_agent")
+    @Expose
+    @SerializedName("user_agent")
     public String userAgent;
 
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     public String username;
 
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     public String password;
 
-    @a_2
-    @c_2("host")
+    @Expose
+    @SerializedName("host")
     public String host;
 
-    @a_2
-    @c_2("player_api")
+    @Expose
+    @SerializedName("player_api")
     public String playerApi;
 
-    @a_2
-    @c_2("epg_api")
+    @Expose
+    @SerializedName("epg_api")
     public String epgApi;
 
-    @a_2
-    @c_2("timezone")
+    @Expose
+    @SerializedName("timezone")
     public String timezone;
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     public String token;
 
 

@@ -1,39 +1,39 @@
 package com.britetro.falconprotv.data.model.activation;
 
-import a8.a_2;
-import a8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * POJO class for Server Info from Activation Response
  */
 public class ServerInfo {
 
-    @a_2
-    @c_2("server_protocol")
+    @Expose
+    @SerializedName("server_protocol")
     public String serverProtocol;
 
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 
-    @a_2
-    @c_2("port")
+    @Expose
+    @SerializedName("port")
     public String port;
 
-    @a_2
-    @c_2("https_port")
+    @Expose
+    @SerializedName("https_port")
     public String httpsPort;
 
-    @a_2
-    @c_2("timezone")
+    @Expose
+    @SerializedName("timezone")
     public String timezone;
 
-    @a_2
-    @c_2("timestamp_now")
+    @Expose
+    @SerializedName("timestamp_now")
     public Integer timestampNow;
 
-    @a_2
-    @c_2("time_now")
+    @Expose
+    @SerializedName("time_now")
     public String timeNow;
 
     // Constructor

@@ -1,50 +1,50 @@
 package com.britetro.falconprotv.data.model.epg;
 
-import annotations.ApiField;
-import annotations.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class EpgListing implements Serializable {
 
-    @ApiField
-    @ApiKey("channel_id")
+    @Expose
+    @SerializedName("channel_id")
     private String channelId;
 
-    @ApiField
-    @ApiKey("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @ApiField
-    @ApiKey("end")
+    @Expose
+    @SerializedName("end")
     private String end;
 
-    @ApiField
-    @ApiKey("epg_id")
+    @Expose
+    @SerializedName("epg_id")
     private String epgId;
 
-    @ApiField
-    @ApiKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ApiField
-    @ApiKey("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
-    @ApiField
-    @ApiKey("start")
+    @Expose
+    @SerializedName("start")
     private String start;
 
-    @ApiField
-    @ApiKey("start_timestamp")
+    @Expose
+    @SerializedName("start_timestamp")
     private String startTimestamp;
 
-    @ApiField
-    @ApiKey("stop_timestamp")
+    @Expose
+    @SerializedName("stop_timestamp")
     private String stopTimestamp;
 
-    @ApiField
-    @ApiKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getChannelId() {

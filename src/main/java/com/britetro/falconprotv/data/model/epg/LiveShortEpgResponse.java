@@ -1,14 +1,14 @@
 package com.britetro.falconprotv.data.model.epg;
 
-import annotations.ApiField;
-import annotations.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class LiveShortEpgResponse implements Serializable {
-    @ApiField
-    @ApiKey("epg_listings")
+    @Expose
+    @SerializedName("epg_listings")
     private List<EpgListing> epgListings = null;
 
     public List<EpgListing> getEpgListings() {

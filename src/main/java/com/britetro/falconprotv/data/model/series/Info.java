@@ -1,7 +1,7 @@
 package com.britetro.falconprotv.data.model.series;
 
-import annotations.ApiField;
-import annotations.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,57 +9,57 @@ public class Info {
 
     public String id;
 
-    @ApiField
-    @ApiKey("name")
+    @Expose
+    @SerializedName("name")
     public String title;
 
-    @ApiField
-    @ApiKey("cover")
+    @Expose
+    @SerializedName("cover")
     public String icon;
 
-    @ApiField
-    @ApiKey("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String catid;
     public String iconBig;
 
-    @ApiField
-    @ApiKey("backdrop_path")
+    @Expose
+    @SerializedName("backdrop_path")
     public List<String> backdrop;
 
-    @ApiField
-    @ApiKey("genre")
+    @Expose
+    @SerializedName("genre")
     public String genre;
 
-    @ApiField
-    @ApiKey("plot")
+    @Expose
+    @SerializedName("plot")
     public String plot;
 
-    @ApiField
-    @ApiKey("cast")
+    @Expose
+    @SerializedName("cast")
     public String cast;
 
-    @ApiField
-    @ApiKey("rating")
+    @Expose
+    @SerializedName("rating")
     public String rating;
 
-    @ApiField
-    @ApiKey("director")
+    @Expose
+    @SerializedName("director")
     public String director;
 
-    @ApiField
-    @ApiKey("releaseDate")
+    @Expose
+    @SerializedName("releaseDate")
     public String releaseDate;
 
-    @ApiField
-    @ApiKey("trailer")
+    @Expose
+    @SerializedName("trailer")
     public String trailer;
 
-    @ApiField
-    @ApiKey("likes")
+    @Expose
+    @SerializedName("likes")
     public Integer likes;
 
-    @ApiField
-    @ApiKey("dislikes")
+    @Expose
+    @SerializedName("dislikes")
     public Integer dislikes;
 
     public Info(String id, String title, String icon, String catid, String iconBig, List<String> backdrop, String genre, String plot, String cast, String rating, String director, String releaseDate, String trailer, Integer likes, Integer dislikes) {

@@ -1,7 +1,7 @@
 package com.britetro.falconprotv.data.model.series;
 
-import annotations.ApiField;
-import annotations.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.britetro.falconprotv.data.model.Season;
 
@@ -9,12 +9,12 @@ import java.util.List;
 
 public class SeriesInfoResponse {
 
-    @ApiField
-    @ApiKey("info")
+    @Expose
+    @SerializedName("info")
     public Info info;
 
-    @ApiField
-    @ApiKey("seasons")
+    @Expose
+    @SerializedName("seasons")
     public List<Season> seasons;
 
     public SeriesInfoResponse(Info info, List<Season> seasons) {
