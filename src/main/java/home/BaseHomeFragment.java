@@ -4,18 +4,11 @@ import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.View;
 
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.z1_2;
-
-import activity.HostActivity;
 
 import app.ui.adapter.HomeAdapter;
 import app.ui.adapter.MenuAdapter;
@@ -34,20 +27,11 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 
 import fragment.BaseFragment;
 
-import internal.ClassRef;
-import internal.ClassRefs;
-
-import j$.util.DesugarCollections;
-
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import viewmodel.ViewModelExtras;
-
 public abstract class BaseHomeFragment extends BaseFragment implements OnMovieClickListener, OnSeriesClickListener, OnHistoryClickListener {
-    public androidx.recyclerview.widget.e_2 concatAdapter;
+    public ConcatAdapter concatAdapter;
     public HomeViewModel viewModel;
     public HomeAdapter moviesSection;
     public HomeAdapter seriesSection;
@@ -58,22 +42,12 @@ public abstract class BaseHomeFragment extends BaseFragment implements OnMovieCl
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        HostActivity activity = requireActivity();
-        z0_2 viewModelStore = activity.getViewModelStore();
-        x0_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        a1_2 provider = new a1_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        final ClassRef kclassA = ClassRefs.classOf(HomeViewModel.class);
-        final String canonicalName = kclassA.qualifiedName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        this.viewModel = (HomeViewModel) provider.o(kclassA, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         this.movieAdapter = new PosterAdapter(requireContext(), (OnMovieClickListener) this);
         this.seriesAdapter = new PosterAdapter(requireContext(), (OnSeriesClickListener) this);
         this.historyAdapter = new PosterAdapter(requireContext(), (OnHistoryClickListener) this);
-        n0_2[] adapters = {};
-        this.concatAdapter = new androidx.recyclerview.widget.e_2(adapters);
+        RecyclerView.Adapter[] adapters = {};
+        this.concatAdapter = new ConcatAdapter(adapters);
         getListView().setAdapter(this.concatAdapter);
         RecyclerView navList = getNavList();
         if (navList != null) {
@@ -132,19 +106,7 @@ public abstract class BaseHomeFragment extends BaseFragment implements OnMovieCl
             arrayList.add(homeAdapter3);
         }
         // Sections currently held by the concat adapter
-        ArrayList arrayList2 = (ArrayList) this.concatAdapter.s.e;
-        List currentAdapters;
-        if (arrayList2.isEmpty()) {
-            currentAdapters = Collections.emptyList();
-        } else {
-            ArrayList wrappedAdapters = new ArrayList(arrayList2.size());
-            int wrapperCount = arrayList2.size();
-            for (int i9 = 0; i9 < wrapperCount; i9++) {
-                wrappedAdapters.add(((e0_2) arrayList2.get(i9)).c);
-            }
-            currentAdapters = wrappedAdapters;
-        }
-        List listUnmodifiableList = DesugarCollections.unmodifiableList(currentAdapters);
+        List listUnmodifiableList = this.concatAdapter.getAdapters();
         if (listUnmodifiableList.equals(arrayList)) {
             return;
         }
@@ -152,39 +114,11 @@ public abstract class BaseHomeFragment extends BaseFragment implements OnMovieCl
         ArrayList arrayList3 = new ArrayList(listUnmodifiableList);
         int size = arrayList3.size();
         for (int i10 = 0; i10 < size; i10++) {
-            n0_2 adapter = (n0_2) arrayList3.get(i10);
-            androidx.recyclerview.widget.g_2 controller = this.concatAdapter.s;
-            ArrayList arrayList4 = (ArrayList) controller.e;
-            int index = controller.f(adapter);
-            if (index != -1) {
-                e0_2 wrapper = (e0_2) arrayList4.get(index);
-                int offset = controller.c(wrapper);
-                arrayList4.remove(index);
-                ((androidx.recyclerview.widget.e_2) controller.b).notifyItemRangeRemoved(offset, wrapper.e);
-                ArrayList arrayList5 = (ArrayList) controller.d;
-                int size2 = arrayList5.size();
-                for (int i11 = 0; i11 < size2; i11++) {
-                    RecyclerView recyclerView = (RecyclerView) ((WeakReference) arrayList5.get(i11)).get();
-                    if (recyclerView != null) {
-                        adapter.onDetachedFromRecyclerView(recyclerView);
-                    }
-                }
-                wrapper.c.unregisterAdapterDataObserver(wrapper.f);
-                a1_2 lookup = wrapper.a;
-                z1_2 viewTypeStorage = (z1_2) lookup.e;
-                e0_2 owner = (e0_2) lookup.d;
-                SparseArray sparseArray = (SparseArray) viewTypeStorage.u;
-                for (int size3 = sparseArray.size() - 1; size3 >= 0; size3--) {
-                    if (((e0_2) sparseArray.valueAt(size3)) == owner) {
-                        sparseArray.removeAt(size3);
-                    }
-                }
-                controller.b();
-            }
+            this.concatAdapter.removeAdapter((RecyclerView.Adapter) arrayList3.get(i10));
         }
         int size4 = arrayList.size();
         for (int i12 = 0; i12 < size4; i12++) {
-            this.concatAdapter.b((n0_2) arrayList.get(i12));
+            this.concatAdapter.addAdapter((RecyclerView.Adapter) arrayList.get(i12));
         }
     }
 

@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel;
 import com.britetro.falconprotv.utils.NativeConfig;
 
 import core.TaskScheduler;
-import data.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 import disposables.SubscriptionGroup;
 import exceptions.RxExceptions;
 import handler.WorkScheduler;
@@ -15,7 +15,7 @@ import observers.DispatchRequest;
 import operators.ObserverWrapper;
 import rx.RxSchedulers;
 import schedulers.SchedulerFactory;
-import util.ResultMapper;
+import mapper.ResultMapper;
 
 public final class HomeViewModel extends BaseViewModel {
     public final e0_2 moviesLiveData;

@@ -23,12 +23,10 @@ public class PhoneHomeFragment extends BaseHomeFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list_view);
         this.listView = recyclerView;
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.nav_list);
         this.navList = recyclerView2;
-        requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         super.onViewCreated(view, bundle);
     }
 

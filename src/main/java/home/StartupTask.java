@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.britetro.falconprotv.ui.home.HomeActivity;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
 
-import data.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 
 public final class StartupTask implements Runnable {
     public final int kind;

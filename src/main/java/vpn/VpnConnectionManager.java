@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.VpnService;
-import android.os.HandlerThread;
-import android.os.Looper;
-import android.os.Message;
 import android.text.TextUtils;
 
 import androidx.core.app.a_2;
@@ -20,7 +17,7 @@ import receivers.TriggerReceiver;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import ui.LanguageSelectionCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -40,12 +37,10 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-import broadcast.LocalBroadcastRegistry;
-import broadcast.ReceiverRecord;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import vpncore.LiveStreamDao;
-import vpncore.LogFileWriter;
-import vpncore.LogFileWriterHandler;
+import de.blinkt.openvpn.core.OpenVPNThread;
+import de.blinkt.openvpn.core.VpnStatus;
 
 public final class VpnConnectionManager {
 
@@ -69,10 +64,7 @@ public final class VpnConnectionManager {
         this.context = context.getApplicationContext();
         // Start the background log writer on the cache directory
         File cacheDir = context.getCacheDir();
-        (LogFileWriter.logThread = new HandlerThread("LogFileWriter", 1)).start();
-        Looper looper = LogFileWriter.logThread.getLooper();
-        Message message = (LogFileWriter.logHandler = new LogFileWriterHandler(looper)).obtainMessage(102, cacheDir);
-        LogFileWriter.logHandler.sendMessage(message);
+        VpnStatus.initLogCache(cacheDir);
     }
 
     /** Fetches URL content synchronously. Trusts all certs. */
@@ -163,7 +155,7 @@ public final class VpnConnectionManager {
      * Start a VPN connection flow. If already connected, disconnects instead.
      * Loads servers from the native config, then connects to them in turn.
      */
-    public final void connect(LanguageSelectionCallback activity) {
+    public final void connect(FragmentActivity activity) {
         if (connected) {
             disconnect();
             return;
@@ -283,33 +275,14 @@ public final class VpnConnectionManager {
     }
 
     public final void registerReceiver() {
-        LocalBroadcastRegistry registry = LocalBroadcastRegistry.getInstance(this.context);
         TriggerReceiver receiver = this.receiver;
         IntentFilter filter = new IntentFilter("connectionState");
-        // Record the receiver and index it under each action of the filter
-        synchronized (registry.receiverRecords) {
-            ReceiverRecord record = new ReceiverRecord(filter, receiver);
-            ArrayList records = (ArrayList) registry.receiverRecords.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                registry.receiverRecords.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) registry.actionRecords.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    registry.actionRecords.put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, filter);
     }
 
     public final void unregisterReceiver() {
         try {
-            LocalBroadcastRegistry.getInstance(this.context).unregisterReceiver(this.receiver);
+            LocalBroadcastManager.getInstance(this.context).unregisterReceiver(this.receiver);
         } catch (Exception ignored) {
         }
     }
@@ -321,11 +294,11 @@ public final class VpnConnectionManager {
             currentServer = null;
             serverIndex = -1;
             failedServers.clear();
-            OpenVPNService service = LiveStreamDao.vpnService;
+            OpenVPNService service = OpenVPNThread.vpnService;
             if (service != null) {
                 service.H();
             }
-            Process process = LiveStreamDao.vpnProcess;
+            Process process = OpenVPNThread.vpnProcess;
             if (process != null) {
                 process.destroy();
             }

@@ -1,23 +1,23 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class AppComponent {
 
-    public SwitchProvider continueWatchingInjectorProvider;
-    public SwitchProvider youTubePlayerInjectorProvider;
-    public SwitchProvider settingsInjectorProvider;
-    public SwitchProvider homeInjectorProvider;
-    public SwitchProvider introInjectorProvider;
-    public SwitchProvider seriesInjectorProvider;
-    public SwitchProvider seriesInfoInjectorProvider;
-    public SwitchProvider moviesInjectorProvider;
-    public SwitchProvider movieInfoInjectorProvider;
-    public SwitchProvider vodInjectorProvider;
-    public SwitchProvider liveInjectorProvider;
-    public SwitchProvider favouriteInjectorProvider;
-    public Provider applicationProvider;
-    public Provider apiServiceProvider;
-    public Provider dataManagerProvider;
+    public SwitchProvider continueWatchingActivityProvider;
+    public SwitchProvider youTubePlayerActivityProvider;
+    public SwitchProvider settingsActivityProvider;
+    public SwitchProvider homeActivityProvider;
+    public SwitchProvider introActivityProvider;
+    public SwitchProvider seriesActivityProvider;
+    public SwitchProvider seriesInfoActivityProvider;
+    public SwitchProvider moviesActivityProvider;
+    public SwitchProvider movieInfoActivityProvider;
+    public SwitchProvider vodActivityProvider;
+    public SwitchProvider liveActivityProvider;
+    public SwitchProvider favouriteActivityProvider;
+    public Provider contextProvider;
+    public Provider noArgProvider;
+    public Provider localDataSourceProvider;
     public Provider presenterProvider;
 }

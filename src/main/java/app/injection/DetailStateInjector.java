@@ -5,7 +5,7 @@ import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
 import members.MembersInjector;
-import presenter.Presenter;
+import viewmodel.Presenter;
 
 public final class DetailStateInjector implements MembersInjector {
 

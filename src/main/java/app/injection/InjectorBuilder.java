@@ -14,12 +14,12 @@ import com.britetro.falconprotv.ui.settings.SettingsActivity;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
 import component.ApplicationComponent;
-import consent.ConsentSettingsHolder;
+import app.lottie.cache.ConsentSettingsHolder;
 import lib.versions.DelegateHolder;
 import members.MembersInjector;
 import player.PlayerModule;
-import settings.SettingsModule;
-import vod.VodModule;
+import app.ui.user.SettingsModule;
+import vpn.ui.VodModule;
 
 public final class InjectorBuilder {
 

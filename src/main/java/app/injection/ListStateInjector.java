@@ -5,7 +5,7 @@ import com.britetro.falconprotv.ui.live.LiveActivity;
 import com.britetro.falconprotv.ui.series.SeriesActivity;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 import members.MembersInjector;
-import presenter.Presenter;
+import viewmodel.Presenter;
 
 public final class ListStateInjector implements MembersInjector {
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import component.ApplicationComponent;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ModelProvider implements Provider {
 

@@ -4,7 +4,7 @@ import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
 import com.britetro.falconprotv.ui.movies.MoviesActivity;
 import members.MembersInjector;
-import presenter.Presenter;
+import viewmodel.Presenter;
 
 public final class PlaybackStateInjector implements MembersInjector {
 

@@ -3,8 +3,8 @@ package app.injection;
 import component.ApplicationComponent;
 import members.MembersInjector;
 import player.PlayerModule;
-import presenter.Presenter;
-import vod.VodModule;
+import viewmodel.Presenter;
+import vpn.ui.VodModule;
 
 public final class ProviderInjector implements MembersInjector {
 
@@ -18,7 +18,7 @@ public final class ProviderInjector implements MembersInjector {
     }
 
     private void injectVodModule(Object instance) {
-        ((VodModule)instance).presenter = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
+        ((VodModule)instance).viewModelFactory = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
     }
 
     @Override

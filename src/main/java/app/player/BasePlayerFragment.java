@@ -42,7 +42,7 @@ import activity.LockCategoryListener;
 import exceptions.RxExceptions;
 import wrappers.ObserverWrapper;
 import repository.WatchHistoryRepository;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import concurrent.SchedulerFactory;
 import looper.WorkScheduler;
 import callbacks.ScheduledCallback;

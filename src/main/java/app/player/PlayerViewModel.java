@@ -2,7 +2,7 @@ package app.player;
 
 import app.ui.base.BaseViewModel;
 import repository.WatchHistoryRepository;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 public final class PlayerViewModel extends BaseViewModel {
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import app.disposable.Disposable;
-import app.errors.ProtocolViolationException;
-import app.functions.ObjectHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import com.bumptech.glide.f_2;
 
@@ -98,4 +98,8 @@ public enum DisposableHelper implements Disposable {
     public final void dispose() {
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package app.rx;
 
 import app.coroutines.CancellableJobHolder;
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.f_2;
 
@@ -19,13 +19,13 @@ public final class RunnableDisposable extends AtomicReference<Object> implements
      * Mode 1 starts out holding nothing.
      */
     public RunnableDisposable() {
-        this.switching_field = 1;
         super();
+        this.switching_field = 1;
     }
 
     public RunnableDisposable(final int value, final Object initialValue) {
-        this.switching_field = value;
         super(initialValue);
+        this.switching_field = value;
     }
 
     public boolean isDisposed() {

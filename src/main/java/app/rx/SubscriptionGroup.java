@@ -1,10 +1,10 @@
 package app.rx;
 
-import app.disposable.Disposable;
-import app.exceptions.CompositeException;
-import app.internal.ExceptionHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
 import app.internal.OpenHashSet;
-import app.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
 
 import com.bumptech.glide.f_2;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * container is created on the first add and dropped on dispose. Once disposed, the group stays
  * disposed and immediately disposes anything added later.
  */
-public final class SubscriptionGroup implements Disposable {
+public class SubscriptionGroup implements Disposable {
     public final int switching_field;
     public volatile boolean disposed;
     public Object resources;
@@ -275,6 +275,36 @@ public final class SubscriptionGroup implements Disposable {
                     return true;
                 }
                 return false;
+            }
+        }
+    }
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
+    }
+
+    /**
+     * Disposes what the group holds and leaves it open for later adds.
+     */
+    public final void clear() {
+        if (disposed) {
+            return;
+        }
+        final Object held;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            held = resources;
+            resources = null;
+        }
+        if (held == null) {
+            return;
+        }
+        final Object[] items = held instanceof List ? ((List) held).toArray() : ((OpenHashSet) held).keys;
+        for (final Object item : items) {
+            if (item instanceof Disposable) {
+                ((Disposable) item).dispose();
             }
         }
     }

@@ -14,7 +14,7 @@ import observers.DispatchRequest;
 
 import repository.WatchHistoryRepository;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import threading.WorkScheduler;
 

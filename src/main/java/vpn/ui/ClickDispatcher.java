@@ -20,9 +20,9 @@ import com.britetro.falconprotv.ui.intro.IntroNavigator;
 import com.britetro.falconprotv.ui.intro.IntroViewModel;
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import data.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 import widget.ClearableField;
 import widget.PasswordField;
 import widget.PlayerTouchTracker;
@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Runs on the activation button. If the activity has no intro fragment, the click
                 // does nothing.
                 IntroFragment introFragment = (IntroFragment) target;
-                IntroNavigator navigator = introFragment.viewModel.navigator.get();
+                IntroNavigator navigator = (IntroNavigator) introFragment.viewModel.activityRef.get();
                 IntroActivity activity = (IntroActivity) navigator;
                 IntroFragment fragment = activity.getIntroFragment();
                 if (fragment != null) {
@@ -101,11 +101,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Keep this order: the credentials are saved to the repository and passed to
                     // NativeConfig before loading is flagged and the load thread starts.
                     IntroViewModel viewModel = activity.viewModel;
-                    WatchHistoryRepository remoteRepo = viewModel.repository1;
+                    WatchHistoryRepository remoteRepo = viewModel.repository;
                     remoteRepo.saveActiveCode(code);
                     remoteRepo.savePassword(password);
                     NativeConfig.getInstance().setCredentials(code, password);
-                    viewModel.setLoading(true);
+                    viewModel.setActive(true);
                     new Thread(new IntroLoadTask(viewModel, 4)).start();
                 }
                 break;

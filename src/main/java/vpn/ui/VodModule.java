@@ -14,7 +14,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import factory.Presenter;
+import viewmodel.Presenter;
 import vpn.VpnConnectionManager;
 
 /**

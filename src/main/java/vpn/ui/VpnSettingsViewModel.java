@@ -1,8 +1,8 @@
 package vpn.ui;
 
 import app.ui.base.BaseViewModel;
-import data.WatchHistoryRepository;
-import schedulers.RxSchedulers;
+import repository.WatchHistoryRepository;
+import rx.RxSchedulers;
 
 /**
  * Adds nothing to BaseViewModel. VodModule looks it up by this class.

@@ -83,7 +83,7 @@ import o.y0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import presenter.Presenter;
+import viewmodel.Presenter;
 
 import q0.r0_2;
 import q0.s_2;

@@ -33,7 +33,7 @@ import repository.WatchHistoryRepository;
 import schedulers.SchedulerFactory;
 import scheduling.WorkScheduler;
 import seriesinfo.SeriesInfoFragment;
-import threading.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

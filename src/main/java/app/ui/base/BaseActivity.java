@@ -11,17 +11,12 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MergedDataBinderMapper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.util.LanguageUtils;
 
-import appcompat.ActivityLifecycleCallbacks;
-import appcompat.AppCompatSavedState;
-import appcompat.LanguageSelectionCallback;
-
-import binding.DataBinderUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checks.Preconditions;
 
@@ -29,28 +24,18 @@ import com.britetro.falconprotv.QuickPlayerApp;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import glideapp.GlideRequest;
-import glideapp.GlideRequests;
+import com.bumptech.glide.Glide;
 
 import injection.HasActivityInjector;
 
-import injector.ConsentSettingsHolder;
+import app.lottie.cache.ConsentSettingsHolder;
 
-import request.GlideRequestBuilder;
-
-import savedstate.StateRegistry;
-
-import transformation.CenterCropTransformation;
-import transformation.ScaleMode;
-
-public abstract class BaseActivity extends LanguageSelectionCallback {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public ViewDataBinding binding;
     public BaseViewModel viewModel;
 
     public BaseActivity() {
-        ((StateRegistry) savedStateController.registry).registerProvider("androidx:appcompat", new AppCompatSavedState(this));
-        addContextAvailableListener(new ActivityLifecycleCallbacks(this));
     }
 
     @Override
@@ -68,27 +53,13 @@ public abstract class BaseActivity extends LanguageSelectionCallback {
             throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement "
                     + HasActivityInjector.class.getCanonicalName());
         }
-        ConsentSettingsHolder activityInjector = ((QuickPlayerApp) application).activityInjector;
+        ConsentSettingsHolder activityInjector = ((QuickPlayerApp) application).requestCache;
         Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
-        activityInjector.inject(this);
+        activityInjector.b(this);
         super.onCreate(savedInstanceState);
 
         int layoutId = getLayoutId();
-        DataBinderMapperImpl unusedMapper = DataBinderUtil.mapper;
-        setContentView(layoutId);
-
-        ViewGroup containerContent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        MergedDataBinderMapper mapper = DataBinderUtil.mapper;
-        int childCount = containerContent.getChildCount();
-        if (childCount == 1) {
-            binding = mapper.b(layoutId, containerContent.getChildAt(childCount - 1));
-        } else {
-            View[] views = new View[childCount];
-            for (int i = 0; i < childCount; i++) {
-                views[i] = containerContent.getChildAt(i);
-            }
-            binding = mapper.c(views, layoutId);
-        }
+        binding = DataBindingUtil.setContentView(this, layoutId);
 
         viewModel = (viewModel == null) ? createViewModel() : viewModel;
 
@@ -137,11 +108,11 @@ public abstract class BaseActivity extends LanguageSelectionCallback {
 
         if (url == null || url.isEmpty()) return;
 
-        GlideRequestBuilder request = ((GlideRequests) com.bumptech.glide.c_2.a(this).w.d(this))
+        Glide.with(this)
                 .load(url)
                 .placeholder(R.drawable.main_background)
-                .error(R.drawable.main_background);
-        ((GlideRequest) request.transform(ScaleMode.CENTER_OUTSIDE, new CenterCropTransformation()))
+                .error(R.drawable.main_background)
+                .centerCrop()
                 .into(imageView);
     }
 

@@ -4,13 +4,12 @@ import androidx.lifecycle.v0_2;
 import androidx.media3.common.x_2;
 import androidx.media3.exoplayer.analytics.b_2;
 
-import binding.LiveState;
-import binding.LiveStateListener;
+import b1.e_2;
 
 import com.bumptech.glide.d_2;
 import com.britetro.falconprotv.data.model.ItemSettings;
 
-import data.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 
 import disposables.SubscriptionGroup;
 
@@ -33,7 +32,7 @@ public abstract class BaseViewModel extends v0_2 {
     public final WatchHistoryRepository repository;
     public final RxSchedulers dataSource;
     public final SubscriptionGroup disposables;
-    public final LiveState liveState = new LiveState(true);
+    public final e_2 liveState = new e_2(true);
     public WeakReference<BaseActivity> activityRef;
 
     public BaseViewModel(WatchHistoryRepository repository, RxSchedulers dataSource) {
@@ -57,18 +56,7 @@ public abstract class BaseViewModel extends v0_2 {
 
 
     public final void setActive(boolean active) {
-        if (active != this.liveState.value) {
-            this.liveState.value = active;
-            LiveStateListener enabled;
-            synchronized (this.liveState) {
-                enabled = this.liveState.callbacks;
-                if (enabled == null) {
-                    return;
-                }
-            }
-
-            enabled.notifyCallbacks(liveState, 0);
-        }
+        liveState.set(active);
     }
 
     public final void loadItemSettings(String itemId, String profileId, String item_type, String channel_access) {

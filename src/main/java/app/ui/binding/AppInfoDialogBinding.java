@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetro.falconprotv.R;
 
-import appinfo.AppInfoState;
+import app.ui.user.AppInfoState;
 
 public final class AppInfoDialogBinding extends TextBaseBinding {
 

@@ -92,8 +92,8 @@ public final class ImageFragmentBinding extends ImageBaseBinding {
 
         if (1 == variableId) {
 
-            image.ImageState  data =
-                    (image.ImageState ) variable;
+            settings.ImageState  data =
+                    (settings.ImageState ) variable;
 
 
 

@@ -1,7 +1,7 @@
 package app.ui.user;
 
-import app.data.WatchHistoryRepository;
-import app.scheduler.RxSchedulers;
+import repository.WatchHistoryRepository;
+import rx.RxSchedulers;
 import app.ui.base.BaseViewModel;
 
 /**

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
 import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
@@ -25,7 +25,7 @@ import com.britetro.falconprotv.utils.NativeDecryption;
 
 import app.util.LanguageUtils;
 
-import consent.ConsentSettingsHolder;
+import app.lottie.cache.ConsentSettingsHolder;
 
 import lock.LockCategoryListener;
 
@@ -40,11 +40,9 @@ import app.db.schema.LocalDataSourceFactory;
 import app.injection.AppComponent;
 import app.injection.SwitchProvider;
 
-import collect.ImmutableMap;
-import collect.MapBuilder;
-import collect.Preconditions;
+import com.google.common.collect.ImmutableMap;
 
-import base.BaseApplication;
+import android.app.Application;
 
 import starter.AppStarter;
 
@@ -64,10 +62,10 @@ import delegate.DelegateFactory;
 
 import composite.CompositeProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 // ===== QuickPlayerApp.java (Application Class) =====
-public class QuickPlayerApp extends BaseApplication implements ComponentProvider {
+public class QuickPlayerApp extends Application implements ComponentProvider {
 
     public ConsentSettingsHolder requestCache;
 
@@ -127,7 +125,7 @@ public class QuickPlayerApp extends BaseApplication implements ComponentProvider
         } catch (Exception ignored) {}
 
         AppStarter.start(this);
-        j0_2.A.x.a(new LifecycleObserverImpl());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserverImpl());
 
         // Build the dependency graph and the per-activity injector map
         ArrayPool arrayPool = new ArrayPool(8);
@@ -157,9 +155,8 @@ public class QuickPlayerApp extends BaseApplication implements ComponentProvider
         Provider compositeProvider = Memo.memoize(new CompositeProvider(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
         Provider compositeDataSourceProvider = Memo.memoize(new LocalDataSourceFactory(arrayPool, compositeProvider, 1));
         ModuleProvider thirdModuleProvider = new ModuleProvider(arrayPool, 2);
-        component.delegateProvider = Memo.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
-        Preconditions.checkNonnegative(12, "expectedSize");
-        MapBuilder builder = new MapBuilder(12);
+        component.presenterProvider = Memo.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
         builder.put(HomeActivity.class, component.homeActivityProvider);
         builder.put(IntroActivity.class, component.introActivityProvider);
         builder.put(SeriesActivity.class, component.seriesActivityProvider);
@@ -172,7 +169,7 @@ public class QuickPlayerApp extends BaseApplication implements ComponentProvider
         builder.put(ContinueWatchingActivity.class, component.continueWatchingActivityProvider);
         builder.put(YouTubePlayerActivity.class, component.youTubePlayerActivityProvider);
         builder.put(SettingsActivity.class, component.settingsActivityProvider);
-        ImmutableMap activityProviders = builder.build(true);
+        ImmutableMap activityProviders = builder.build();
         requestCache = new ConsentSettingsHolder(20, activityProviders);
     }
 

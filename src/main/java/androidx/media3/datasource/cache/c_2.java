@@ -98,13 +98,13 @@ public final class c_2 implements Comparator {
                 return Long.compare(movie2.added, movie.added);
             }
             case 2: {
-                return SlowMotionData.Segment.a((SlowMotionData.Segment)o, (SlowMotionData.Segment)o2);
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment)o, (SlowMotionData.Segment)o2);
             }
             case 1: {
-                return HlsMediaPlaylist.Interstitial.a((HlsMediaPlaylist.ClientDefinedAttribute)o, (HlsMediaPlaylist.ClientDefinedAttribute)o2);
+                return ((HlsMediaPlaylist.ClientDefinedAttribute)o).name.compareTo(((HlsMediaPlaylist.ClientDefinedAttribute)o2).name);
             }
             case 0: {
-                return LeastRecentlyUsedCacheEvictor.compare((CacheSpan)o, (CacheSpan)o2);
+                return ((CacheSpan)o).lastTouchTimestamp != ((CacheSpan)o2).lastTouchTimestamp ? Long.compare(((CacheSpan)o).lastTouchTimestamp, ((CacheSpan)o2).lastTouchTimestamp) : ((CacheSpan)o).compareTo((CacheSpan)o2);
             }
         }
     }

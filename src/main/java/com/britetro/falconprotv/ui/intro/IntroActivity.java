@@ -33,28 +33,22 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import datarepo.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import lib.versions.DelegateHolder;
 
-import factory.Presenter;
+import viewmodel.Presenter;
 
-import listeners.ActionClickListener;
+import vpn.ui.ClickDispatcher;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
-import remoteconfig.RemoteConfigClient;
-import remoteconfig.RemoteConfigProvider;
-import remoteconfig.RemoteConfigSettings;
-
-import services.ServiceApp;
-import services.TaskCalls;
-
-import tables.LookupTables;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import userprefs.UserPreferences;
 
@@ -78,7 +72,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
      * Demande les permissions nécessaires à l'application.
      */
     public static void requestAppPermissions(IntroActivity activity) {
-        androidx.core.app.c_2.P(activity, new String[]{
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{
                 Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.RECEIVE_BOOT_COMPLETED,
@@ -100,21 +94,14 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
         DelegateHolder callback = new DelegateHolder(4, this);
         if (QuickPlayerApp.firebaseConfigManager == null) {
             FirebaseConfigManager manager = new FirebaseConfigManager();
-            ServiceApp app = ServiceApp.getInstance();
-            app.ensureActive();
-            RemoteConfigClient remoteConfig =
-                    ((RemoteConfigProvider) app.components.get(RemoteConfigProvider.class)).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             manager.remoteConfig = remoteConfig;
             manager.decryption = new NativeDecryption();
-            RemoteConfigSettings builder = new RemoteConfigSettings();
-            int[] table = LookupTables.values;
-            builder.minimumFetchInterval = 60L;
-            RemoteConfigSettings settings = new RemoteConfigSettings();
-            settings.minimumFetchInterval = builder.minimumFetchInterval;
-            TaskCalls.call(remoteConfig.executor, new androidx.media3.datasource.c_2(remoteConfig, 2, settings));
+            remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(60L).build());
             QuickPlayerApp.firebaseConfigManager = manager;
         }
-        QuickPlayerApp.firebaseConfigManager.fetchConfig(callback);
+        QuickPlayerApp.firebaseConfigManager.fetchRemoteConfig(callback);
     }
 
     @Override
@@ -129,19 +116,19 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
     }
 
     public final IntroFragment getIntroFragment() {
-        return (IntroFragment) getFragmentRegistry().findFragmentById(R.id.fragment_container);
+        return (IntroFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        viewModel.setNavigator(this);
+        viewModel.setActivity(this);
         if (bundle == null) {
-            FragmentRegistry fragmentRegistry = getFragmentRegistry();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentRegistry);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container,
-                    useAlternateIntro() ? new AlternateIntroFragment() : new DefaultIntroFragment());
-            transaction.commitInternal(false);
+                    isTelevision() ? new TvIntroFragment() : new MobileIntroFragment());
+            transaction.commit();
         }
         loadRemoteConfig();
     }
@@ -212,10 +199,10 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
         fragment.codeEditText.requestFocus();
 
         fragment.requireView().findViewById(R.id.activate_btn)
-                .setOnClickListener(new ActionClickListener(2, fragment));
+                .setOnClickListener(new ClickDispatcher(2, fragment));
 
         // Update VPN layout visibility
-        fragment.updateVpnLayout();
+        fragment.setupVpn();
 
         // Hide VPN layout when credentials are stored
         WatchHistoryRepository repository = fragment.viewModel.repository;
@@ -424,11 +411,11 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
 
         if (user1 != null && password2 != null) {
             NativeConfig.getInstance().setCredentials(user1, password2);
-            vm.setAutoLogin(true);
+            vm.setActive(true);
             Thread thread = new Thread(new IntroLoadTask(vm, 4));
             thread.start();
         } else {
-            vm.setAutoLogin(false);
+            vm.setActive(false);
         }
 
         // Check for update
@@ -438,7 +425,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
             if (configManager == null) {
                 return;
             }
-            AppUpdateConfig res = configManager.getUpdateConfig();
+            AppUpdateConfig res = configManager.getAppUpdateConfig();
 
             if (res != null) {
                 if (res.appVersion > 27) {

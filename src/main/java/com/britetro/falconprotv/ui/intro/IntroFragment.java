@@ -12,20 +12,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.a1_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import app.ui.base.BaseActivity;
-import db.ClassRef;
-import db.ClassRefs;
 import listener.ClickHandler;
 import app.util.LanguageUtils;
 import util.UpdateDownloader;
-import viewmodel.ViewModelExtras;
 
 import fragment.BaseFragment;
 
@@ -61,9 +55,9 @@ public abstract class IntroFragment extends BaseFragment {
     public static void startUpdate(IntroFragment fragment, String url) {
         if (Build.VERSION.SDK_INT >= 26 && !fragment.requireActivity().getPackageManager().canRequestPackageInstalls()) {
             fragment.pendingInstallSource = url;
-            fragment.launchForResult(9001,
+            fragment.startActivityForResult(
                     new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
-                    Uri.parse("package:" + fragment.requireActivity().getPackageName())));
+                    Uri.parse("package:" + fragment.requireActivity().getPackageName())), 9001);
             return;
         }
         fragment.downloadUpdate(url);
@@ -85,20 +79,7 @@ public abstract class IntroFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        BaseActivity activity = requireActivity();
-        ViewModelStore store = activity.getViewModelStore();
-        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
-        a1_2 provider = new a1_2(store, factory, extras);
-        ClassRef classRef = ClassRefs.forClass(IntroViewModel.class);
-        String qualifiedName = classRef.getQualifiedName();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        viewModel = (IntroViewModel) provider.o(
-                classRef,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
-        );
+        viewModel = new ViewModelProvider(requireActivity()).get(IntroViewModel.class);
 
         codeEditText = view.findViewById(R.id.code_editText);
         passwordEditText = view.findViewById(R.id.password_editText);

@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.ui.intro;
 
-import datastore.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 
 public final class IntroLoadTask implements Runnable {
     public final int action;

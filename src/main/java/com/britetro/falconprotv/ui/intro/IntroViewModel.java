@@ -18,8 +18,8 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.data.model.XtreamAuthResponse;
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import storage.WatchHistoryRepository;
-import scheduler.RxSchedulers;
+import repository.WatchHistoryRepository;
+import rx.RxSchedulers;
 import json.JsonException;
 import json.JsonMapper;
 
@@ -84,7 +84,7 @@ public class IntroViewModel extends BaseViewModel {
     public final void onContentPartLoaded() {
         int count = loadedCount.incrementAndGet();
 
-        loadingMessage.f("Loading content... " + count + "/4");
+        loadingMessage.postValue("Loading content... " + count + "/4");
 
 
         if (count >= 4) {
@@ -110,7 +110,7 @@ public class IntroViewModel extends BaseViewModel {
         }
 
         loadedCount.set(0);
-        loadingMessage.f("Loading content...");
+        loadingMessage.postValue("Loading content...");
 
         new Thread(new IntroLoadTask(this, 0)).start();
 

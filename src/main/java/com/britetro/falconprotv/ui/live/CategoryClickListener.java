@@ -25,7 +25,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
         switch (this.mode) {
             case 0: {
                 LiveFragment liveFragment = this.host;
-                LiveCategory category = liveFragment.categoryAdapter.getCategoryAt(i);
+                LiveCategory category = liveFragment.categoryAdapter.getLiveCategory(i);
                 if (category.getLocked()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.requireActivity());
                     View inflate = liveFragment.getLayoutInflater().inflate(R.layout.dialog_enter_password, null);

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.DismissDialogClickListener;
+import dialogs.DismissDialogClickListener;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.LiveCategory;
 import com.britetro.falconprotv.data.model.MovieCategory;

@@ -29,7 +29,7 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
         switch (this.mode) {
             case 0: {
                 LiveFragment liveFragment = this.host;
-                LiveCategory category = liveFragment.categoryAdapter.getCategoryAt(i);
+                LiveCategory category = liveFragment.categoryAdapter.getLiveCategory(i);
                 if ("-1".equals(category.getId()) || "-2".equals(category.getId())) {
                     liveFragment.showToast(liveFragment.getString(R.string.category_cannot_be_moved_or_locked));
                     return true;
@@ -52,7 +52,7 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
             }
             default: {
                 LiveFragment liveFragment = this.host;
-                LiveStream stream = liveFragment.channelAdapter.getStreamAt(i);
+                LiveStream stream = liveFragment.channelAdapter.getStream(i);
                 BaseViewModel baseViewModel = liveFragment.viewModel;
                 if (baseViewModel.repository.database.hasItemSetting(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite")) {
                     liveFragment.viewModel.loadItemSettings(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite", "item_action_false");

@@ -19,7 +19,7 @@ public final class ChannelKeyListener implements View.OnKeyListener {
             return false;
         }
 
-        if (fragment.isMenuVisible() ||
+        if (fragment.isChannelMenuVisible() ||
                 fragment.isReordering ||
                 fragment.channelAdapter == null ||
                 fragment.channelAdapter.getCount() <= 0) return false;

@@ -18,22 +18,18 @@ import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 
 import alert.DialogBuilder;
 import alert.DialogParams;
-import checks.NullChecks;
 import collections.IterableUtils;
-import completable.SchedulingObserver;
-import disposables.HandleHelper;
-import disposables.HandleSlot;
-import errors.ResultMapper;
-import favourites.FavouriteFragment;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import ui.favourites.FavouriteFragment;
 import guide.DaySelectionListener;
 import guide.GuideFragment;
-import history.HistoryFragment;
-import history.HistoryTask;
-import mainthread.RxSchedulers;
-import observers.DispatchRequest;
+import app.continuewatching.FilterDialogFragment;
+import rx.RxSchedulers;
 import schedule.ScheduleDay;
-import schedulers.SchedulerFactory;
-import seriesinfo.SeriesInfoFragment;
+import series.SeriesInfoFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -143,63 +139,35 @@ public final class ClickActionHandler implements View.OnClickListener {
                 builder.create().show();
                 break;
             case 4:
-                HistoryFragment historyFragment = (HistoryFragment) owner;
+                FilterDialogFragment historyFragment = (FilterDialogFragment) owner;
                 CheckBox liveFilter = (CheckBox) first;
                 CheckBox movieFilter = (CheckBox) second;
-                historyFragment.checkedOne = liveFilter.isChecked();
-                historyFragment.checkedTwo = movieFilter.isChecked();
-                historyFragment.applyFilters();
+                historyFragment.showMovies = liveFilter.isChecked();
+                historyFragment.showSeries = movieFilter.isChecked();
+                historyFragment.applyFilter();
                 historyFragment.filterDialog.dismiss();
                 break;
             case 5:
-                HistoryFragment h = (HistoryFragment) owner;
+                FilterDialogFragment h = (FilterDialogFragment) owner;
                 AlertDialog history = (AlertDialog) first;
                 WatchHistory wh = (WatchHistory) second;
                 history.dismiss();
                 var historyViewModel = h.viewModel;
                 var deletion = historyViewModel.repository.dataSource.deleteByContent(wh.getContentId(), wh.getContentType());
-                var ioScheduler = SchedulerFactory.ioScheduler;
-                NullChecks.requireNonNull(ioScheduler, "scheduler is null");
-                var uiScheduler = RxSchedulers.uiScheduler();
-                HistoryTask onComplete = new HistoryTask(historyViewModel, 0);
-                ResultMapper onError = new ResultMapper(1);
-                DispatchRequest observer = new DispatchRequest(onError, 0, onComplete);
+                var ioScheduler = Schedulers.io();
+                var uiScheduler = RxSchedulers.mainThread();
+                Action onComplete = historyViewModel::loadHistory;
                 // Deletion is scheduled on ioScheduler and its result delivered through uiScheduler
-                try {
-                    var observeOnObserver = new SchedulingObserver(observer, uiScheduler);
-                    try {
-                        SchedulingObserver subscribeOnObserver = new SchedulingObserver(observeOnObserver, deletion);
-                        observeOnObserver.onStart(subscribeOnObserver);
-                        var handle = ioScheduler.schedule(subscribeOnObserver);
-                        HandleSlot slot = (HandleSlot) subscribeOnObserver.task;
-                        HandleHelper.replace(slot, handle);
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        com.bumptech.glide.f_2.x(e);
-                        com.bumptech.glide.f_2.n(e);
-                        NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        npe.initCause(e);
-                        throw npe;
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    com.bumptech.glide.f_2.x(e);
-                    com.bumptech.glide.f_2.n(e);
-                    NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                    npe.initCause(e);
-                    throw npe;
-                }
+                Disposable observer = deletion.subscribeOn(ioScheduler).observeOn(uiScheduler).subscribe(onComplete, Functions.emptyConsumer());
                 historyViewModel.disposables.add(observer);
                 break;
             case 6:
                 FavouriteFragment fFragment = (FavouriteFragment) owner;
                 CheckBox fLiveFilter = (CheckBox) first;
                 CheckBox fMovieFilter = (CheckBox) second;
-                fFragment.checkedOne = fLiveFilter.isChecked();
-                fFragment.checkedTwo = fMovieFilter.isChecked();
-                fFragment.applyFilters();
+                fFragment.showMovies = fLiveFilter.isChecked();
+                fFragment.showSeries = fMovieFilter.isChecked();
+                fFragment.applyFilter();
                 fFragment.filterDialog.dismiss();
                 break;
             case 7:

@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.ui.live;
 
-import lang.Checks;
+import java.util.Objects;
 
 public final class EpgChannelInfo {
     public final String epgKey;
@@ -18,9 +18,9 @@ public final class EpgChannelInfo {
         if (this == o) return true;
         if (!(o instanceof EpgChannelInfo)) return false;
         EpgChannelInfo other = (EpgChannelInfo) o;
-        if (!Checks.areEqual(this.epgKey, other.epgKey)) return false;
-        if (!Checks.areEqual(this.displayName, other.displayName)) return false;
-        if (!Checks.areEqual(this.iconUrl, other.iconUrl)) return false;
+        if (!Objects.equals(this.epgKey, other.epgKey)) return false;
+        if (!Objects.equals(this.displayName, other.displayName)) return false;
+        if (!Objects.equals(this.iconUrl, other.iconUrl)) return false;
         return true;
     }
     public int hashCode() { int result = epgKey.hashCode(); result = 31 * result + displayName.hashCode(); result = 31 * result + (iconUrl != null ? iconUrl.hashCode() : 0); return result; }

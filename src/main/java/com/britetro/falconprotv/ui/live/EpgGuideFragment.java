@@ -6,67 +6,35 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import activity.HostActivity;
-import com.google.android.gms.internal.measurement.h5_2;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.epg.EpgProgram;
-import context.ExecutionContext;
-import coroutines.DispatcherRegistry;
-import coroutines.Launcher;
-import coroutines.ScopeJob;
-import db.Checks;
-import db.ClassRef;
-import db.ClassRefs;
-import dispatch.MainDispatcherHolder;
-import extras.ViewModelExtras;
-import format.TimeFormatter;
-import guide.GuideFragmentBase;
-import guide.GuideState;
-import schedule.ProgramSlot;
-import scheduling.SharedPoolDispatcher;
-import strings.StringChecks;
+import com.egeniq.androidtvprogramguide.ProgramGuideFragment;
+import com.egeniq.androidtvprogramguide.entity.ProgramGuideSchedule;
+import com.egeniq.androidtvprogramguide.grid.ProgramGuideGrid;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.coroutines.GuideStateCollector;
-import time.TimeZoneRef;
-import time.Timestamp;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-public final class EpgGuideFragment extends GuideFragmentBase<EpgProgram> {
+public final class EpgGuideFragment extends ProgramGuideFragment<EpgProgram> {
     public LiveViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HostActivity host = requireActivity();
-        z0_2 store = host.viewModelStore();
-        x0_2 factory = host.viewModelFactory();
-        ViewModelExtras extras = host.creationExtras();
-        Checks.notNull(store, "store");
-        Checks.notNull(factory, "factory");
-        a1_2 provider = new a1_2(store, factory, extras);
-        ClassRef classRef = ClassRefs.of(LiveViewModel.class);
-        String qualifiedName = classRef.getQualifiedName();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        viewModel = (LiveViewModel) provider.o(classRef,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = new ViewModelProvider(requireActivity()).get(LiveViewModel.class);
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         observeGuideState();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.notNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         View timeOfDayFilter = view.findViewById(R.id.programguide_time_of_day_filter);
@@ -75,10 +43,10 @@ public final class EpgGuideFragment extends GuideFragmentBase<EpgProgram> {
         }
 
         View grid = view.findViewById(R.id.programguide_grid);
-        androidx.leanback.widget.g_2 programGuideGrid = grid instanceof androidx.leanback.widget.g_2
-                ? (androidx.leanback.widget.g_2) grid : null;
+        ProgramGuideGrid programGuideGrid = grid instanceof ProgramGuideGrid
+                ? (ProgramGuideGrid) grid : null;
         if (programGuideGrid != null) {
-            programGuideGrid.e1.C &= ~0x1800;
+            programGuideGrid.setFocusOutAllowed(false, false);
         }
 
         View detailDivider = view.findViewById(R.id.programguide_detail_divider);
@@ -91,82 +59,43 @@ public final class EpgGuideFragment extends GuideFragmentBase<EpgProgram> {
     }
 
     @Override
-    public final void onItemSelected(ProgramSlot slot) {
+    public final void onScheduleClicked(ProgramGuideSchedule<EpgProgram> slot) {
         showProgramDetails(slot);
     }
 
     @Override
-    public final void onItemFocused(ProgramSlot slot) {
+    public final void onScheduleSelected(ProgramGuideSchedule<EpgProgram> slot) {
         showProgramDetails(slot);
     }
 
     @Override
-    public final void onItemCleared() {
+    public final void requestRefresh() {
         observeGuideState();
     }
 
     public final void observeGuideState() {
-        setGuideState(GuideState.LOADING);
-
-        androidx.lifecycle.y_2 lifecycle = this.lifecycle;
-        Checks.notNull(lifecycle, "<this>");
-        y0_2 scopeHolder = lifecycle.a;
-        androidx.lifecycle.r_2 scope;
-        // Lazily create the lifecycle-bound scope; only the instance that gets stored is started
-        outer:
-        while (true) {
-            scope = (androidx.lifecycle.r_2) ((AtomicReference) scopeHolder.a).get();
-            if (scope != null) {
-                break;
-            }
-            ScopeJob job = new ScopeJob(null);
-            SharedPoolDispatcher mc = DispatcherRegistry.DEFAULT;
-            ExecutionContext scopeContext = h5_2.z(job, MainDispatcherHolder.main.immediate);
-            scope = new androidx.lifecycle.r_2(lifecycle, scopeContext);
-            AtomicReference atomicReference = (AtomicReference) scopeHolder.a;
-            do {
-                if (atomicReference.compareAndSet(null, scope)) {
-                    SharedPoolDispatcher mc1 = DispatcherRegistry.DEFAULT;
-                    Launcher.launch(scope, MainDispatcherHolder.main.immediate,
-                            new androidx.lifecycle.q_2(scope, null, 0), 2);
-                    break outer;
-                }
-            } while (atomicReference.get() == null);
-        }
-
-        Launcher.launch(scope, null,
-                new GuideStateCollector(this, null, 1), 3);
+        setState(State.Loading);
+        new GuideStateCollector(this).run();
     }
 
-    public final void showProgramDetails(ProgramSlot slot) {
-        View v = this.rootView;
+    public final void showProgramDetails(ProgramGuideSchedule<EpgProgram> slot) {
+        View v = getView();
         if (v == null) return;
 
         TextView title = v.findViewById(R.id.programguide_detail_title);
         if (title != null) {
-            title.setText(slot == null || slot.title == null ? "" : slot.title);
+            title.setText(slot == null || slot.displayTitle == null ? "" : slot.displayTitle);
         }
 
-        TimeFormatter formatter = TimeFormatter.ofPattern("HH:mm");
-        TimeZoneRef zone = TimeZoneRef.DEFAULT;
-        if (!h5_2.j(formatter.zone, zone)) {
-            formatter = new TimeFormatter(
-                    formatter.printer,
-                    formatter.locale,
-                    formatter.symbols,
-                    formatter.resolverStyle,
-                    formatter.resolverFields,
-                    zone
-            );
-        }
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault());
 
         TextView timeInfo = v.findViewById(R.id.programguide_detail_metadata);
         if (slot != null) {
             String start = formatter.format(
-                    Timestamp.ofEpochMillis(slot.startMillis)
+                    Instant.ofEpochMilli(slot.startsAtMillis)
             );
             String end = formatter.format(
-                    Timestamp.ofEpochMillis(slot.endMillis)
+                    Instant.ofEpochMilli(slot.endsAtMillis)
             );
 
             if (timeInfo != null) {
@@ -185,10 +114,10 @@ public final class EpgGuideFragment extends GuideFragmentBase<EpgProgram> {
         if (desc != null) {
             String d = "";
             if (slot != null) {
-                EpgProgram prog = (EpgProgram) slot.program;
+                EpgProgram prog = slot.program;
                 if (prog != null && prog.description != null) {
                     d = prog.description;
-                    if (StringChecks.isBlank(d)) {
+                    if (d.trim().isEmpty()) {
                         d = null;
                     }
                     if (d == null) {

@@ -5,21 +5,16 @@ import android.view.MotionEvent;
 
 import androidx.lifecycle.p0_2;
 
-import async.SingleTask;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.LiveCategory;
-import core.TaskScheduler;
 import databinding.LiveActivityBinding;
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
-import observers.SingleCallbackObserver;
-import operators.SubscribeOnTask;
-import presentation.Presenter;
-import scheduling.RxSchedulers;
-import schedulers.SchedulerFactory;
-import validation.NullGuard;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import viewmodel.Presenter;
+import rx.RxSchedulers;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -39,7 +34,7 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
 
     @Override
     public boolean dispatchKeyEvent(android.view.KeyEvent event) {
-        final LiveFragment fragment = (LiveFragment) getFragmentRegistry().findById(R.id.fragment_container);
+        final LiveFragment fragment = (LiveFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null) {
             android.os.Handler handler = fragment.handler;
 
@@ -81,7 +76,7 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
                 }
 
                 // Previous channel, wrapping around to the last one
-                if (android.view.KeyEvent.KEYCODE_DPAD_DOWN == event.getKeyCode() && !fragment.isMenuVisible() && !fragment.isReordering) {
+                if (android.view.KeyEvent.KEYCODE_DPAD_DOWN == event.getKeyCode() && !fragment.isChannelMenuVisible() && !fragment.isReordering) {
                     if (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE) {
                         fragment.playerView.hideController();
                         int targetIndex = (fragment.lastChannelPosition == 0) ? fragment.channelAdapter.getCount() : fragment.lastChannelPosition;
@@ -93,7 +88,7 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
                 }
 
                 // Next channel, wrapping around to the first one
-                if (android.view.KeyEvent.KEYCODE_DPAD_UP == event.getKeyCode() && !fragment.isMenuVisible() && !fragment.isReordering) {
+                if (android.view.KeyEvent.KEYCODE_DPAD_UP == event.getKeyCode() && !fragment.isChannelMenuVisible() && !fragment.isReordering) {
                     if (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE) {
                         fragment.playerView.hideController();
                         int nextIndex = (fragment.lastChannelPosition != fragment.channelAdapter.getCount() - 1) ? fragment.lastChannelPosition + 1 : 0;
@@ -114,14 +109,15 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
                         fragment.hideSearch();
                         return true;
                     }
-                    if (fragment.isMenuVisible()) {
+                    if (fragment.isChannelMenuVisible()) {
                         fragment.menuLayout.setVisibility(android.view.View.GONE);
                         fragment.savedCategoryPosition = -1;
                         fragment.loadChannels(fragment.categoryAdapter.getLiveCategory(fragment.selectedCategoryIndex).getId());
                         return true;
                     }
                 }
-                else if ((android.view.KeyEvent.KEYCODE_ENTER == event.getKeyCode() || android.view.KeyEvent.KEYCODE_DPAD_CENTER == event.getKeyCode()) && !fragment.isMenuVisible() && !fragment.isReordering && !fragment.isLoading) {
+                else if ((android.view.KeyEvent.KEYCODE_ENTER == event.getKeyCode() || android.view.KeyEvent.KEYCODE_DPAD_CENTER == event.getKeyCode()) && !fragment.isChannelMenuVisible() && !fragment.isReordering && !fragment.isLoading
+                        && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
                     fragment.showMenu();
                     return true;
                 }
@@ -129,14 +125,14 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
                     if (fragment.channelList.isFocused()) {
                         fragment.packageList.requestFocus();
                     }
-                    else if (!fragment.isLoading && !fragment.isMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
+                    else if (!fragment.isLoading && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
                         fragment.channelDetailsLayout.setVisibility(android.view.View.GONE);
                         fragment.playerView.showController();
                         fragment.playerView.requestFocus();
                         return true;
                     }
                 }
-                if (android.view.KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode() && !fragment.isLoading && !fragment.isMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
+                if (android.view.KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode() && !fragment.isLoading && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
                     fragment.channelDetailsLayout.setVisibility(android.view.View.GONE);
                     fragment.playerView.showController();
                     fragment.playerView.requestFocus();
@@ -153,7 +149,7 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
                 };
 
                 for (int digit = 0; digit < 10; ++digit) {
-                    if (event.getKeyCode() == digitKeys[digit] && !fragment.isMenuVisible()) {
+                    if (event.getKeyCode() == digitKeys[digit] && !fragment.isChannelMenuVisible()) {
                         if (fragment.inputKeyView.getVisibility() == android.view.View.GONE) {
                             fragment.inputKeyView.setVisibility(android.view.View.VISIBLE);
                         }
@@ -162,6 +158,7 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
 
                         if (Integer.parseInt(fragment.lastSearchQuery) - 1 > fragment.channelAdapter.getCount() - 1) {
                             fragment.inputKeyView.setText("No exist data");
+                            fragment.lastSearchQuery = "";
                             return true;
                         }
 
@@ -178,7 +175,7 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
 
     @Override
     public void onBackPressed() {
-        final LiveFragment fragment = (LiveFragment) getFragmentRegistry().findById(R.id.fragment_container);
+        final LiveFragment fragment = (LiveFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null) {
             if (fragment.epgGuideContainer != null && fragment.epgGuideContainer.getVisibility() == android.view.View.VISIBLE) {
                 fragment.hideEpgGuide();
@@ -196,7 +193,7 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
                 return;
             }
 
-            if (fragment.isMenuVisible()) {
+            if (fragment.isChannelMenuVisible()) {
                 fragment.menuLayout.setVisibility(android.view.View.GONE);
                 fragment.savedCategoryPosition = -1;
                 fragment.loadChannels(fragment.categoryAdapter.getLiveCategory(fragment.selectedCategoryIndex).getId());
@@ -219,15 +216,12 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
             liveViewModel.setActive(true);
             new Thread(new EpgLoadTask(liveViewModel, 1)).start();
         } else {
-            SingleTask source = liveViewModel.repository.api.isLiveStreamsEmpty();
-            TaskScheduler io = SchedulerFactory.io;
-            NullGuard.require(io, "scheduler is null");
-            SingleTask observed = new SubscribeOnTask(source, io).observeOn(RxSchedulers.mainThread());
-            SingleCallbackObserver observer = new SingleCallbackObserver(
+            Single<Boolean> source = liveViewModel.repository.api.isLiveStreamsEmpty();
+            Single<Boolean> observed = source.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread());
+            Disposable observer = observed.subscribe(
                     new LiveDataConsumer(liveViewModel, 5),
                     new LiveDataConsumer(liveViewModel, 6)
             );
-            observed.subscribe(observer);
             liveViewModel.disposables.add(observer);
         }
 
@@ -236,16 +230,15 @@ public class LiveActivity extends BaseActivity implements LiveCallback {
         }
 
         if (bundle == null) {
-            FragmentRegistry fragmentManager = getFragmentRegistry();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-            transaction.replace(R.id.fragment_container, this.isTelevision() ? new LiveTvFragment() : new LiveMobileFragment());
-            transaction.commit(false);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, this.isTelevision() ? new LiveTvFragment() : new LiveMobileFragment())
+                    .commit();
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        final LiveFragment fragment = (LiveFragment) getFragmentRegistry().findById(R.id.fragment_container);
+        final LiveFragment fragment = (LiveFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null && fragment.gestureDetector != null && fragment.gestureDetector.onTouchEvent(event)) {
             return true;
         }

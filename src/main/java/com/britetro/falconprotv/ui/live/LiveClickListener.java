@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.britetro.falconprotv.R;
 import app.ui.adapter.ChannelListAdapter;
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
 
 import java.util.HashMap;
 
@@ -38,7 +36,7 @@ public final class LiveClickListener implements View.OnClickListener {
                         if (channelListAdapter != null) {
                             int i = liveFragment.selectedCategoryIndex;
                             if (i >= 0 && i < channelListAdapter.getCount()) {
-                                liveFragment.viewModel.selectedChannelId = liveFragment.categoryAdapter.getCategoryAt(liveFragment.selectedCategoryIndex).getId();
+                                liveFragment.viewModel.selectedChannelId = liveFragment.categoryAdapter.getLiveCategory(liveFragment.selectedCategoryIndex).getId();
                             }
                         }
                         liveFragment.epgGuideContainer.setVisibility(0);
@@ -46,14 +44,7 @@ public final class LiveClickListener implements View.OnClickListener {
                         if (liveFragment.epgGuideFragment == null) {
                             liveFragment.epgGuideFragment = new EpgGuideFragment();
                         }
-                        FragmentRegistry manager = liveFragment.childFragmentManager();
-                        manager.getClass();
-                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-                        transaction.replace(R.id.epg_guide_container, liveFragment.epgGuideFragment);
-                        if (transaction.addingToBackStack) {
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
-                        transaction.manager.enqueue(transaction, false);
+                        liveFragment.n().beginTransaction().replace(R.id.epg_guide_container, liveFragment.epgGuideFragment).commitNow();
                         liveFragment.epgGuideContainer.post(new LiveUiTask(liveFragment, 2));
                         return;
                     }
@@ -64,7 +55,7 @@ public final class LiveClickListener implements View.OnClickListener {
                 liveFragment.showKeyboard(view);
                 return;
             case 2:
-                liveFragment.searchEditText.setShowSoftInputOnFocus(true);
+                liveFragment.searchTxtEdt.setShowSoftInputOnFocus(true);
                 liveFragment.showKeyboard(view);
                 return;
             default:

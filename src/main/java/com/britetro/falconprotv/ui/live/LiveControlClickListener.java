@@ -8,7 +8,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.britetro.falconprotv.R;
 
-import callback.ScheduledCallback;
+import app.runnable.ScheduledCallback;
 
 public final class LiveControlClickListener implements View.OnClickListener {
     private final ScheduledCallback holder;
@@ -23,7 +23,7 @@ public final class LiveControlClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                LiveFragment lf3 = (LiveFragment) holder.fragment;
+                LiveFragment lf3 = (LiveFragment) holder.target;
                 int currentZoomMode = lf3.playerView.getResizeMode();
 
                 if (currentZoomMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
@@ -35,8 +35,8 @@ public final class LiveControlClickListener implements View.OnClickListener {
                 break;
 
             default:
-                LiveFragment lf1 = (LiveFragment) holder.fragment;
-                if (!lf1.isMenuVisible()) {
+                LiveFragment lf1 = (LiveFragment) holder.target;
+                if (!lf1.isChannelMenuVisible()) {
                     lf1.showMenu();
                 }
                 lf1.channelSearchView.setVisibility(View.VISIBLE);

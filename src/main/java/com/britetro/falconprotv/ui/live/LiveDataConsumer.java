@@ -8,9 +8,9 @@ import com.britetro.falconprotv.data.model.LiveStreamHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class LiveDataConsumer implements Consumer2 {
+public final class LiveDataConsumer implements Consumer {
     public final int action;
     public final LiveViewModel viewModel;
 
@@ -27,8 +27,8 @@ public final class LiveDataConsumer implements Consumer2 {
                 final LiveViewModel liveViewModel1 = this.viewModel;
                 if (categoryList != null && !categoryList.isEmpty()) {
                     liveViewModel1.categoriesData.h(categoryList);
-                    LiveFragment fragment = (LiveFragment) ((LiveActivity) liveViewModel1.navigator.get())
-                            .getFragmentRegistry().findById(R.id.fragment_container);
+                    LiveFragment fragment = (LiveFragment) ((LiveActivity) liveViewModel1.activityRef.get())
+                            .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (fragment != null) {
                         // Start at the third category when the first two are reserved
                         int defaultIndex;

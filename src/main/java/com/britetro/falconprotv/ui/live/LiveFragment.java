@@ -15,9 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -37,13 +35,12 @@ import com.britetro.falconprotv.data.model.LiveStream;
 import com.britetro.falconprotv.data.model.epg.EpgProgram;
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import action.CompletionAction;
 import app.ui.adapter.ChannelListAdapter;
-import callback.ScheduledCallback;
-import glideapp.GlideRequests;
+import app.runnable.ScheduledCallback;
+import com.bumptech.glide.Glide;
 import mapper.ResultMapper;
-import scheduler.RxSchedulers;
-import settings.ConsentSettingsHolder;
+import rx.RxSchedulers;
+import app.lottie.cache.ConsentSettingsHolder;
 import app.util.DownloadManagerProvider;
 import app.util.UriMimeTypes;
 
@@ -58,7 +55,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import n1.e0_2;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class LiveFragment extends n1.p_2 {
 
@@ -75,7 +75,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public DataSource.Factory dataSourceFactory;
     public boolean isLoading = false;
     public int errorRetryCount = 0;
-    public LiveViewModel vModel;
+    public LiveViewModel viewModel;
     public PlayerView playerView;
     public ExoPlayer player;
     public View rootView;
@@ -100,7 +100,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public ChannelListAdapter channelAdapter;
     public ChannelListAdapter categoryAdapter;
     public String lastSearchQuery = "";
-    public int pendingPosition;
+    public int pendingChannelIndex;
     public Runnable hideDetailsTask;
     public final Handler handler = new Handler();
     public int lastChannelPosition = 0;
@@ -110,8 +110,8 @@ public abstract class LiveFragment extends n1.p_2 {
     public int movingCategoryIndex = -1;
     public String movingCategoryId = null;
     public ArrayList savedCategoryIds = null;
-    public int pendingSelection = -1;
-    public boolean firstLoad = true;
+    public int lastPlayedIndex = -1;
+    public boolean isAutoPlayEnabled = true;
     public View menuLayout;
     public View epgGuideContainer;
     public ImageButton epgGuideButton;
@@ -158,17 +158,7 @@ public abstract class LiveFragment extends n1.p_2 {
 
     @Override
     public final void P(View view, Bundle savedInstanceState) {
-        d.l_2 activity = S();
-        z0_2 store = activity.f();
-        x0_2 factory = activity.h();
-        u1.c_2 extras = activity.d();
-        a1_2 provider = new a1_2(store, factory, extras);
-        db.e_2 modelClass = db.p_2.a(LiveViewModel.class);
-        String className = modelClass.b();
-        if (className == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        vModel = (LiveViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = new ViewModelProvider(S()).get(LiveViewModel.class);
         this.rootView = view;
 
         playerView = view.findViewById(R.id.player_view);
@@ -198,7 +188,7 @@ public abstract class LiveFragment extends n1.p_2 {
         playerView.setVisibility(View.VISIBLE);
         playerView.setShowSubtitleButton(true);
         playerView.setControllerAutoShow(false);
-        playerView.setOnTouchListener(new LiveTouchListener(0, this));
+        playerView.setOnTouchListener(new TouchListener(0, this));
 
         playerView.setControllerVisibilityListener(new LiveListObserver(this, 1));
 
@@ -211,10 +201,9 @@ public abstract class LiveFragment extends n1.p_2 {
         if (epgUrl != null && !epgUrl.isEmpty()) {
             if (epgGuideButton != null) epgGuideButton.setVisibility(View.VISIBLE);
             // Load the EPG on a background thread
-            LiveViewModel viewModel = vModel;
             String guideUrl = NativeConfig.getInstance().getEpgUrl();
             if (guideUrl != null && !guideUrl.isEmpty()) {
-                new Thread(new LiveViewModelTask(viewModel, 2)).start();
+                new Thread(new EpgLoadTask(viewModel, 2)).start();
             }
             if (epgGuideButton != null) {
                 epgGuideButton.setOnClickListener(new LiveClickListener(this, 0));
@@ -253,7 +242,7 @@ public abstract class LiveFragment extends n1.p_2 {
         packageList.setOnItemClickListener(new CategoryClickListener(this, 0));
         packageList.setOnItemLongClickListener(new CategoryLongClickListener(this, 0));
 
-        vModel.categories.e(v(), new LiveListObserver(this, 0));
+        viewModel.categoriesData.e(v(), new LiveListObserver(this, 0));
     }
 
     public final void showToast(String msg) {
@@ -306,41 +295,10 @@ public abstract class LiveFragment extends n1.p_2 {
             }
 
             // Store the stream in the history: run on the io scheduler, observe on the main thread
-            aa.d_2 disposables = vModel.compositeDisposable;
-            android.support.v4.media.session.a_2 historyInsert = vModel.channelRepository.database.addToHistory(stream);
-            v9.f_2 ioScheduler = ma.f_2.a;
-            ba.b_2.a(ioScheduler, "scheduler is null");
-            w9.e_2 mainScheduler = RxSchedulers.mainThread();
-            CompletionAction onComplete = new CompletionAction(3);
-            ResultMapper onError = new ResultMapper(1);
-            da.c_2 observer = new da.c_2(onError, 0, onComplete);
-            try {
-                v9.a_2 observeOnObserver = new ea.c_2(observer, mainScheduler);
-                try {
-                    ea.c_2 subscribeOnObserver = new ea.c_2(observeOnObserver, historyInsert);
-                    observeOnObserver.a(subscribeOnObserver);
-                    x9.a_2 scheduled = ioScheduler.b(subscribeOnObserver);
-                    aa.a_2 task = (aa.a_2) subscribeOnObserver.u;
-                    aa.b_2.d(task, scheduled);
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    com.bumptech.glide.f_2.x(e);
-                    com.bumptech.glide.f_2.n(e);
-                    NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                com.bumptech.glide.f_2.x(e);
-                com.bumptech.glide.f_2.n(e);
-                NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                npe.initCause(e);
-                throw npe;
-            }
-            disposables.a(observer);
+            Completable historyInsert = viewModel.repository.database.addToHistory(stream);
+            Disposable observer = historyInsert.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                    .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            viewModel.disposables.add(observer);
 
             LiveStream shownStream = channelAdapter.getStream(index);
             channelDetailsLayout.setVisibility(View.GONE);
@@ -351,11 +309,10 @@ public abstract class LiveFragment extends n1.p_2 {
             channelNameView.setText(shownStream.getStreamDisplayName());
             channelGroupView.setText(categoryAdapter.getLiveCategory(selectedCategoryIndex).getCategoryName());
 
-            ((GlideRequests) com.bumptech.glide.c_2.d(T())).v(shownStream.getStreamIcon())
-                    .O()
-                    .P(R.drawable.app_logo)
-                    .N(R.drawable.app_logo)
-                    .H(channelImageView);
+            Glide.with(T()).load(shownStream.getStreamIcon())
+                    .placeholder(R.drawable.app_logo)
+                    .error(R.drawable.app_logo)
+                    .into(channelImageView);
 
             channelDetailsLayout.setVisibility(View.VISIBLE);
             hideDetailsTask = new LiveUiTask(this, 1);
@@ -366,8 +323,8 @@ public abstract class LiveFragment extends n1.p_2 {
             epgInfoLayout.setVisibility(View.GONE);
 
             if (shownStream.epgChannelId != null && !shownStream.epgChannelId.isEmpty()) {
-                if (vModel.epgByChannel != null && !vModel.epgByChannel.isEmpty()) {
-                    List<EpgProgram> epgPrograms = vModel.getEpgForChannel(shownStream.epgChannelId);
+                if (viewModel.epgByChannel != null && !viewModel.epgByChannel.isEmpty()) {
+                    List<EpgProgram> epgPrograms = viewModel.getEpgForChannel(shownStream.epgChannelId);
 
                     if (!epgPrograms.isEmpty()) {
                         EpgProgram currentProgram = null, nextProgram = null;
@@ -434,7 +391,7 @@ public abstract class LiveFragment extends n1.p_2 {
         }
     }
 
-    public final boolean isMenuVisible() {
+    public final boolean isChannelMenuVisible() {
         return menuLayout.getVisibility() == View.VISIBLE;
     }
 
@@ -453,12 +410,11 @@ public abstract class LiveFragment extends n1.p_2 {
     public final void loadChannels(String categoryId) {
         if (categoryId.equals("-1")) {
             // All streams
-            LiveViewModel viewModel = vModel;
-            aa.d_2 disposables = viewModel.compositeDisposable;
-            com.bumptech.glide.d_2 source = viewModel.channelRepository.database.getAllStreams();
+            aa.d_2 disposables = viewModel.disposables;
+            com.bumptech.glide.d_2 source = viewModel.repository.database.getAllStreams();
             com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
             w9.e_2 mainScheduler = RxSchedulers.mainThread();
-            ViewModelResultConsumer onResult = new ViewModelResultConsumer(viewModel, 10);
+            LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 10);
             ResultMapper onError = new ResultMapper(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);
             try {
@@ -471,13 +427,12 @@ public abstract class LiveFragment extends n1.p_2 {
             disposables.a(observer);
         } else if (categoryId.equals("-2")) {
             // Recently watched streams
-            LiveViewModel viewModel = vModel;
             int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
-            aa.d_2 disposables = viewModel.compositeDisposable;
-            com.bumptech.glide.d_2 source = viewModel.channelRepository.database.getHistoryStreams(liveStreamHistoryLimit);
+            aa.d_2 disposables = viewModel.disposables;
+            com.bumptech.glide.d_2 source = viewModel.repository.database.getHistoryStreams(liveStreamHistoryLimit);
             com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
             w9.e_2 mainScheduler = RxSchedulers.mainThread();
-            ViewModelResultConsumer onResult = new ViewModelResultConsumer(viewModel, 7);
+            LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 7);
             ResultMapper onError = new ResultMapper(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);
             try {
@@ -489,10 +444,10 @@ public abstract class LiveFragment extends n1.p_2 {
             }
             disposables.a(observer);
         } else {
-            vModel.loadChannelHistory(categoryId);
+            viewModel.loadChannelHistory(categoryId);
         }
 
-        vModel.streams.e(v(), new LiveListObserver(this, 2));
+        viewModel.streamsData.e(v(), new LiveListObserver(this, 2));
     }
 
     public final void saveCategoryOrder(boolean saveOrder) {
@@ -501,7 +456,7 @@ public abstract class LiveFragment extends n1.p_2 {
         movingCategoryIndex = -1;
 
         if (!saveOrder || fromIndex < 0) {
-            vModel.loadStreamHistory();
+            viewModel.loadStreamHistory();
             showToast("Move cancelled");
             return;
         }
@@ -512,7 +467,7 @@ public abstract class LiveFragment extends n1.p_2 {
             movingCategoryId = categories.get(fromIndex).getId();
 
             for (int i = 0; i < categories.size(); i++) {
-                vModel.channelRepository.saveSortOrder(categories.get(i).getId(), "item_group_live_category", String.valueOf(i + 1));
+                viewModel.repository.saveSortOrder(categories.get(i).getId(), "item_group_live_category", String.valueOf(i + 1));
             }
 
             handler.postDelayed(new LiveUiTask(this, 6), 800);
@@ -530,7 +485,7 @@ public abstract class LiveFragment extends n1.p_2 {
 
         sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
 
-        String timeZoneId = vModel.channelRepository.preferences.getTimeZone();
+        String timeZoneId = viewModel.repository.preferences.getTimeZone();
         if (timeZoneId != null) {
             sdf.setTimeZone(TimeZone.getTimeZone(timeZoneId));
         }
@@ -542,10 +497,7 @@ public abstract class LiveFragment extends n1.p_2 {
         if (epgGuideContainer != null) epgGuideContainer.setVisibility(View.GONE);
 
         if (epgGuideFragment != null) {
-            e0_2 fm = n();
-            n1.a_2 transaction = new n1.a_2(fm);
-            transaction.g(epgGuideFragment);
-            transaction.d(false);
+            n().beginTransaction().remove(epgGuideFragment).commit();
             epgGuideFragment = null;
         }
     }

@@ -26,7 +26,7 @@ public final class LiveGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (!(Math.abs(diffX) > 100 && Math.abs(velocityX) > 100)) {
                     return false;
                 }
-                if (!fragment.isLoading && !fragment.isMenuVisible() && fragment.playerView.getVisibility() == View.VISIBLE) {
+                if (!fragment.isLoading && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == View.VISIBLE) {
                     fragment.channelDetailsLayout.setVisibility(View.GONE);
                     fragment.playerView.showController();
                     fragment.playerView.requestFocus();
@@ -36,7 +36,7 @@ public final class LiveGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (!(Math.abs(diffY) > 100 && Math.abs(velocityY) > 100)) {
                     return false;
                 }
-                if (fragment.isMenuVisible() || fragment.isReordering || fragment.channelAdapter == null || fragment.channelAdapter.getCount() <= 0) {
+                if (fragment.isChannelMenuVisible() || fragment.isReordering || fragment.channelAdapter == null || fragment.channelAdapter.getCount() <= 0) {
                     return true;
                 }
 
@@ -49,7 +49,7 @@ public final class LiveGestureListener extends GestureDetector.SimpleOnGestureLi
                 }
 
                 fragment.playChannel(fragment.lastChannelPosition);
-                fragment.handler.postDelayed(new androidx.core.app.a_2(7, this), 150);
+                fragment.handler.postDelayed(new LiveUiTask(fragment, 3), 150);
             }
             return true;
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public final class LiveGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        if (!fragment.isMenuVisible()) {
+        if (!fragment.isChannelMenuVisible()) {
             fragment.showMenu();
         } else {
             fragment.menuLayout.setVisibility(View.GONE);

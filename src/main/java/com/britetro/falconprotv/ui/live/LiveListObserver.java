@@ -64,7 +64,7 @@ public final class LiveListObserver implements Observer, PlayerView.ControllerVi
                     fragment.channelList.requestFocus();
                     fragment.channelList.setSelection(0);
                     fragment.channelList.setSelectionAfterHeaderView();
-                } else if (fragment.isMenuVisible()) {
+                } else if (fragment.isChannelMenuVisible()) {
                     fragment.packageList.requestFocus();
                     fragment.packageList.setSelection(fragment.selectedCategoryIndex);
                 }

@@ -8,7 +8,7 @@ import com.britetro.falconprotv.R;
 
 public class LiveTvFragment extends LiveFragment {
     @Override
-    public View inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_live_tv, viewGroup, false);
     }
 }

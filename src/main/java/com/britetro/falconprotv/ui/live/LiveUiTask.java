@@ -21,7 +21,7 @@ public final class LiveUiTask implements Runnable {
                 LiveFragment liveFragment = this.host;
                 if (liveFragment.pendingChannelIndex > 3 && !liveFragment.lastSearchQuery.isEmpty()) {
                     int parseInt = Integer.parseInt(liveFragment.lastSearchQuery) - 1;
-                    if (parseInt < liveFragment.channelAdapter.getCount()) {
+                    if (parseInt >= 0 && parseInt < liveFragment.channelAdapter.getCount()) {
                         liveFragment.inputKeyView.setVisibility(8);
                         liveFragment.lastChannelPosition = parseInt;
                         liveFragment.playChannel(parseInt);
@@ -62,7 +62,7 @@ public final class LiveUiTask implements Runnable {
                 this.host.playerView.hideController();
                 return;
             default:
-                this.host.viewModel.syncState();
+                this.host.viewModel.loadStreamHistory();
                 return;
         }
     }

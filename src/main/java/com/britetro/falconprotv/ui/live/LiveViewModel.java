@@ -4,20 +4,18 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.e0_2;
 
-import async.SingleTask;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BaseViewModel;
-import core.TaskScheduler;
-import datastore.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 import errors.RxExceptions;
 import handlers.WorkScheduler;
-import json.JsonConverter;
-import json.JsonFormatException;
+import json.JsonMapper;
+import json.JsonException;
 import observers.DispatchRequest;
-import observers.SingleCallbackObserver;
-import operators.SubscribeOnTask;
-import scheduling.RxSchedulers;
+import rx.RxSchedulers;
 import schedulers.SchedulerFactory;
-import validation.NullGuard;
 import wrappers.ObserverWrapper;
 
 import com.google.gson.reflect.TypeToken;
@@ -110,15 +108,12 @@ public class LiveViewModel extends BaseViewModel {
             setActive(true);
             new Thread(new EpgLoadTask(this, 0)).start();
         } else {
-            SingleTask source = repository.api.isLiveCategoriesEmpty();
-            TaskScheduler io = SchedulerFactory.io;
-            NullGuard.require(io, "scheduler is null");
-            SingleTask observed = new SubscribeOnTask(source, io).observeOn(RxSchedulers.mainThread());
-            SingleCallbackObserver observer = new SingleCallbackObserver(
+            Single<Boolean> source = repository.api.isLiveCategoriesEmpty();
+            Single<Boolean> observed = source.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread());
+            Disposable observer = observed.subscribe(
                     new LiveDataConsumer(this, 1),
                     new LiveDataConsumer(this, 2)
             );
-            observed.subscribe(observer);
             disposables.add(observer);
         }
     }
@@ -138,8 +133,8 @@ public class LiveViewModel extends BaseViewModel {
                 return;
             }
 
-            java.util.List<LiveCategory> categories = (List<LiveCategory>) new JsonConverter().parse(trimmed, new TypeToken<ArrayList<LiveCategory>>() {
-            }.type);
+            java.util.List<LiveCategory> categories = (List<LiveCategory>) new JsonMapper().parseType(trimmed, new TypeToken<ArrayList<LiveCategory>>() {
+            }.getType());
 
             if (categories == null) return;
 
@@ -147,7 +142,7 @@ public class LiveViewModel extends BaseViewModel {
             repository.markUpdated("all", "live_categories");
             loadStreamHistory();
 
-        } catch (JsonFormatException e) {
+        } catch (JsonException e) {
             e.getMessage();
         }
     }
@@ -165,8 +160,8 @@ public class LiveViewModel extends BaseViewModel {
                 return;
             }
 
-            java.util.List<LiveStream> streams = (List<LiveStream>) new JsonConverter().parse(trimmed, new TypeToken<ArrayList<LiveStream>>() {
-            }.type);
+            java.util.List<LiveStream> streams = (List<LiveStream>) new JsonMapper().parseType(trimmed, new TypeToken<ArrayList<LiveStream>>() {
+            }.getType());
 
             if (streams == null) {
                 setActive(false);
@@ -182,7 +177,7 @@ public class LiveViewModel extends BaseViewModel {
             repository.markUpdated("all", "live_streams");
             loadCategories();
 
-        } catch (JsonFormatException e) {
+        } catch (JsonException e) {
             e.getMessage();
             setActive(false);
         }
@@ -200,13 +195,13 @@ public class LiveViewModel extends BaseViewModel {
                 return;
             }
 
-            LiveShortEpgResponse epgResponse = (LiveShortEpgResponse) new JsonConverter()
-                    .parseToken(trimmed, new TypeToken<LiveShortEpgResponse>(LiveShortEpgResponse.class));
+            LiveShortEpgResponse epgResponse = (LiveShortEpgResponse) new JsonMapper()
+                    .parseToken(trimmed, TypeToken.get(LiveShortEpgResponse.class));
 
             epgData.f(epgResponse);
             setActive(false);
 
-        } catch (JsonFormatException e) {
+        } catch (JsonException e) {
             e.getMessage();
         }
     }

@@ -13,15 +13,15 @@ import androidx.media3.common.Tracks;
 import com.britetro.falconprotv.R;
 
 /**
- * Player callbacks for LivePlayerFragment, sharing retry state with it through
+ * Player callbacks for LiveFragment, sharing retry state with it through
  * owner.errorRetryCount.
  */
 public final class PlaybackListener implements Player.Listener {
 
-    public final LivePlayerFragment owner;
+    public final LiveFragment owner;
     public int retryCount = 0;
 
-    public PlaybackListener(LivePlayerFragment fragment) {
+    public PlaybackListener(LiveFragment fragment) {
         this.owner = fragment;
     }
 
@@ -73,7 +73,7 @@ public final class PlaybackListener implements Player.Listener {
         }
 
         // On a parsing failure, reload the stream with the next format
-        String[] MIME_TYPES = LivePlayerFragment.MIME_TYPES;
+        String[] MIME_TYPES = LiveFragment.MIME_TYPES;
         if (errorCode == PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED ||
                 errorCode == PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED ||
                 errorCode == PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED ||
@@ -85,7 +85,7 @@ public final class PlaybackListener implements Player.Listener {
             if (owner.errorRetryCount < 2) {
                 owner.errorRetryCount++;
                 retryCount = 0;
-                LivePlayerFragment.reloadWithMimeType(owner, MIME_TYPES[owner.errorRetryCount]);
+                LiveFragment.reloadWithMimeType(owner, MIME_TYPES[owner.errorRetryCount]);
                 return;
             }
         }
@@ -118,7 +118,7 @@ public final class PlaybackListener implements Player.Listener {
                 if (owner.errorRetryCount < 2) {
                     owner.errorRetryCount++;
                     retryCount = 0;
-                    LivePlayerFragment.reloadWithMimeType(owner, MIME_TYPES[owner.errorRetryCount]);
+                    LiveFragment.reloadWithMimeType(owner, MIME_TYPES[owner.errorRetryCount]);
                 } else {
                     com.bumptech.glide.g_2.E(
                             owner.getActivity().getApplicationContext(),

@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
 
-import factory.Presenter;
+import viewmodel.Presenter;
 
 import javax.inject.Inject;
 

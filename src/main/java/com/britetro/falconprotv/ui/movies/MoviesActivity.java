@@ -15,7 +15,7 @@ import com.britetro.falconprotv.data.model.MovieCategory;
 
 import app.ui.binding.MoviesBaseBinding;
 
-import factory.Presenter;
+import viewmodel.Presenter;
 
 import java.util.Collections;
 import java.util.List;

@@ -15,7 +15,7 @@ import app.ui.binding.SeriesBaseBinding;
 import java.util.Collections;
 import java.util.List;
 import n1.e0_2;
-import presenter.Presenter;
+import viewmodel.Presenter;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import repository.WatchHistoryRepository;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import json.JsonArray;
 import json.JsonElement;

@@ -1,0 +1,55 @@
+package android.support.v4.media.session;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.bumptech.glide.d_2;
+import com.google.common.base.Preconditions;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * io.reactivex.Completable under the name the app uses (R = subscribe), with the static helpers R8
+ * placed beside it: E = RxRoom.createMaybe for a read, B = RxRoom.createCompletable for a write in a
+ * transaction, I = Room's getColumnIndexOrThrow, e = Guava's checkArgument.
+ */
+public class a_2 extends Completable {
+    public final CompletableSource source;
+
+    public a_2(final CompletableSource source) {
+        this.source = source;
+    }
+
+    @Override
+    protected final void subscribeActual(final CompletableObserver observer) {
+        source.subscribe(observer);
+    }
+
+    public final void R(final CompletableObserver observer) {
+        subscribe(observer);
+    }
+
+    public static <T> d_2<T> E(final RoomDatabase database, final Function1<? super SQLiteConnection, ? extends T> query) {
+        return new d_2<>(RxRoom.createMaybe(database, true, false, query));
+    }
+
+    public static a_2 B(final RoomDatabase database, final Function1<? super SQLiteConnection, Unit> query) {
+        return new a_2(RxRoom.createCompletable(database, false, true, query));
+    }
+
+    public static int I(final SQLiteStatement statement, final String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static void e(final long value, final String template, final boolean expression) {
+        Preconditions.checkArgument(expression, template, value);
+    }
+}

@@ -1,0 +1,44 @@
+package androidx.media3.common;
+
+import com.britetro.falconprotv.data.model.Episode;
+import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import series.SeriesInfoFragment;
+
+/**
+ * The app's callback of this merged class (kind 2): the stored progress of a season's episodes is
+ * copied onto the episodes (matched by the id the player stores, seriesId_S&lt;season&gt;_E&lt;number&gt;),
+ * which are then shown.
+ */
+public final class m_2 implements Consumer {
+    public final int season;
+    public final int kind;
+    public final SeriesInfoFragment fragment;
+    public final List episodes;
+
+    public m_2(final int season, final int kind, final SeriesInfoFragment fragment, final List episodes) {
+        this.season = season;
+        this.kind = kind;
+        this.fragment = fragment;
+        this.episodes = episodes;
+    }
+
+    @Override
+    public final void accept(final Object result) {
+        final String prefix = fragment.seriesId + "_S" + season + "_E";
+        for (final Episode episode : (List<Episode>) episodes) {
+            for (final EpisodeWatchHistory history : (List<EpisodeWatchHistory>) result) {
+                if ((prefix + episode.getEpisodeNum()).equals(history.getEpisodeId())) {
+                    episode.setContentPosition(history.getContentPosition());
+                    episode.setWatchPercent(history.getWatchPercent());
+                    episode.setWatched(true);
+                }
+            }
+        }
+        fragment.showEpisodes(episodes);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import com.britetro.falconprotv.R;
+
+/** Binds fragment_vpn_settings: the VPN panel, its connect button and its auto-connect switch. */
+public final class VpnSettingsBinding extends PlainBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.vpn_container, 1);
+        sViewsWithIds.put(R.id.connect_button, 2);
+        sViewsWithIds.put(R.id.auto_connect_switch, 3);
+    }
+
+    public final View vpnContainer;
+    public final Button connectButton;
+    public final CompoundButton autoConnectSwitch;
+
+    public VpnSettingsBinding(View root) {
+        this(root, b1.l_2.f(root, 4, sViewsWithIds));
+    }
+
+    private VpnSettingsBinding(View root, Object[] bindings) {
+        super(root);
+        vpnContainer = (View) bindings[1];
+        connectButton = (Button) bindings[2];
+        autoConnectSwitch = (CompoundButton) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        j(root);
+    }
+}

@@ -1,0 +1,31 @@
+package binding;
+
+import app.ui.binding.PlainBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.britetro.falconprotv.R;
+
+/** Binds activity_home: the background image. */
+public final class HomeBinding extends PlainBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.background_image, 1);
+    }
+
+    public final ImageView background;
+
+    public HomeBinding(View root) {
+        this(root, b1.l_2.f(root, 2, sViewsWithIds));
+    }
+
+    private HomeBinding(View root, Object[] bindings) {
+        super(root);
+        background = (ImageView) bindings[1];
+        ((View) bindings[0]).setTag(null);
+        j(root);
+    }
+}

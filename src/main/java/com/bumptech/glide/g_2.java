@@ -1,0 +1,35 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import ui.toast.CustomToastView;
+
+/**
+ * Two things R8 placed under one name: the app's toast helper (D and showToastRes take a string
+ * resource, E and showToast a text; each shows ui.toast.CustomToastView), and the base of an
+ * animated float property (androidx.dynamicanimation's FloatPropertyCompat: s reads, C writes).
+ */
+public abstract class g_2 {
+
+    public abstract float s(Object target);
+
+    public abstract void C(Object target, float value);
+
+    public static void E(final Context context, final String message) {
+        final CustomToastView toast = new CustomToastView(context);
+        toast.message = message;
+        toast.show();
+    }
+
+    public static void D(final Context context, final int message) {
+        E(context, context.getString(message));
+    }
+
+    public static void showToast(final Context context, final String message) {
+        E(context, message);
+    }
+
+    public static void showToastRes(final Context context, final int message) {
+        E(context, context.getString(message));
+    }
+}

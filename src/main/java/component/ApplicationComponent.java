@@ -1,0 +1,46 @@
+package component;
+
+import app.injection.AppComponent;
+import app.injection.ModelProvider;
+import app.lottie.cache.ConsentSettingsHolder;
+import app.ui.user.SettingsModule;
+
+import channels.ChannelModule;
+
+import com.britetro.falconprotv.ui.settings.SettingsActivity;
+import com.google.common.collect.ImmutableMap;
+
+import members.MembersInjector;
+
+import player.PlayerModule;
+
+import viewmodel.Presenter;
+
+import vpn.ui.VodModule;
+
+/** The Settings screen's sub-graph: injects SettingsActivity and hands it the injector of its fragments. */
+public final class ApplicationComponent implements MembersInjector {
+
+    public final AppComponent appComponent;
+    public final ModelProvider settingsModuleProvider;
+    public final ModelProvider channelModuleProvider;
+    public final ModelProvider vodModuleProvider;
+    public final ModelProvider playerModuleProvider;
+
+    public ApplicationComponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+        this.settingsModuleProvider = new ModelProvider(this, 0);
+        this.channelModuleProvider = new ModelProvider(this, 1);
+        this.vodModuleProvider = new ModelProvider(this, 2);
+        this.playerModuleProvider = new ModelProvider(this, 3);
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        SettingsActivity activity = (SettingsActivity) instance;
+        ImmutableMap fragmentProviders = ImmutableMap.of(SettingsModule.class, settingsModuleProvider, ChannelModule.class, channelModuleProvider,
+                VodModule.class, vodModuleProvider, PlayerModule.class, playerModuleProvider);
+        activity.consentSettingsHolder = new ConsentSettingsHolder(20, fragmentProviders);
+        activity.viewModelFactory = (Presenter) appComponent.presenterProvider.get();
+    }
+}

@@ -1,0 +1,15 @@
+package dialog;
+
+import app.ui.base.BaseViewModel;
+
+import repository.WatchHistoryRepository;
+
+import rx.RxSchedulers;
+
+/** The YouTube trailer screen's view model: the screen reads nothing from it. */
+public final class DialogState extends BaseViewModel {
+
+    public DialogState(WatchHistoryRepository repository, RxSchedulers schedulers) {
+        super(repository, schedulers);
+    }
+}

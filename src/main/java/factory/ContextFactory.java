@@ -1,0 +1,41 @@
+package factory;
+
+import android.app.Application;
+
+import appmodule.ModuleHolder;
+
+import javax.inject.Provider;
+
+import userprefs.UserPreferences;
+
+/** The application instance itself (kind 0), and the module's context (1) and preferences (2). */
+public final class ContextFactory implements Supplier {
+
+    public final int kind;
+    public final ModuleHolder module;
+    public final Object instance;
+
+    public ContextFactory(Object instance) {
+        this.kind = 0;
+        this.module = null;
+        this.instance = instance;
+    }
+
+    public ContextFactory(ModuleHolder module, Provider provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.instance = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                return instance;
+            case 1:
+                return module.provideContext((Application) ((Provider) instance).get());
+            default:
+                return module.providePreferences((UserPreferences) ((Provider) instance).get());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package injection;
+
+/** An application that keeps the injector of its activities (dagger-android's HasActivityInjector). */
+public interface HasActivityInjector {
+}

@@ -1,0 +1,7 @@
+package members;
+
+/** Sets the injected fields of an instance (Dagger's MembersInjector). */
+public interface MembersInjector {
+
+    void injectMembers(Object instance);
+}

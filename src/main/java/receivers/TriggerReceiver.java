@@ -1,0 +1,23 @@
+package receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import vpn.VpnConnectionManager;
+
+/** Receives the VPN service's "connectionState" broadcasts. */
+public final class TriggerReceiver extends BroadcastReceiver {
+    public final int kind;
+    public final Object target;
+
+    public TriggerReceiver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        ((VpnConnectionManager) target).onVpnState(intent.getStringExtra("state"));
+    }
+}

@@ -1,0 +1,37 @@
+package rx;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import w9.e_2;
+
+/**
+ * The app's scheduler provider: work runs on schedulers.SchedulerFactory's io scheduler and results
+ * come back on the main thread.
+ */
+public class RxSchedulers {
+    public static final e_2 MAIN = new e_2(AndroidSchedulers.mainThread());
+
+    public static e_2 mainThread() {
+        return MAIN;
+    }
+
+    public static e_2 ui() {
+        return MAIN;
+    }
+
+    public static e_2 uiScheduler() {
+        return MAIN;
+    }
+
+    public static e_2 observeScheduler() {
+        return MAIN;
+    }
+
+    public static e_2 resultScheduler() {
+        return MAIN;
+    }
+
+    public static e_2 getScheduler() {
+        return MAIN;
+    }
+}

@@ -1,0 +1,5 @@
+package supportinjection;
+
+/** An activity that keeps the injector of its fragments (dagger-android's HasSupportFragmentInjector). */
+public interface HasFragmentInjector {
+}

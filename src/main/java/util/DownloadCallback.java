@@ -1,0 +1,5 @@
+package util;
+
+public interface DownloadCallback {
+    void onDownloadFinished();
+}

@@ -1,0 +1,36 @@
+package v9;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * io.reactivex.Scheduler under the name the app uses: runs everything on the scheduler it wraps.
+ * The app's other scheduler names extend it, so each of them fits where a Scheduler is taken.
+ */
+public class f_2 extends Scheduler {
+    public final Scheduler scheduler;
+
+    public f_2(final Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Worker createWorker() {
+        return scheduler.createWorker();
+    }
+
+    @Override
+    public final Disposable scheduleDirect(final Runnable run, final long delay, final TimeUnit unit) {
+        return scheduler.scheduleDirect(run, delay, unit);
+    }
+
+    public final x9.a_2 b(final Runnable run) {
+        return new x9.a_2(scheduleDirect(run));
+    }
+
+    public final Disposable schedule(final Runnable run) {
+        return scheduleDirect(run);
+    }
+}
