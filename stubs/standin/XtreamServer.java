@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Answers from the data set in stubs/standin/data (accounts, live, vod, series, epg), read at start-up. Wrong
+ * Answers from the data set in stubs/standin/data (accounts, live, vod, series, epg, vpn), read at start-up. Wrong
  * credentials get {@code auth: 0}; actions and streams are served to active accounts only. Streams answer with one
  * second of WAV audio made at start-up, which Media3's extractors read whatever the URL's extension.
  */
@@ -40,6 +40,7 @@ public final class XtreamServer {
     public final JsonObject vod = read("vod.json");
     public final JsonObject series = read("series.json");
     public final JsonObject epg = read("epg.json");
+    public final JsonObject vpn = read("vpn.json");
     public final byte[] media = tone();
 
     private XtreamServer() throws IOException {
@@ -49,6 +50,7 @@ public final class XtreamServer {
         server.createContext("/live/", this::stream);
         server.createContext("/movie/", this::stream);
         server.createContext("/series/", this::stream);
+        server.createContext("/vpn/", this::vpnConfig);
         server.setExecutor(executor);
     }
 
@@ -314,6 +316,17 @@ public final class XtreamServer {
 
     private static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** /vpn/<name>.ovpn: the client config of the VPN server of that name. */
+    private void vpnConfig(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/vpn/".length()).replace(".ovpn", "");
+        JsonElement config = vpn.getAsJsonObject("configs").get(name);
+        if (config == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        send(exchange, 200, "text/plain", config.getAsString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** /live|movie|series/<username>/<password>/<id>.<ext> */

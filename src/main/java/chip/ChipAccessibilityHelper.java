@@ -8,7 +8,6 @@ import android.widget.Button;
 import accessibility.NodeAction;
 import accessibility.NodeInfo;
 
-import com.google.android.material.chip.Chip;
 import com.britetro.falconprotv.R;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 package functions;
 
-/** io.reactivex.functions.Consumer as imported from this package. */
-public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
+/** io.reactivex.functions.Action as imported from this package. */
+public interface Consumer extends io.reactivex.functions.Action {
 }

@@ -33,7 +33,7 @@ public final class StartupTask implements Runnable {
                 }
             default:
                 {
-                    Context context = (HomeActivity) (ActivityReference) this.viewModel.activityRef.get();
+                    Context context = (HomeActivity) this.viewModel.activityRef.get();
                     context.getClass();
                     Intent intent = new Intent(context, IntroActivity.class);
                     intent.addFlags(268468224);

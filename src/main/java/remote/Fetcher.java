@@ -10,7 +10,7 @@ import builders.CallBuilder;
 
 import calls.FutureCallback;
 
-import app.data.store.SeriesDao;
+import api.SeriesDao;
 
 import dispatch.ApiManager;
 import dispatch.CallRunner;
@@ -21,7 +21,7 @@ import features.ApiFeature;
 
 import keys.ClientTag;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskSource;
 
 import v4.LiveHistoryDao;

@@ -27,7 +27,7 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
             case 0:
                 // Acts on the fragment now in fragment_container, which need not be the one this
                 // listener holds.
-                SeriesInfoFragment seriesInfoFragment = (SeriesInfoFragment) ((SeriesInfoActivity) this.fragment.viewModel.activityRef.get()).fragmentManager().findById(R.id.fragment_container);
+                SeriesInfoFragment seriesInfoFragment = (SeriesInfoFragment) ((SeriesInfoActivity) this.fragment.viewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 // Without a fragment or series id the click does nothing.
                 if (seriesInfoFragment != null && seriesInfoFragment.seriesId != null) {
                     SeriesInfoViewModel viewModel = seriesInfoFragment.viewModel;

@@ -6,12 +6,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.m_2;
 import androidx.media3.common.t_2;
 import androidx.media3.common.x_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.EpisodeAdapter;
@@ -22,14 +21,8 @@ import com.britetro.falconprotv.data.model.Season;
 import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 
-import db.Checks;
-import db.ClassRef;
-import db.Reflection;
-
 import errors.RxExceptions;
-import extras.ModelExtras;
 import fragments.BaseFragment;
-import host.HostActivity;
 import observers.DispatchRequest;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
@@ -63,7 +56,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Data already loaded, so the active flag is cleared as onViewCreated does.
         if (viewModel.seriesInfoLiveData.d() != null) {
             viewModel.setActive(false);
@@ -82,23 +75,8 @@ public abstract class SeriesInfoFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        HostActivity activity = requireActivity();
-        z0_2 store = activity.getStore();
-        x0_2 factory = activity.getFactory();
-        ModelExtras extras = activity.getExtras();
-        // Both are checked before the provider is built, so a null fails here with its name.
-        Checks.checkNotNull(store, "store");
-        Checks.checkNotNull(factory, "factory");
-        a1_2 provider = new a1_2(store, factory, extras);
-        ClassRef modelClass = Reflection.classOf(SeriesInfoViewModel.class);
-        String className = modelClass.qualifiedName();
-        // A class with no qualified name cannot form the key below, so it is rejected.
-        if (className == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The activity's store plus the default key returns the instance already held there under
-        // that key, if one exists.
-        this.viewModel = (SeriesInfoViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        // The activity's store returns the instance already held there, if one exists.
+        this.viewModel = new ViewModelProvider(requireActivity()).get(SeriesInfoViewModel.class);
 
         this.favButton = (Button) view.findViewById(R.id.md_fav_btn);
         this.trailerButton = (Button) view.findViewById(R.id.md_trailer_btn);
@@ -106,6 +84,10 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         this.seasonLabel = (TextView) view.findViewById(R.id.season_label);
         this.episodesList = (RecyclerView) view.findViewById(R.id.episodes_list);
         this.episodesLayout = (ConstraintLayout) view.findViewById(R.id.episodes);
+        this.adapter = new EpisodeAdapter();
+        this.adapter.host = this;
+        this.episodesList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.episodesList.setAdapter(this.adapter);
         // Action 0 is favourite, 1 is trailer; see SeriesInfoClickListener.
         this.favButton.setOnClickListener(new SeriesInfoClickListener(this, 0));
         this.trailerButton.setOnClickListener(new SeriesInfoClickListener(this, 1));
@@ -155,12 +137,12 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         String seriesId = this.seriesId;
         String seasonId = String.valueOf(i);
         com.bumptech.glide.d_2 episodes = repository.dao.getEpisodes(seriesId, seasonId);
-        // getClass() throws NullPointerException here if schedulers is null.
-        this.viewModel.schedulers.getClass();
+        // getClass() throws NullPointerException here if dataSource is null.
+        this.viewModel.dataSource.getClass();
         // The query runs on the background scheduler, and results are delivered on the main
         // thread.
         com.bumptech.glide.d_2 subscribed = episodes.D(SchedulerFactory.BACKGROUND);
-        this.viewModel.schedulers.getClass();
+        this.viewModel.dataSource.getClass();
         WorkScheduler observeScheduler = RxSchedulers.mainThread();
         m_2 successHandler = new m_2(i, 2, this, list);
         androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
@@ -185,7 +167,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         // The position is checked against the new list. Out of range, focus goes to the list
         // itself.
         if (size >= 0 && size < list.size()) {
-            this.episodesList.m0(this.episodePosition);
+            this.episodesList.scrollToPosition(this.episodePosition);
             RecyclerView recyclerView = this.episodesList;
             final int num = this.episodePosition;
             // Posted so it runs on a later pass of the UI thread, after the scroll request.

@@ -147,7 +147,8 @@ public abstract class ProgramGuideFragment<T> extends Fragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Context context = parent.getContext();
             LinearLayout row = new LinearLayout(context);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(56)));
+            row.setLayoutParams(((RecyclerView) parent).getLayoutManager()
+                    .generateLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(56))));
             TextView name = new TextView(context);
             name.setGravity(Gravity.CENTER_VERTICAL);
             row.addView(name, new LinearLayout.LayoutParams(dp(140), ViewGroup.LayoutParams.MATCH_PARENT));

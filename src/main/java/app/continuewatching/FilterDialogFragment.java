@@ -5,13 +5,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
 import androidx.media3.common.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,17 +25,9 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 import app.ui.adapter.OnHistoryClickListener;
 import app.ui.adapter.PosterAdapter;
 
-import component.BaseComponentActivity;
-
-import dialog.DismissDialogClickListener;
-
-import extras.ViewModelExtras;
+import dialogs.DismissDialogClickListener;
 
 import fragment.BaseFragment;
-
-import runtime.ClassDescriptor;
-import runtime.ClassReferences;
-import runtime.NullChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,28 +53,18 @@ public abstract class FilterDialogFragment extends BaseFragment implements OnHis
 
     public abstract RecyclerView getRecyclerView();
 
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        BaseComponentActivity activity = requireActivity();
-        z0_2 viewModelStore = activity.getViewModelStore();
-        x0_2 factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
-        NullChecks.checkNotNull(viewModelStore, "store");
-        NullChecks.checkNotNull(factory, "factory");
-
         // The view model comes from the activity's store, so it outlives this fragment's view and
         // is shared with any lookup under the same key in that activity.
-        a1_2 provider = new a1_2(viewModelStore, factory, defaultCreationExtras);
-
-        ClassDescriptor modelClass = ClassReferences.forClass(HistoryRepository.class);
-        String key = modelClass.getQualifiedName();
-
-        // Local and anonymous classes have no qualified name to build the store key from.
-        if (key == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-
-        viewModel = (HistoryRepository) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key));
+        viewModel = new ViewModelProvider(requireActivity()).get(HistoryRepository.class);
         adapter = new PosterAdapter(requireContext(), this);
         getRecyclerView().setAdapter(adapter);
 

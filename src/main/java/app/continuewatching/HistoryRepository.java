@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel;
 import concurrency.WorkScheduler;
 import data.HistoryQueries;
 import exceptions.RxExceptions;
-import history.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 import observers.DispatchRequest;
 import operators.ObserverWrapper;
 import rx.RxSchedulers;

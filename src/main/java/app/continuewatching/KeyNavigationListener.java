@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import ui.favourites.FavouriteFragment;
 import fragment.BaseFragment;
@@ -39,11 +38,11 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                 View focusedChild = filterDialogFragment.getRecyclerView().getFocusedChild();
                 if (focusedChild != null) {
                     filterDialogFragment.getRecyclerView().getClass();
-                    int position = RecyclerView.M(focusedChild);
-                    y0_2 layoutManager = filterDialogFragment.getRecyclerView().getLayoutManager();
+                    int position = filterDialogFragment.getRecyclerView().getChildAdapterPosition(focusedChild);
+                    RecyclerView.LayoutManager layoutManager = filterDialogFragment.getRecyclerView().getLayoutManager();
                     // A non-grid layout counts as one column, so only position 0 is treated as the
                     // top row.
-                    int spanCount = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).F : 1;
+                    int spanCount = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
                     // moving up from the first row focuses the filter button
                     if (position >= 0 && position < spanCount) {
                         this.filterButton.requestFocus();
@@ -60,9 +59,9 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                 View focusedChild2 = favouriteFragment.getRecyclerView().getFocusedChild();
                 if (focusedChild2 != null) {
                     favouriteFragment.getRecyclerView().getClass();
-                    int position2 = RecyclerView.M(focusedChild2);
-                    y0_2 layoutManager2 = favouriteFragment.getRecyclerView().getLayoutManager();
-                    int spanCount2 = layoutManager2 instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager2).F : 1;
+                    int position2 = favouriteFragment.getRecyclerView().getChildAdapterPosition(focusedChild2);
+                    RecyclerView.LayoutManager layoutManager2 = favouriteFragment.getRecyclerView().getLayoutManager();
+                    int spanCount2 = layoutManager2 instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager2).getSpanCount() : 1;
                     if (position2 >= 0 && position2 < spanCount2) {
                         this.filterButton.requestFocus();
                         return true;

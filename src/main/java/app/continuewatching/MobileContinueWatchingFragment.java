@@ -29,15 +29,14 @@ public class MobileContinueWatchingFragment extends FilterDialogFragment {
         int calculateColumnCount = PreferenceUtils.calculateColumnCount(requireActivity(), false);
 
         RecyclerView recyclerView = this.recyclerView;
-        Object layoutDefault = GridLayoutManager.P;
         requireContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(calculateColumnCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), calculateColumnCount));
         // Converts 8 dp to pixels and truncates the result; at density 2.75 this gives 22 px.
         int applyDimension = (int) ((float) 8);
         applyDimension = (int) (applyDimension * getResources().getDisplayMetrics().density);
 
         // Uses the same column count as the layout manager so that the spacing matches the span.
-        this.recyclerView.i(new GridSpacingItemDecoration(calculateColumnCount, applyDimension));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(calculateColumnCount, applyDimension));
 
         super.onViewCreated(view, bundle);
     }

@@ -4,7 +4,7 @@ import android.media.MediaFormat;
 import android.media.MediaParser;
 import android.view.SurfaceView;
 
-import androidx.leanback.widget.a1_2;
+import app.components.a1_2;
 import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.Format;
 import androidx.media3.common.Player;
@@ -23,9 +23,9 @@ import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 import app.components.ComponentFactory;
-import app.concurrent.ExecutorSupplier;
+import com.google.common.base.Supplier;
 
-import com.google.firebase.abt.component.AbtRegistrar;
+import app.components.AbtRegistrar;
 
 /**
  * One class serves several single-method interfaces. Only getGainFactorAt and invoke depend on
@@ -40,16 +40,16 @@ public final class MediaComponentAdapter implements ComponentFactory, DebugViewP
 
     @Override
     public final Format merge(final Format format, final Format format2) {
-        return androidx.media3.exoplayer.source.chunk.a_2.a(format, format2);
+        return BundledChunkExtractor.ManifestFormatMerger.DEFAULT.merge(format, format2);
     }
 
     @Override
     public final SurfaceView getDebugPreviewSurfaceView(final int n, final int n2) {
-        return androidx.media3.common.b_2.a(n, n2);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(n, n2);
     }
 
     @Override
-    public final HlsPlaylistTracker createTracker(final HlsDataSourceFactory hlsDataSourceFactory, final LoadErrorHandlingPolicy loadErrorHandlingPolicy, final HlsPlaylistParserFactory hlsPlaylistParserFactory, final CmcdConfiguration cmcdConfiguration, final ExecutorSupplier executorSupplier) {
+    public final HlsPlaylistTracker createTracker(final HlsDataSourceFactory hlsDataSourceFactory, final LoadErrorHandlingPolicy loadErrorHandlingPolicy, final HlsPlaylistParserFactory hlsPlaylistParserFactory, final CmcdConfiguration cmcdConfiguration, final Supplier executorSupplier) {
         // Each call builds a new tracker from the given parts, and nothing is cached.
         return new DefaultHlsPlaylistTracker(hlsDataSourceFactory, loadErrorHandlingPolicy, hlsPlaylistParserFactory, cmcdConfiguration, executorSupplier);
     }
@@ -65,16 +65,16 @@ public final class MediaComponentAdapter implements ComponentFactory, DebugViewP
         // DefaultGainProvider.a.
         switch (switching_field) {
             default: {
-                return DefaultGainProvider.a(n, n2);
+                return DefaultGainProvider.FADE_IN_LINEAR.getGainFactorAt(n, n2);
             }
             case 11: {
-                return DefaultGainProvider.b(n, n2);
+                return DefaultGainProvider.FADE_OUT_LINEAR.getGainFactorAt(n, n2);
             }
             case 10: {
-                return DefaultGainProvider.c(n, n2);
+                return DefaultGainProvider.FADE_IN_EQUAL_POWER.getGainFactorAt(n, n2);
             }
             case 9: {
-                return DefaultGainProvider.d(n, n2);
+                return DefaultGainProvider.FADE_OUT_EQUAL_POWER.getGainFactorAt(n, n2);
             }
         }
     }

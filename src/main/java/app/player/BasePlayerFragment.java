@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.x0_2;
 import androidx.media3.common.AudioAttributes;
@@ -38,17 +38,13 @@ import com.britetro.falconprotv.data.model.VodItem;
 
 import disposables.SubscriptionGroup;
 import observers.DispatchRequest;
-import activity.LockCategoryListener;
 import exceptions.RxExceptions;
 import wrappers.ObserverWrapper;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import concurrent.SchedulerFactory;
 import looper.WorkScheduler;
-import callbacks.ScheduledCallback;
-import extras.ViewModelExtras;
-import runtime.TypeReference;
-import runtime.TypeReferences;
+import app.runnable.ScheduledCallback;
 import app.util.DownloadManagerProvider;
 import app.util.DownloadTracker;
 import app.util.UriMimeTypes;
@@ -60,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import fragment.BaseFragment;
+import player.BaseFragment;
 
 public abstract class BasePlayerFragment extends BaseFragment {
 
@@ -97,6 +93,9 @@ public abstract class BasePlayerFragment extends BaseFragment {
     public final void resumeForNewApi() {
         called = true;
         if (Build.VERSION.SDK_INT > 23) {
+            if (player == null && tracks != null) {
+                initializePlayer();
+            }
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -134,17 +133,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
     public final void setupPlayerView(View v, Bundle savedInstanceState) {
 
         // View model shared with the host activity, stored under the default provider key
-        LockCategoryListener hostActivity = getHostActivity();
-        ViewModelStore store = hostActivity.viewModelStore();
-        x0_2 factory = hostActivity.viewModelFactory();
-        ViewModelExtras extras = hostActivity.viewModelExtras();
-        a1_2 provider = new a1_2(store, factory, extras);
-        TypeReference modelClass = TypeReferences.forClass(PlayerViewModel.class);
-        String className = modelClass.qualifiedName();
-        if (className == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        viewModel = (PlayerViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = new ViewModelProvider(getHostActivity()).get(PlayerViewModel.class);
 
         playerView = v.findViewById(R.id.player_view);
         playerView.setVisibility(View.VISIBLE);
@@ -310,9 +299,10 @@ public abstract class BasePlayerFragment extends BaseFragment {
     public final void releasePlayer() {
         if (player != null) {
             player.getTrackSelectionParameters();
+            startIndex = player.getCurrentMediaItemIndex();
+            resumePosition = player.getContentPosition();
             player.release();
             player = null;
-            mediaItems = Collections.emptyList();
         }
     }
 

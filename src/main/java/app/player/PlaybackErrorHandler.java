@@ -16,11 +16,11 @@ public final class PlaybackErrorHandler implements Consumer2 {
     public final void accept(Object error) {
         switch (mode) {
             case 0:
-                viewModel.setLoading(false);
+                viewModel.setActive(false);
                 break;
 
             default:
-                viewModel.setLoading(false);
+                viewModel.setActive(false);
                 break;
 
         }

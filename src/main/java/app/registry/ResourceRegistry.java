@@ -2,7 +2,7 @@ package app.registry;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 

@@ -2,9 +2,9 @@ package app.resource;
 
 import android.graphics.Bitmap;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.support.Initializer;
-import app.support.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 

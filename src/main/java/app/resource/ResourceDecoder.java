@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.drawable.DrawableResource;
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.load.Decoder;
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 

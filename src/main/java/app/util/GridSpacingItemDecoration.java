@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
 
-public final class GridSpacingItemDecoration extends v0_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
 
@@ -17,14 +16,14 @@ public final class GridSpacingItemDecoration extends v0_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null && lp.width != -1) {
             lp.width = -1;
             view.setLayoutParams(lp);
         }
 
-        int position = RecyclerView.M(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         outRect.left = this.spacing - (column * this.spacing) / this.spanCount;
         outRect.right = ((column + 1) * this.spacing) / this.spanCount;

@@ -3,15 +3,14 @@ package ui.favourites;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
 import androidx.media3.common.x_2;
 import androidx.recyclerview.widget.RecyclerView;
-
-import activity.BaseActivity;
 
 import app.continuewatching.KeyNavigationListener;
 import app.ui.adapter.HomeAdapter;
@@ -19,15 +18,10 @@ import app.ui.adapter.HomeAdapter;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.FavModel;
 
-import extras.ViewModelExtras;
-
 import fragment.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import runtime.ClassRef;
-import runtime.ClassRefs;
 
 /**
  * Base class for the TV and mobile favourites screens. A subclass must create its list view before
@@ -42,6 +36,13 @@ public abstract class FavouriteFragment extends BaseFragment {
     public boolean showSeries = true;
 
     public abstract RecyclerView getRecyclerView();
+
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
 
     /**
      * Rebuilds the adapter's items from favourites using the two flags. It does nothing until the
@@ -70,19 +71,9 @@ public abstract class FavouriteFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        BaseActivity activity = requireActivity();
-        z0_2 store = activity.getViewModelStore();
-        x0_2 instanceFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
-        a1_2 provider = new a1_2(store, instanceFactory, defaultCreationExtras);
         // The key matches the default ViewModelProvider key, and the store is the activity's.
         // Every screen in that activity therefore shares one FavouritesViewModel.
-        ClassRef modelClass = ClassRefs.of(FavouritesViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        this.viewModel = (FavouritesViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(FavouritesViewModel.class);
         Context context = requireContext();
         HomeAdapter obj = new HomeAdapter();
         obj.context = context;

@@ -27,10 +27,10 @@ public class FavouriteMobileFragment extends FavouriteFragment {
         // getRecyclerView().
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_favourites);
         int calculateColumnCount = PreferenceUtils.calculateColumnCount(this.requireActivity(), false);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(calculateColumnCount));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), calculateColumnCount));
         // The gap is 8 dp in pixels; a density of 2.0 gives 16. It uses the same column count as
         // the layout manager, so the spacing matches the grid.
-        this.recyclerView.i(new GridSpacingItemDecoration(calculateColumnCount, (int) (getResources().getDisplayMetrics().density * 8.0f)));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(calculateColumnCount, (int) (getResources().getDisplayMetrics().density * 8.0f)));
         // This must stay last, after the list view is ready.
         super.onViewCreated(view, bundle);
     }

@@ -19,7 +19,7 @@ import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
 
 import rx.RxSchedulers;
-import util.ResultMapper;
+import mapper.ResultMapper;
 
 import java.util.ArrayList;
 
@@ -162,7 +162,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 1:{
-                MovieInfoFragment fs = (MovieInfoFragment) ((MovieInfoActivity) fragment.viewModel.activityRef.get()).m().A(R.id.fragment_container);
+                MovieInfoFragment fs = (MovieInfoFragment) ((MovieInfoActivity) fragment.viewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 if (fs != null) {
                     String movieId = fs.S().getIntent().getStringExtra("id");
                     if(movieId != null){

@@ -4,18 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.t_2;
 import androidx.media3.exoplayer.source.k_2;
 
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoViewModel;
-
-import d.l_2;
-
-import db.h_2;
 
 import n1.p_2;
 
@@ -36,19 +30,7 @@ public abstract class MovieInfoFragment extends p_2 {
     @Override
     public final void P(View view, Bundle savedInstanceState) {
         // Obtains the view model shared through the host activity's store
-        l_2 hostActivity = S();
-        z0_2 store = hostActivity.f();
-        x0_2 factory = hostActivity.h();
-        u1.c_2 extras = hostActivity.d();
-        h_2.e(store, "store");
-        h_2.e(factory, "factory");
-        a1_2 provider = new a1_2(store, factory, extras);
-        db.e_2 modelClass = db.p_2.a(MovieInfoViewModel.class);
-        String qualifiedName = modelClass.b();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        this.viewModel = (MovieInfoViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = new ViewModelProvider(S()).get(MovieInfoViewModel.class);
         favouriteButton = view.findViewById(R.id.md_fav_btn);
         trailerButton = view.findViewById(R.id.md_trailer_btn);
         (view.findViewById(R.id.md_play_btn)).setOnClickListener(new MovieInfoClickListener(this, 0));

@@ -2,8 +2,6 @@ package vpn.ui;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
  * Shared checked-change listener. The kind value decides whether target is a VodModule or a Chip.
  */
@@ -25,17 +23,9 @@ public final class CheckedDispatcher
             // Stores the auto-connect choice as soon as the switch flips.
             case 0:
                 ((VodModule) target).viewModel3
-                        .repository1
+                        .repository
                         .setVpnAutoConnect(isChecked);
 
-                break;
-            default:
-                // Forwards the event only if the chip's A field holds a listener.
-                CompoundButton.OnCheckedChangeListener listener =
-                        ((Chip) target).A;
-                if (listener != null) {
-                    listener.onCheckedChanged(btn, isChecked);
-                }
                 break;
         }
     }

@@ -77,7 +77,7 @@ public class VodModule extends BaseFragment<VpnSettingsBinding, VpnSettingsViewM
             binding3.connectButton.setText(isConnected ? R.string.vpn_disconnect :
                                                               R.string.vpn_connect);
 
-            boolean autoConnect = viewModel3.repository1.preferences.isVpnAutoConnect();
+            boolean autoConnect = viewModel3.repository.preferences.isVpnAutoConnect();
             binding3.autoConnectSwitch.setChecked(autoConnect);
 
             // Listeners are attached after setChecked so that restoring the saved value does not

@@ -1,7 +1,19 @@
 package androidx.core.app;
 
+import app.db.schema.LocalDataSourceImpl;
+
+import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
+import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
+import com.britetro.falconprotv.ui.series.SeriesViewModel;
+import com.britetro.falconprotv.utils.NativeConfig;
+
 import vpn.VpnConnectionManager;
 
+/**
+ * The app's runnables of this merged class. 9 and 10 reload the movie and series categories after
+ * a new order was saved; 11 fetches the series categories from the server; 16 is the VPN connect
+ * time limit; 20 deletes the downloaded catalogue inside the caller's transaction.
+ */
 public final class a_2 implements Runnable {
     public final int kind;
     public final Object target;
@@ -14,12 +26,21 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 9:
+                ((MoviesBaseFragment) target).viewModel.loadAllMovies();
+                return;
+            case 10:
+                ((BaseSeriesFragment) target).viewModel.fetchSeriesCategories();
+                return;
+            case 11:
+                ((SeriesViewModel) target).loadSeriesCategoriesData(NativeConfig.getInstance().nativeBuildXtreamQuery("get_series_categories"));
+                return;
             case 16:
                 // no answer from the server in time: try the next one
                 ((VpnConnectionManager) target).failover();
                 return;
             default:
-                throw new IllegalArgumentException("a_2 kind " + kind);
+                ((LocalDataSourceImpl) target).clearCachedContent();
         }
     }
 }

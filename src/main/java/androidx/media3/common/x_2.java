@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.media3.common.util.i_2;
+import androidx.media3.exoplayer.source.k_2;
 
 import app.continuewatching.FilterDialogFragment;
 import app.ui.base.BaseViewModel;
@@ -13,6 +14,7 @@ import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
 import com.britetro.falconprotv.data.model.Season;
 import com.britetro.falconprotv.data.model.WatchHistory;
+import com.britetro.falconprotv.data.model.series.Info;
 import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
 import com.britetro.falconprotv.ui.live.ClickActionHandler;
@@ -32,8 +34,8 @@ import vpn.ui.VodModule;
  * to the intro screen (h, shown on the main thread by i_2 kinds 6 and 7); 15 completes the remote
  * config future; 19 ends loading after a failed item-settings read; 20 and 23 show the watch
  * history and favourites lists; 25 and 28 stamp a stored movie or episode history entry with the
- * time it is played again; 27 shows a series' seasons (the season button opens ClickActionHandler's
- * chooser) and the episodes of the chosen one.
+ * time it is played again; 27 shows a series' details, its seasons (the season button opens
+ * ClickActionHandler's chooser) and the episodes of the chosen one.
  */
 public final class x_2 implements Observer, io.reactivex.functions.Consumer, OnCompleteListener {
     public final int kind;
@@ -106,6 +108,11 @@ public final class x_2 implements Observer, io.reactivex.functions.Consumer, OnC
                 final SeriesInfoFragment fragment = (SeriesInfoFragment) target;
                 fragment.viewModel.setActive(false);
                 fragment.seriesInfo = (SeriesInfoResponse) value;
+                final Info info = fragment.seriesInfo.getInfo();
+                if (info != null && fragment.getView() != null) {
+                    k_2.showDetails(fragment.getView(), info.getIcon(), info.getBackdrop(), info.getTitle(), info.getGenre(),
+                            info.getReleaseDate(), null, info.getRating(), info.getDirector(), info.getCast(), info.getPlot());
+                }
                 final List<Season> seasons = fragment.seriesInfo.getSeasons();
                 if (seasons.isEmpty()) {
                     fragment.seasonButton.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.common.util.concurrent.Futures;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,10 +36,10 @@ public final class c_2 implements Callable {
     public final Object call() throws IOException {
         switch (this.s) {
             case 0: {
-                return DataSourceBitmapLoader.a((DataSourceBitmapLoader) this.t, (byte[]) this.u);
+                return Futures.getUnchecked(((DataSourceBitmapLoader) this.t).decodeBitmap((byte[]) this.u));
             }
             case 1: {
-                return DataSourceBitmapLoader.c((DataSourceBitmapLoader) this.t, (Uri) this.u);
+                return Futures.getUnchecked(((DataSourceBitmapLoader) this.t).loadBitmap((Uri) this.u));
             }
             case 2: {
                 final ConfigManager configManager = (ConfigManager) this.t;
@@ -67,7 +68,7 @@ public final class c_2 implements Callable {
                 final LottieAnimationView lottieAnimationView = (LottieAnimationView) this.t;
                 final String str = (String) this.u;
                 HashMap taskCache;
-                if (lottieAnimationView.cacheComposition) {
+                if (CompositionFactory.cacheComposition(lottieAnimationView)) {
                     final Context context = lottieAnimationView.getContext();
                     taskCache = CompositionFactory.taskCache;
                     final StringBuilder sb = new StringBuilder("asset_");

@@ -18,10 +18,10 @@ public final class d_2 implements ValuePredicate {
                 return e_2.a((String) o);
             }
             case 1: {
-                return DefaultHttpDataSource.NullFilteringHeadersMap.c((String) o);
+                return e_2.c((String) o);
             }
             case 0: {
-                return DefaultHttpDataSource.NullFilteringHeadersMap.b((Map.Entry) o);
+                return e_2.b((Map.Entry) o);
             }
         }
     }

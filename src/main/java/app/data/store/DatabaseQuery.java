@@ -7,13 +7,13 @@ import com.britetro.falconprotv.data.model.Series;
 
 import android.support.v4.media.session.CursorUtil;
 
-import cb.UnaryFunction;
-import m2.SqlDatabase;
-import m2.SqlStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
-public final class DatabaseQuery implements UnaryFunction {
+public final class DatabaseQuery implements Function1 {
    public final int queryType;
    public final String queryArgument;
 
@@ -27,7 +27,7 @@ public final class DatabaseQuery implements UnaryFunction {
    public final Object invoke(Object connection) {
       switch(this.queryType) {
       case 0: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT contentPosition FROM episode_watch_history_table WHERE episodeId = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT contentPosition FROM episode_watch_history_table WHERE episodeId = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
          try {
             if (this.queryArgument == null) {
                _stmt.bindNull(1);
@@ -41,7 +41,7 @@ public final class DatabaseQuery implements UnaryFunction {
          }
       }
       case 1: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT * FROM episode_watch_history_table WHERE episodeId = ? LIMIT 1");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT * FROM episode_watch_history_table WHERE episodeId = ? LIMIT 1");
          EpisodeWatchHistory _result;
          try {
             if (this.queryArgument == null) {
@@ -73,7 +73,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       case 2: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT EXISTS( SELECT 1 from episode_watch_history_table WHERE episodeId = ?)");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT EXISTS( SELECT 1 from episode_watch_history_table WHERE episodeId = ?)");
          Boolean _result;
          try {
             if (this.queryArgument == null) {
@@ -96,7 +96,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       case 3: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT l.channelId, l.streamDisplayName, l.categoryId, l.streamIcon, l.viewOrder, l.tvArchive, l.hasEPG, l.streamUrl, l.epgChannelId, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as isFavorite FROM live_table l LEFT JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT)   AND f.itemGroup = 'item_group_live_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' WHERE l.categoryId = ? ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = CAST(l.channelId AS TEXT)         AND itemGroup = 'item_group_live_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(l.viewOrder AS REAL)) ASC");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT l.channelId, l.streamDisplayName, l.categoryId, l.streamIcon, l.viewOrder, l.tvArchive, l.hasEPG, l.streamUrl, l.epgChannelId, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as isFavorite FROM live_table l LEFT JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT)   AND f.itemGroup = 'item_group_live_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' WHERE l.categoryId = ? ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = CAST(l.channelId AS TEXT)         AND itemGroup = 'item_group_live_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(l.viewOrder AS REAL)) ASC");
          ArrayList<LiveStream> _result;
          try {
             if (this.queryArgument == null) {
@@ -126,7 +126,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       case 4: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT * FROM live_table WHERE streamDisplayName LIKE '%' || ? || '%'");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT * FROM live_table WHERE streamDisplayName LIKE '%' || ? || '%'");
          ArrayList<LiveStream> _result;
          try {
             if (this.queryArgument == null) {
@@ -166,7 +166,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       case 5: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m LEFT JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' WHERE m.title LIKE '%' || ? || '%'");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m LEFT JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' WHERE m.title LIKE '%' || ? || '%'");
          ArrayList<Movie> _result;
          try {
             if (this.queryArgument == null) {
@@ -197,7 +197,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       case 6: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m LEFT JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' WHERE m.categoryId = ? ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = m.id         AND itemGroup = 'item_group_movie_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(m.viewOrder AS REAL)) ASC");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m LEFT JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' WHERE m.categoryId = ? ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = m.id         AND itemGroup = 'item_group_movie_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(m.viewOrder AS REAL)) ASC");
          ArrayList<Movie> _result;
          try {
             if (this.queryArgument == null) {
@@ -228,7 +228,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       case 7: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s LEFT JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' WHERE s.title LIKE '%' || ? || '%'");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s LEFT JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' WHERE s.title LIKE '%' || ? || '%'");
          ArrayList<Series> _result;
          try {
             if (this.queryArgument == null) {
@@ -262,7 +262,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       case 8: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s LEFT JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' WHERE s.categoryId = ? ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = s.id         AND itemGroup = 'item_group_series_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(s.viewOrder AS REAL)) ASC");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s LEFT JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' WHERE s.categoryId = ? ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = s.id         AND itemGroup = 'item_group_series_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(s.viewOrder AS REAL)) ASC");
          ArrayList<Series> _result;
          try {
             if (this.queryArgument == null) {
@@ -296,7 +296,7 @@ public final class DatabaseQuery implements UnaryFunction {
          return _result;
       }
       default: {
-         SqlStatement _stmt = ((SqlDatabase)connection).prepare("SELECT COUNT(*) FROM series_table WHERE categoryId = ?");
+         SQLiteStatement _stmt = ((SQLiteConnection)connection).prepare("SELECT COUNT(*) FROM series_table WHERE categoryId = ?");
          try {
             if (this.queryArgument == null) {
                _stmt.bindNull(1);

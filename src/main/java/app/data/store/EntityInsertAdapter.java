@@ -12,14 +12,14 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.data.model.WatchHistory;
 import com.britetro.falconprotv.data.model.epg.EpgProgram;
 
-import database.BaseInsertAdapter;
-import sql.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert-or-replace adapter for one entity table; {@code kind} selects the table
  * and how an entity's fields are bound to the statement.
  */
-public final class EntityInsertAdapter extends BaseInsertAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter<Object> {
 
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class EntityInsertAdapter extends BaseInsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object entity) {
+    public final void bind(SQLiteStatement sqlStatement, Object entity) {
         Integer liveLocked;
         Integer movieLocked;
         Integer seriesLocked;

@@ -2,7 +2,7 @@ package app.data.store;
 
 import com.britetro.falconprotv.data.model.ItemSettings;
 
-public final class ItemSettingsQuery implements cb.l_2 {
+public final class ItemSettingsQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String itemGroup;
     public final String itemId;
@@ -21,7 +21,7 @@ public final class ItemSettingsQuery implements cb.l_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    m2.c_2 flagStatement = ((m2.a_2) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table WHERE itemId=? AND itemGroup=? AND itemType=? and itemValue='item_action_true')");
+                    m2.c_2 flagStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table WHERE itemId=? AND itemGroup=? AND itemType=? and itemValue='item_action_true')");
                     try {
                         String flagItemId = this.itemId;
                         if (flagItemId == null) {
@@ -42,7 +42,7 @@ public final class ItemSettingsQuery implements cb.l_2 {
                         flagStatement.close();
                     }
                 case 1:
-                    m2.c_2 settingsStatement = ((m2.a_2) obj).Y("SELECT * from item_settings_table where itemId=? AND itemGroup=? AND itemType=? limit 1");
+                    m2.c_2 settingsStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * from item_settings_table where itemId=? AND itemGroup=? AND itemType=? limit 1");
                     try {
                         String settingsItemId = this.itemId;
                         if (settingsItemId == null) {
@@ -76,7 +76,7 @@ public final class ItemSettingsQuery implements cb.l_2 {
                         settingsStatement.close();
                     }
                 default:
-                    m2.c_2 existsStatement = ((m2.a_2) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table where itemId=? AND itemGroup=? AND itemType=?)");
+                    m2.c_2 existsStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table where itemId=? AND itemGroup=? AND itemType=?)");
                     try {
                         String existsItemId = this.itemId;
                         if (existsItemId == null) {

@@ -4,12 +4,12 @@ import com.britetro.falconprotv.data.model.Series;
 
 import core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // kind 0 clears the watch history, any other kind loads the favourite series.
 public final class WatchHistoryAction implements Function1 {

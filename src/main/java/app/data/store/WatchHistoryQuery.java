@@ -5,7 +5,7 @@ import com.britetro.falconprotv.data.model.WatchHistory;
 
 import java.util.ArrayList;
 
-public final class WatchHistoryQuery implements cb.l_2 {
+public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String primaryKey;
     public final String secondaryKey;
@@ -25,7 +25,7 @@ public final class WatchHistoryQuery implements cb.l_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    m2.c_2 episodeStatement = ((m2.a_2) obj).Y("SELECT * FROM episode_watch_history_table WHERE seriesId = ? and seasonId = ? ORDER BY lastWatchedTimestamp DESC");
+                    m2.c_2 episodeStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * FROM episode_watch_history_table WHERE seriesId = ? and seasonId = ? ORDER BY lastWatchedTimestamp DESC");
                     try {
                         String seriesId = this.primaryKey;
                         if (seriesId == null) {
@@ -54,7 +54,7 @@ public final class WatchHistoryQuery implements cb.l_2 {
                         episodeStatement.close();
                     }
                 case 1:
-                    m2.c_2 positionStatement = ((m2.a_2) obj).Y("SELECT contentPosition FROM watch_history_table WHERE contentId = ? AND contentType = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
+                    m2.c_2 positionStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT contentPosition FROM watch_history_table WHERE contentId = ? AND contentType = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
                     try {
                         String positionContentId = this.primaryKey;
                         if (positionContentId == null) {
@@ -68,7 +68,7 @@ public final class WatchHistoryQuery implements cb.l_2 {
                         positionStatement.close();
                     }
                 case 2:
-                    m2.c_2 existsStatement = ((m2.a_2) obj).Y("SELECT EXISTS(SELECT 1 FROM watch_history_table WHERE contentId = ? AND contentType = ?)");
+                    m2.c_2 existsStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT EXISTS(SELECT 1 FROM watch_history_table WHERE contentId = ? AND contentType = ?)");
                     try {
                         String existsContentId = this.primaryKey;
                         if (existsContentId == null) {
@@ -86,7 +86,7 @@ public final class WatchHistoryQuery implements cb.l_2 {
                         existsStatement.close();
                     }
                 case 3:
-                    m2.c_2 historyStatement = ((m2.a_2) obj).Y("SELECT * FROM watch_history_table WHERE contentId = ? AND contentType = ? LIMIT 1");
+                    m2.c_2 historyStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * FROM watch_history_table WHERE contentId = ? AND contentType = ? LIMIT 1");
                     try {
                         String queryContentId = this.primaryKey;
                         if (queryContentId == null) {
@@ -140,7 +140,7 @@ public final class WatchHistoryQuery implements cb.l_2 {
                         historyStatement.close();
                     }
                 default:
-                    m2.c_2 deleteStatement = ((m2.a_2) obj).Y("DELETE FROM watch_history_table WHERE contentId = ? AND contentType = ?");
+                    m2.c_2 deleteStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM watch_history_table WHERE contentId = ? AND contentType = ?");
                     try {
                         String deleteContentId = this.primaryKey;
                         if (deleteContentId == null) {

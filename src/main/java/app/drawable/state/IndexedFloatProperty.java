@@ -1,6 +1,5 @@
 package app.drawable.state;
 
-import com.google.android.material.button.MaterialButton;
 
 /**
  * Animates one entry of a drawable's cornerSizes, chosen by index.

@@ -47,7 +47,7 @@ import java.util.List;
  * One class stands in for many single-method interfaces; the mode passed to the constructor picks
  * which behaviour getValue, selectVersion, queryFrom and toString follow.
  */
-public class VersionUtils implements x0_2, ValueProvider, VersionPolicy, com.bumptech.glide.b_2, EventCallback, ManagerListener, ManagerFactory, TimeQuery, TaskCallback, FlagSupplier {
+public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvider, VersionPolicy, com.bumptech.glide.b_2, EventCallback, ManagerListener, ManagerFactory, TimeQuery, TaskCallback, FlagSupplier {
 
     /**
      * Modes 22 to 29 are the getValue flag readers; any mode outside 22 to 28 reads the long flag

@@ -14,8 +14,6 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.a1_2;
 import androidx.leanback.widget.n_2;
 import androidx.leanback.widget.o_2;
@@ -24,12 +22,11 @@ import androidx.leanback.widget.z0_2;
 import channel.ChannelModule;
 
 import com.google.android.gms.internal.measurement.p6_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.britetro.falconprotv.ui.live.LivePlayerFragment;
+import com.britetro.falconprotv.ui.live.LiveFragment;
 import com.britetro.falconprotv.ui.live.LiveViewModel;
-import com.britetro.falconprotv.ui.live.ViewModelAction;
+import com.britetro.falconprotv.ui.live.LiveDataConsumer;
 
-import components.ApplicationComponent;
+import component.ApplicationComponent;
 
 import lib.versions.DelegateHolder;
 
@@ -37,7 +34,6 @@ import app.lottie.cache.b_2;
 
 import handlers.ErrorCallback;
 
-import injection.DependencyGraph;
 
 import j$.util.DesugarCollections;
 import j$.util.Objects;
@@ -193,15 +189,15 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
     public void b(Object target) {
         switch (this.kind) {
             case 20: {
-                n2_2 factories = (n2_2) this.payload;
+                java.util.Map factories = (java.util.Map) this.payload;
                 // Lookup is by the exact runtime class. A factory bound only for a supertype does
                 // not match; it is only listed, sorted, in the error message.
-                na.a_2 provider = (na.a_2) factories.get(target.getClass());
+                javax.inject.Provider provider = (javax.inject.Provider) factories.get(target.getClass());
                 if (provider == null) {
                     ArrayList names = new ArrayList();
-                    z2_2 it = ((l2_2) factories.keySet()).g_3();
-                    while (((r6.a_2) it).hasNext()) {
-                        Class cls = (Class) ((r6.a_2) it).next();
+                    java.util.Iterator it = factories.keySet().iterator();
+                    while (it.hasNext()) {
+                        Class cls = (Class) it.next();
                         if (cls.isInstance(target)) {
                             names.add(cls.getCanonicalName());
                         }
@@ -209,17 +205,17 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
                     Collections.sort(names);
                     throw new IllegalArgumentException(names.isEmpty() ? "No injector factory bound for Class<" + target.getClass().getCanonicalName() + ">" : String.format("No injector factory bound for Class<%1$s>. Injector factories were bound for supertypes of %1$s: %2$s. Did you mean to bind an injector factory for the subtype?", target.getClass().getCanonicalName(), names));
                 }
-                q8.b_2 factory = (q8.b_2) provider.get();
+                app.injection.InjectorBuilder factory = (app.injection.InjectorBuilder) provider.get();
                 try {
-                    factory.b(target);
-                    factory.a().b(target);
+                    factory.setTarget(target);
+                    factory.createInjector().injectMembers(target);
                     return;
                 } catch (ClassCastException e) {
                     throw new p6_2(factory.getClass().getCanonicalName() + " does not implement AndroidInjector.Factory<" + target.getClass().getCanonicalName() + ">", e, 7);
                 }
             }
             default:
-                ((ChannelModule) target).presenter = (Presenter) ((DependencyGraph) ((ApplicationComponent) this.payload).graph).presenterProvider.get();
+                ((ChannelModule) target).presenter = (Presenter) ((ApplicationComponent) this.payload).appComponent.presenterProvider.get();
                 return;
         }
     }
@@ -293,16 +289,16 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
 
     @Override
     public boolean h(String query) {
-        LivePlayerFragment fragment = (LivePlayerFragment) this.payload;
+        LiveFragment fragment = (LiveFragment) this.payload;
         // An empty query reloads the channels of the selected category instead of searching.
         if (!query.isEmpty()) {
             LiveViewModel viewModel = fragment.viewModel;
             aa.d_2 disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.api.search(query);
-            viewModel.schedulers.getClass();
+            viewModel.dataSource.getClass();
             com.bumptech.glide.d_2 scheduled = source.D(f_2.a);
             e_2 mainThread = l7.e_2.k();
-            ViewModelAction onResult = new ViewModelAction(viewModel, 3);
+            LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 3);
             ErrorCallback onError = new ErrorCallback(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);
             try {
@@ -318,7 +314,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             // leaves nothing in disposables.
             disposables.a(observer);
         } else {
-            fragment.viewModel.loadChannels(fragment.categoryAdapter.getItem(fragment.selectedCategory).getId());
+            fragment.loadChannels(fragment.categoryAdapter.getLiveCategory(fragment.selectedCategoryIndex).getId());
         }
         // Hide the soft keyboard once the search has been submitted
         InputMethodManager inputMethodManager = (InputMethodManager) fragment.T().getSystemService("input_method");

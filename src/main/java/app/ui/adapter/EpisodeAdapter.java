@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import compat.ContextColors;
-import seriesinfo.SeriesInfoFragment;
+import series.SeriesInfoFragment;
 
 public final class EpisodeAdapter extends RecyclerView.Adapter {
     public SeriesInfoFragment host;

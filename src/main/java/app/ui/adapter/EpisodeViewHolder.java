@@ -24,7 +24,7 @@ import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 
-import callbacks.ResultMapper;
+import mapper.ResultMapper;
 import disposables.SubscriptionGroup;
 import errors.RxExceptions;
 import observers.DispatchRequest;
@@ -32,7 +32,7 @@ import operators.ObserverWrapper;
 import repository.WatchHistoryRepository;
 import schedulers.SchedulerFactory;
 import scheduling.WorkScheduler;
-import seriesinfo.SeriesInfoFragment;
+import series.SeriesInfoFragment;
 import rx.RxSchedulers;
 
 import java.util.ArrayList;
@@ -68,15 +68,15 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
             int position = this.getAdapterPosition();
             if ( position != -1 ) {
                 ArrayList<VodItem> vodItems = new ArrayList<>();
-                int selectedSeason = seriesFragment.selectedSeasonIndex;
+                int selectedSeason = seriesFragment.seasonIndex;
                 int seasonId;
                 if ( selectedSeason >= 0 && selectedSeason < seriesFragment.seriesInfo.getSeasons().size() ) {
-                    seasonId = ( (Season) seriesFragment.seriesInfo.getSeasons().get( seriesFragment.selectedSeasonIndex ) ).getId();
+                    seasonId = ( (Season) seriesFragment.seriesInfo.getSeasons().get( seriesFragment.seasonIndex ) ).getId();
                 } else {
                     seasonId = 1;
                 }
 
-                Episode episode = seriesFragment.episodeAdapter.getEpisode( position );
+                Episode episode = seriesFragment.adapter.getEpisode( position );
                 if ( episode != null ) {
                     /* ─────────────────── Episode history ─────────────────── */
                     SeriesInfoViewModel viewModel = seriesFragment.viewModel;
@@ -150,7 +150,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                     }
 
                     // Mark the series as watched
-                    seriesFragment.viewModel.updateItemState(
+                    seriesFragment.viewModel.loadItemSettings(
                             seriesFragment.seriesId,
                             "item_group_series_stream",
                             "item_type_series_watched",
@@ -158,7 +158,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                     );
 
                     // Build playlist from the adapter's episodes
-                    for ( Episode ep : (List<Episode>) seriesFragment.episodeAdapter.episodes ) {
+                    for ( Episode ep : (List<Episode>) seriesFragment.adapter.episodes ) {
                         String episodeIdForPlayer = seriesFragment.seriesId + "_S" + seasonId + "_E" + ep.getEpisodeNum();
                         vodItems.add( new VodItem( Uri.parse( ep.getStreamUrl() ), ep.getEpisodeName(), episodeIdForPlayer ) );
                     }
@@ -183,7 +183,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                             a4_2.v( seriesFragment.S(), "com.mxtech.videoplayer.ad" );
                             return;
                         }
-                        Episode ep = seriesFragment.episodeAdapter.getEpisode( position );
+                        Episode ep = seriesFragment.adapter.getEpisode( position );
                         Context context = seriesFragment.S();
                         Uri uri = Uri.parse( ep.streamUrl );
                         Intent intentObjX = new Intent( "android.intent.action.VIEW" );
@@ -199,7 +199,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                             a4_2.v( seriesFragment.S(), "org.videolan.vlc" );
                             return;
                         }
-                        Episode ep = seriesFragment.episodeAdapter.getEpisode( position );
+                        Episode ep = seriesFragment.adapter.getEpisode( position );
 
                         Uri uri = Uri.parse( ep.streamUrl );
                         a4_2.y( seriesFragment.S(), uri );

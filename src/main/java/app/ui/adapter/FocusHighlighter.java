@@ -2,8 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 public final class FocusHighlighter implements View.OnFocusChangeListener {
     public final int kind;
     public final Object target;
@@ -59,16 +57,6 @@ public final class FocusHighlighter implements View.OnFocusChangeListener {
                 HistoryViewHolder historyHolder = ( HistoryViewHolder ) this.target;
                 historyHolder.historyNameView.setSelected( hasFocus );
                 break;
-
-            default: {
-                SearchView searchView = ( SearchView ) this.target;
-                View.OnFocusChangeListener listener = searchView.mOnQueryTextFocusChangeListener;
-
-                if ( listener != null ) {
-                    listener.onFocusChange( searchView, hasFocus );
-                }
-            }
-            break;
         }
     }
 }

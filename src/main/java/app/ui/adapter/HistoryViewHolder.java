@@ -27,7 +27,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void onClick(View v) {
-        final base.BaseFragment listener = adapter.listener;
+        final fragment.BaseFragment listener = adapter.listener;
         if (listener != null) {
             ((OnHistoryClickListener) listener).onHistoryClick(getAdapterPosition(), v);
         }
@@ -35,7 +35,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public boolean onLongClick(View v) {
-        final base.BaseFragment listener = adapter.listener;
+        final fragment.BaseFragment listener = adapter.listener;
         if (listener != null) {
             ((OnHistoryClickListener) listener).onHistoryLongClick(getAdapterPosition());
             return true;

@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import glide.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 public final class HomeAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -53,7 +53,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     labelView.setVisibility( View.GONE );
                 }
 
-                nestedRecyclerView.setLayoutManager( new LinearLayoutManager(LinearLayoutManager.HORIZONTAL) );
+                nestedRecyclerView.setLayoutManager( new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false) );
                 nestedRecyclerView.setAdapter( ( RecyclerView.Adapter ) this.nestedAdapter );
             }
             break;
@@ -68,7 +68,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 movieNameView.setText( movie.getTitle() );
                 String image = movie.getIcon();
 
-                GlideRequests requests = ( GlideRequests ) Glide.with( this.context );
+                RequestManager requests = Glide.with( this.context );
                 requests.load( image ).into( movieHolder.posterView );
 
                 try {

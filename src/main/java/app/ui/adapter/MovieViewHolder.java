@@ -15,7 +15,7 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 
 import java.util.ArrayList;
 
-import favourite.FavouriteFragment;
+import ui.favourites.FavouriteFragment;
 
 public final class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView nameView;
@@ -42,7 +42,7 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder implements Vi
             Intent intent = null;
             int   position = this.getAdapterPosition();
 
-            FavModel model = ( FavModel ) ( ( ArrayList ) favFragment.favouritesAdapter.items ).get( position );
+            FavModel model = ( FavModel ) ( ( ArrayList ) favFragment.adapter.items ).get( position );
             if ( model.getType().equals( "movie" ) ) {
                 intent = new Intent( favFragment.T(), MovieInfoActivity.class);
             } else {

@@ -26,7 +26,7 @@ public final class MovieViewHolder2 extends RecyclerView.ViewHolder implements V
 
     @Override
     public void onClick(View v) {
-        final base.BaseFragment listener = adapter.listener;
+        final fragment.BaseFragment listener = adapter.listener;
         if (listener != null) {
             ((OnMovieClickListener) listener).onMovieClick(getAdapterPosition(), v);
         }

@@ -19,26 +19,26 @@ import java.util.List;
 public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final base.BaseFragment listener;
+    public final fragment.BaseFragment listener;
     public final int type;
     public List items;
 
     public PosterAdapter(Context context, OnMovieClickListener listener) {
         this.type = 0;
         this.context = context;
-        this.listener = (base.BaseFragment) listener;
+        this.listener = (fragment.BaseFragment) listener;
     }
 
     public PosterAdapter(Context context, OnSeriesClickListener listener) {
         this.type = 1;
         this.context = context;
-        this.listener = (base.BaseFragment) listener;
+        this.listener = (fragment.BaseFragment) listener;
     }
 
     public PosterAdapter(Context context, OnHistoryClickListener listener) {
         this.type = 2;
         this.context = context;
-        this.listener = (base.BaseFragment) listener;
+        this.listener = (fragment.BaseFragment) listener;
     }
 
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.p0_2;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.binding.TextBaseBinding;
-import app.ui.factory.ViewModelProviderFactory;
+import viewmodel.Presenter;
 
 import com.google.android.gms.internal.measurement.a4_2;
 import com.britetro.falconprotv.utils.NativeConfig;
@@ -30,7 +30,7 @@ public class SettingsModule extends BaseFragment<TextBaseBinding, AppInfoState> 
         return viewModel2;
     }
 
-    public ViewModelProviderFactory viewModelFactory;
+    public Presenter viewModelFactory;
     public TextBaseBinding binding2;
     public AppInfoState viewModel2;
 

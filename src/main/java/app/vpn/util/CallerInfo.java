@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import app.platform.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class CallerInfo {
 

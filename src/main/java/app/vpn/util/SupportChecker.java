@@ -8,7 +8,7 @@ import android.os.Build;
 import app.base.VpnProfile;
 import app.common.RxExceptions;
 import app.compat.ColorModeCompat;
-import app.platform.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 

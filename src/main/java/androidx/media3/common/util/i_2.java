@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioTrackAudioOutput;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.drm.KeyRequestInfo;
-import androidx.recyclerview.widget.h0_2;
+import emoji.h0_2;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
@@ -40,11 +40,11 @@ import callback.MediaCallback;
 import callback.MediaRequest;
 import callback.MediaResult;
 
-import app.data.store.LiveDao;
-import vod.VodModule;
+import personalization.LiveDao;
+import vpn.ui.VodModule;
 import vpn.VpnConnectionManager;
 import vpn.VpnServer;
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 import web.JsWebView;
 import transition.TransitionHost;
 import transition.TransitionInfo;
@@ -99,22 +99,22 @@ public final class i_2 implements Runnable {
         int disconnectedText = R.string.vpn_disconnected;
         switch (kind) {
             case 0:
-                Util.c((MediaCallback) this.first, (MediaRequest) this.second, (MediaResult) this.third);
+                MediaRequest.c((MediaCallback) this.first, (MediaRequest) this.second, (MediaResult) this.third);
                 break;
             case 1:
-                Util.a((MediaRequest) this.second, (Runnable) this.first, this.third);
+                MediaRequest.a((MediaRequest) this.second, (Runnable) this.first, this.third);
                 break;
             case 2:
-                AudioRendererEventListener.EventDispatcher.i((AudioRendererEventListener.EventDispatcher) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
+                ((AudioRendererEventListener.EventDispatcher) this.first).inputFormatChanged((Format) this.second, (DecoderReuseEvaluation) this.third);
                 break;
             case 3:
-                AudioTrackAudioOutput.a((AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
+                ((AudioTrack) this.first).release();
                 break;
             case 4:
-                DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (Exception) this.third);
+                ((DrmSessionEventListener) this.second).onDrmSessionManagerError(((DrmSessionEventListener.EventDispatcher) this.first).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.first).mediaPeriodId, (Exception) this.third);
                 break;
             case 5:
-                DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (KeyRequestInfo) this.third);
+                ((DrmSessionEventListener) this.second).onDrmKeysLoaded(((DrmSessionEventListener.EventDispatcher) this.first).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.first).mediaPeriodId, (KeyRequestInfo) this.third);
                 break;
             case 6:
                 VodModule vodModule = (VodModule) this.first;

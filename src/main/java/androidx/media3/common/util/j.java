@@ -18,9 +18,9 @@ public final class j implements ThreadFactory {
         String name = this.threadName;
         switch (kind) {
             case 0:
-                return Util.e(name, runnable);
+                return new Thread(runnable, name);
             default:
-                return Util.d(name, runnable);
+                return new Thread(runnable, name);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class k_2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                WakeLockManager.c((WakeLockManager) this.manager, this.enabled, this.stayAwake);
+                ((WakeLockManager) this.manager).setEnabled(this.enabled); ((WakeLockManager) this.manager).setStayAwake(this.stayAwake);
                 break;
             default:
-                WifiLockManager.c((WifiLockManager) this.manager, this.enabled, this.stayAwake);
+                ((WifiLockManager) this.manager).setEnabled(this.enabled); ((WifiLockManager) this.manager).setStayAwake(this.stayAwake);
                 break;
         }
     }

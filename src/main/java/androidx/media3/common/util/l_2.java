@@ -25,10 +25,10 @@ public final class l_2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                WakeLockManager.a((WakeLockManager) this.manager, this.flag, this.enabled, this.stayAwake);
+                ((WakeLockManager) this.manager).setEnabled(this.enabled); ((WakeLockManager) this.manager).setStayAwake(this.stayAwake);
                 break;
             default:
-                WifiLockManager.a((WifiLockManager) this.manager, this.flag, this.enabled, this.stayAwake);
+                ((WifiLockManager) this.manager).setEnabled(this.enabled); ((WifiLockManager) this.manager).setStayAwake(this.stayAwake);
                 break;
         }
     }

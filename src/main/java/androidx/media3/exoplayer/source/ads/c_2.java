@@ -3,9 +3,9 @@ package androidx.media3.exoplayer.source.ads;
 public final class c_2 implements Runnable {
     public final int s;
     public final AdsMediaSource t;
-    public final AdsMediaSource.ComponentListener u;
+    public final Object u;
 
-    public c_2(final AdsMediaSource source, final AdsMediaSource.ComponentListener listener, final int s) {
+    public c_2(final AdsMediaSource source, final Object listener, final int s) {
         this.s = s;
         this.t = source;
         this.u = listener;
@@ -15,11 +15,11 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (this.s) {
             default: {
-                AdsMediaSource.e(this.t, this.u);
+                AdsLambdas.e(this.t, this.u);
                 return;
             }
             case 0: {
-                AdsMediaSource.b(this.t, this.u);
+                AdsLambdas.b(this.t, this.u);
                 return;
             }
         }

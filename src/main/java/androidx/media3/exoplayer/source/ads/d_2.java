@@ -24,11 +24,11 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (this.s) {
             case 0: {
-                AdsMediaSource.AdPrepareListener.a((AdsMediaSource.AdPrepareListener)this.t, (MediaSource.MediaPeriodId)this.u, (IOException)this.v);
+                AdsLambdas.a(this.t, (MediaSource.MediaPeriodId)this.u, (IOException)this.v);
                 return;
             }
             default: {
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource)this.t, (ReadOnlyMap)this.u, (Timeline)this.v);
+                AdsLambdas.a(this.t, (ReadOnlyMap)this.u, (Timeline)this.v);
                 return;
             }
         }

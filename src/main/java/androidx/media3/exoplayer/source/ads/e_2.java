@@ -19,15 +19,15 @@ public final class e_2 implements Runnable {
     public final void run() {
         switch (this.s) {
             default: {
-                AdsMediaSource.c((AdsMediaSource)this.t, (Timeline)this.u);
+                AdsLambdas.c((AdsMediaSource)this.t, (Timeline)this.u);
                 return;
             }
             case 1: {
-                AdsMediaSource.ComponentListener.a((AdsMediaSource.ComponentListener)this.t, (AdPlaybackState)this.u);
+                AdsLambdas.a(this.t, (AdPlaybackState)this.u, null);
                 return;
             }
             case 0: {
-                AdsMediaSource.AdPrepareListener.b((AdsMediaSource.AdPrepareListener)this.t, (MediaSource.MediaPeriodId)this.u);
+                AdsLambdas.b(this.t, (MediaSource.MediaPeriodId)this.u);
                 return;
             }
         }

@@ -7,8 +7,8 @@ import androidx.lifecycle.p0_2;
 
 import com.britetro.falconprotv.R;
 
+import androidx.fragment.app.FragmentManager;
 import n1.a_2;
-import n1.e0_2;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -17,9 +17,9 @@ import binding.ContinueWatchingBinding;
 
 import viewmodel.Presenter;
 
-import continuewatching.ContinueWatchingPhoneFragment;
-import continuewatching.ContinueWatchingTvFragment;
-import continuewatching.HistoryRepository;
+import app.continuewatching.MobileContinueWatchingFragment;
+import app.continuewatching.TvContinueWatchingFragment;
+import app.continuewatching.HistoryRepository;
 
 public class ContinueWatchingActivity extends BaseActivity {
     public Presenter viewModelFactory;
@@ -41,10 +41,10 @@ public class ContinueWatchingActivity extends BaseActivity {
         ImageView imageView = continueWatchingBinding.background;
         loadBackground(imageView);
         if (savedInstanceState == null) {
-            e0_2 supportFragmentManager = m();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             a_2 transaction = new a_2(supportFragmentManager);
             int containerId = R.id.fragment_container;
-            transaction.h(containerId, isTelevision() ? new ContinueWatchingTvFragment() : new ContinueWatchingPhoneFragment());
+            transaction.h(containerId, isTelevision() ? new TvContinueWatchingFragment() : new MobileContinueWatchingFragment());
             transaction.d(false);
         }
     }

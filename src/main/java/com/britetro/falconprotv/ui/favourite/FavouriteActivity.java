@@ -7,22 +7,22 @@ import androidx.lifecycle.p0_2;
 
 import com.britetro.falconprotv.R;
 
+import androidx.fragment.app.FragmentManager;
 import n1.a_2;
-import n1.e0_2;
 
 import binding.FavouriteBinding;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
-import favourite.FavouritePhoneFragment;
-import favourite.FavouriteTvFragment;
-import favourite.FavouriteViewModel;
+import ui.favourites.FavouriteMobileFragment;
+import ui.favourites.FavouriteTvFragment;
+import ui.favourites.FavouritesViewModel;
 
 import viewmodel.Presenter;
 
 public class FavouriteActivity extends BaseActivity {
-    public FavouriteViewModel viewModel;
+    public FavouritesViewModel viewModel;
     public Presenter viewModelFactory;
 
     @Override
@@ -32,7 +32,7 @@ public class FavouriteActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel createViewModel() {
-        FavouriteViewModel favouriteViewModel = (FavouriteViewModel) p0_2.f(this, this.viewModelFactory).a(FavouriteViewModel.class);
+        FavouritesViewModel favouriteViewModel = (FavouritesViewModel) p0_2.f(this, this.viewModelFactory).a(FavouritesViewModel.class);
         this.viewModel = favouriteViewModel;
         return favouriteViewModel;
     }
@@ -44,10 +44,10 @@ public class FavouriteActivity extends BaseActivity {
         ImageView imageView = favouriteBinding.background;
         loadBackground(imageView);
         if (savedInstanceState == null) {
-            e0_2 supportFragmentManager = m();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             a_2 transaction = new a_2(supportFragmentManager);
             int containerId = R.id.fragment_container;
-            transaction.h(containerId, isTelevision() ? new FavouriteTvFragment() : new FavouritePhoneFragment());
+            transaction.h(containerId, isTelevision() ? new FavouriteTvFragment() : new FavouriteMobileFragment());
             transaction.d(false);
         }
 
@@ -56,9 +56,9 @@ public class FavouriteActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        FavouriteViewModel favouriteViewModel = this.viewModel;
+        FavouritesViewModel favouriteViewModel = this.viewModel;
         if (favouriteViewModel != null) {
-            favouriteViewModel.refresh();
+            favouriteViewModel.loadFavourites();
         }
     }
 }

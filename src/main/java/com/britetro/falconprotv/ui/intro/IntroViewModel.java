@@ -90,7 +90,7 @@ public class IntroViewModel extends BaseViewModel {
         if (count >= 4) {
             repository.markRefreshed("all", "home_screen");
             IntroNavigator navigator = (IntroNavigator) activityRef.get();
-            ((IntroActivity) navigator).connectVpnOrHome();
+            ((IntroActivity) navigator).runOnUiThread(((IntroActivity) navigator)::connectVpnOrHome);
         }
     }
 
@@ -105,7 +105,7 @@ public class IntroViewModel extends BaseViewModel {
 
         if (!repo.settingsDao.needsRefresh("all", "home_screen")) {
             IntroNavigator navigator = (IntroNavigator) activityRef.get();
-            ((IntroActivity) navigator).connectVpnOrHome();
+            ((IntroActivity) navigator).runOnUiThread(((IntroActivity) navigator)::connectVpnOrHome);
             return;
         }
 

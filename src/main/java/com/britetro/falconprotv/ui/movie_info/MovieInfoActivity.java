@@ -17,8 +17,6 @@ import movieinfo.ActivityReference;
 import ui.movieinfo.MovieInfoMobileFragment;
 import ui.movieinfo.MovieInfoTvFragment;
 
-import n1.e0_2;
-
 public class MovieInfoActivity extends BaseActivity implements ActivityReference {
 
     @Inject
@@ -42,10 +40,9 @@ public class MovieInfoActivity extends BaseActivity implements ActivityReference
         viewModel.setActivity(this);
 
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container, isTelevision() ? new MovieInfoTvFragment() : new MovieInfoMobileFragment());
-            transaction.d(false);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, isTelevision() ? new MovieInfoTvFragment() : new MovieInfoMobileFragment())
+                    .commit();
         }
     }
 }

@@ -3,28 +3,26 @@ package com.britetro.falconprotv.ui.movie_info;
 import androidx.lifecycle.e0_2;
 
 import b1.f_2;
-import b1.g_2;
 
 import app.ui.base.BaseViewModel;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.britetro.falconprotv.data.model.MovieInfoResponse;
 import com.britetro.falconprotv.data.model.StreamUrl;
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import data.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 import rx.RxSchedulers;
-
-import z7.m_2;
-import z7.n_2;
-import z7.p_2;
-import z7.q_2;
-import z7.r_2;
 
 public class MovieInfoViewModel extends BaseViewModel {
 
@@ -46,10 +44,10 @@ public class MovieInfoViewModel extends BaseViewModel {
                 return;
             }
 
-            q_2 rootObj = a4_2.x(json.trim()).b();
+            JsonObject rootObj = JsonParser.parseString(json.trim()).getAsJsonObject();
 
-            q_2 info = rootObj.s.containsKey("info") && !(rootObj.d("info") instanceof p_2) ? (q_2) rootObj.s.get("info") : new q_2();
-            q_2 movieData = rootObj.s.containsKey("movie_data") && !(rootObj.d("movie_data") instanceof p_2) ? (q_2) rootObj.s.get("movie_data") : new q_2();
+            JsonObject info = rootObj.has("info") && !(rootObj.get("info") instanceof JsonNull) ? (JsonObject) rootObj.get("info") : new JsonObject();
+            JsonObject movieData = rootObj.has("movie_data") && !(rootObj.get("movie_data") instanceof JsonNull) ? (JsonObject) rootObj.get("movie_data") : new JsonObject();
 
             String streamId = optString(movieData, "stream_id");
             String name = optString(movieData, "name");
@@ -59,18 +57,18 @@ public class MovieInfoViewModel extends BaseViewModel {
             StreamUrl streamUrl = new StreamUrl(directUrl, directUrl, directUrl, directUrl);
             ArrayList<String> backdropPaths = new ArrayList<>();
 
-            if (info.s.containsKey("backdrop_path") && !(info.d("backdrop_path") instanceof p_2)) {
-                n_2 backdropEl = info.d("backdrop_path");
-                if (backdropEl instanceof m_2) {
-                    for (Object o : backdropEl.a().s) {
-                        n_2 el = (n_2) o;
-                        if (!(el instanceof p_2)) backdropPaths.add(el.c());
+            if (info.has("backdrop_path") && !(info.get("backdrop_path") instanceof JsonNull)) {
+                JsonElement backdropEl = info.get("backdrop_path");
+                if (backdropEl instanceof JsonArray) {
+                    for (Object o : backdropEl.getAsJsonArray()) {
+                        JsonElement el = (JsonElement) o;
+                        if (!(el instanceof JsonNull)) backdropPaths.add(el.getAsString());
                     }
-                } else if (backdropEl instanceof r_2) {
-                    backdropPaths.add(backdropEl.c());
+                } else if (backdropEl instanceof JsonPrimitive) {
+                    backdropPaths.add(backdropEl.getAsString());
                 }
             }
-            if (backdropPaths.isEmpty() && info.s.containsKey("movie_image") && !(info.d("movie_image") instanceof p_2)) {
+            if (backdropPaths.isEmpty() && info.has("movie_image") && !(info.get("movie_image") instanceof JsonNull)) {
                 backdropPaths.add(optString(info, "movie_image"));
             }
 
@@ -78,8 +76,8 @@ public class MovieInfoViewModel extends BaseViewModel {
             String coverBig = posterPath.isEmpty() ? optString(info, "cover_big") : posterPath;
 
             Integer categoryId = null;
-            if (movieData.s.containsKey("category_id") && !(movieData.d("category_id") instanceof p_2)) {
-                try { categoryId = Integer.parseInt(movieData.d("category_id").c()); } catch (Exception ignored) {}
+            if (movieData.has("category_id") && !(movieData.get("category_id") instanceof JsonNull)) {
+                try { categoryId = Integer.parseInt(movieData.get("category_id").getAsString()); } catch (Exception ignored) {}
             }
 
             MovieInfoResponse model = new MovieInfoResponse(
@@ -102,17 +100,7 @@ public class MovieInfoViewModel extends BaseViewModel {
             );
 
             // Store the new value in the observable field and notify its callbacks
-            f_2<MovieInfoResponse> field = movieInfo;
-            if (model != field.t) {
-                field.t = model;
-                g_2 callbacks;
-                synchronized (field) {
-                    callbacks = field.s;
-                }
-                if (callbacks != null) {
-                    callbacks.c(field, 0);
-                }
-            }
+            movieInfo.set(model);
             movieInfoLiveData.f(model);
             setActive(false);
         } catch (Exception e) {
@@ -123,9 +111,9 @@ public class MovieInfoViewModel extends BaseViewModel {
         }
     }
 
-    public static String optString(q_2 obj, String key) {
-        if (obj.s.containsKey(key) && !(obj.d(key) instanceof p_2)) {
-            return obj.d(key).c();
+    public static String optString(JsonObject obj, String key) {
+        if (obj.has(key) && !(obj.get(key) instanceof JsonNull)) {
+            return obj.get(key).getAsString();
         }
         return "";
     }

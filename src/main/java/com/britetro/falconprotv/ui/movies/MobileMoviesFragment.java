@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britetro.falconprotv.R;
 
 import app.util.GridSpacingItemDecoration;
-import util.ScreenUtils;
+import app.util2.PreferenceUtils;
 
 public class MobileMoviesFragment extends MoviesBaseFragment {
 
@@ -25,13 +25,13 @@ public class MobileMoviesFragment extends MoviesBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         movieRecyclerView = view.findViewById(R.id.rv_movies);
-        int spanCount = ScreenUtils.getColumnCount(requireActivity(), true);
+        int spanCount = PreferenceUtils.calculateColumnCount(requireActivity(), true);
         RecyclerView recycler = movieRecyclerView;
         requireContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), spanCount);
         recycler.setLayoutManager(layoutManager);
         int edge = (int) (6 * getResources().getDisplayMetrics().density);
-        movieRecyclerView.i(new GridSpacingItemDecoration(spanCount, edge));
+        movieRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, edge));
         super.onViewCreated(view, savedInstanceState);
     }
 

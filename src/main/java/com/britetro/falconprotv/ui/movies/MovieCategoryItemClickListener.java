@@ -42,7 +42,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     create.getWindow().setSoftInputMode(3);
                     create.show();
-                    button2.setOnClickListener(new listener.DismissDialogClickListener(create, 10));
+                    button2.setOnClickListener(new dialogs.DismissDialogClickListener(create, 10));
                     button.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, editText, movieCategoryPendingLock, create, 1));
                 }
                 moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 1));
@@ -67,7 +67,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     create2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     create2.getWindow().setSoftInputMode(3);
                     create2.show();
-                    button4.setOnClickListener(new listener.DismissDialogClickListener(create2, 15));
+                    button4.setOnClickListener(new dialogs.DismissDialogClickListener(create2, 15));
                     button3.setOnClickListener(new com.britetro.falconprotv.ui.series.LockDialogClickListener(baseSeriesFragment, editText2, seriesCategoryPendingLock, create2, 1));
                 }
                 baseSeriesFragment.viewModel.seriesLiveData.e(baseSeriesFragment.getViewLifecycleOwner(), new com.britetro.falconprotv.ui.series.SeriesCallback(baseSeriesFragment, 1));

@@ -39,7 +39,7 @@ public final class MovieCategoryLongClickListener implements AdapterView.OnItemL
                     alertDialogCreate.show();
                     button.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(moviesBaseFragment, alertDialogCreate, zIsItemLocked, movieCategory, 1));
                     button2.setOnClickListener(new CategoryReorderClickListener(moviesBaseFragment, alertDialogCreate, i, 1));
-                    button3.setOnClickListener(new listener.DismissDialogClickListener(alertDialogCreate, 11));
+                    button3.setOnClickListener(new dialogs.DismissDialogClickListener(alertDialogCreate, 11));
                 }
                 break;
             default:
@@ -59,7 +59,7 @@ public final class MovieCategoryLongClickListener implements AdapterView.OnItemL
                     alertDialogCreate2.show();
                     button4.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(baseSeriesFragment, alertDialogCreate2, zIsItemLocked2, seriesCategory, 2));
                     button5.setOnClickListener(new CategoryReorderClickListener(baseSeriesFragment, alertDialogCreate2, i, 2));
-                    button6.setOnClickListener(new listener.DismissDialogClickListener(alertDialogCreate2, 16));
+                    button6.setOnClickListener(new dialogs.DismissDialogClickListener(alertDialogCreate2, 16));
                 }
                 break;
         }

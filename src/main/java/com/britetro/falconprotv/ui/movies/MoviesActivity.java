@@ -22,8 +22,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n1.e0_2;
-
 public class MoviesActivity extends BaseActivity implements MoviesHost {
 
     @Inject
@@ -32,7 +30,7 @@ public class MoviesActivity extends BaseActivity implements MoviesHost {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        MoviesBaseFragment mbf = (MoviesBaseFragment) m().A(R.id.fragment_container);
+        MoviesBaseFragment mbf = (MoviesBaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (mbf != null && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (mbf.movingCategory) {
@@ -69,7 +67,7 @@ public class MoviesActivity extends BaseActivity implements MoviesHost {
             } else if (mbf.movieList != null && mbf.movieList.hasFocus()) {
                 View focused = mbf.movieList.getFocusedChild();
                 if (focused != null) {
-                    int pos = RecyclerView.M(focused);
+                    int pos = mbf.movieList.getChildAdapterPosition(focused);
                     int spanCount = mbf.getSpanCount();
 
                     int backColumnCode = mbf.movieList.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
@@ -108,10 +106,9 @@ public class MoviesActivity extends BaseActivity implements MoviesHost {
         viewModel.loadAllMovies();
 
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container, isTelevision() ? new TvMoviesFragment() : new MobileMoviesFragment());
-            transaction.d(false);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, isTelevision() ? new TvMoviesFragment() : new MobileMoviesFragment())
+                    .commit();
         }
     }
 

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,7 +28,7 @@ import app.ui.adapter.ChannelListAdapter;
 import app.ui.adapter.OnMovieClickListener;
 import app.ui.adapter.PosterAdapter;
 import background.BackgroundSchedulers;
-import dispatch.DispatchRequest;
+import observers.DispatchRequest;
 import errors.ErrorUtils;
 import jobservice.JobServiceHolder;
 import mainthread.MainThreadSchedulers;
@@ -109,6 +111,13 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
 
     public abstract RecyclerView getRecyclerView();
 
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
     // "-1" and "-2" are built-in categories that cannot be locked or moved
     public static boolean isProtectedCategory(MovieCategory cat) {
         return "-1".equals(cat.getCatId()) || "-2".equals(cat.getCatId());
@@ -119,7 +128,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         int dropPos = pendingMovePosition;
         pendingMovePosition = -1;
         if (!confirm || dropPos < 0) {
-            viewModel.loadCategories();
+            viewModel.loadAllMovies();
             com.bumptech.glide.g_2.E(requireContext(), "Move cancelled");
             return;
         }
@@ -143,7 +152,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         if (movieList == null) return 1;
         RecyclerView.LayoutManager lm = movieList.getLayoutManager();
         if (lm instanceof GridLayoutManager) {
-            return ((GridLayoutManager) lm).F;
+            return ((GridLayoutManager) lm).getSpanCount();
         }
         return 1;
     }

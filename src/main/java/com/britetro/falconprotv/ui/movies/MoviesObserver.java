@@ -23,7 +23,7 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
     }
 
     @Override
-    public void onSortOptionSelected(int position) {
+    public void onPositionSelected(int position) {
         MoviesBaseFragment fragment = this.host;
         fragment.sortMode = position;
         fragment.sortLabel.setText(fragment.sortOptions[position]);
@@ -53,7 +53,7 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
                     fragment.categoryNameView.setVisibility(0);
                 }
                 if (data != null && data.size() > 0) {
-                    fragment.movieList.m0(0);
+                    fragment.movieList.scrollToPosition(0);
                     fragment.movieList.requestFocus();
                 }
                 return;
@@ -68,7 +68,7 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
                     fragment2.categoryNameView.setVisibility(0);
                 }
                 if (data != null && data.size() > 0) {
-                    fragment2.movieList.m0(0);
+                    fragment2.movieList.scrollToPosition(0);
                     fragment2.movieList.requestFocus();
                 }
                 return;

@@ -9,7 +9,7 @@ import com.britetro.falconprotv.data.model.Movie;
 import com.britetro.falconprotv.data.model.MovieCategory;
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import data.WatchHistoryRepository;
+import repository.WatchHistoryRepository;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,7 +20,8 @@ import javax.inject.Inject;
 
 import rx.RxSchedulers;
 
-import z7.s_2;
+import json.JsonException;
+import json.JsonMapper;
 
 /**
  * View model for the movies screen.
@@ -132,7 +133,7 @@ public class MoviesViewModel extends BaseViewModel {
             }
 
             Type listType = new TypeToken<ArrayList<MovieCategory>>() {}.getType();
-            List<MovieCategory> favorites = (List<MovieCategory>) new z7.l_2().b(json.trim(), listType);
+            List<MovieCategory> favorites = (List<MovieCategory>) new JsonMapper().parseType(json.trim(), listType);
 
             if (favorites != null) {
                 repository.saveMovieCategories(favorites);
@@ -140,7 +141,7 @@ public class MoviesViewModel extends BaseViewModel {
                 loadAllMovies();
             }
             setActive(false);
-        } catch (s_2 e) {
+        } catch (JsonException e) {
             e.getMessage();
             setActive(false);
         }
@@ -155,7 +156,7 @@ public class MoviesViewModel extends BaseViewModel {
             }
 
             Type listType = new TypeToken<ArrayList<Movie>>() {}.getType();
-            List<Movie> moviesData = (List<Movie>) new z7.l_2().b(json.trim(), listType);
+            List<Movie> moviesData = (List<Movie>) new JsonMapper().parseType(json.trim(), listType);
 
             if (moviesData == null) {
                 setActive(false);
@@ -184,7 +185,7 @@ public class MoviesViewModel extends BaseViewModel {
             } else {
                 setActive(false);
             }
-        } catch (s_2 e) {
+        } catch (JsonException e) {
             e.getMessage();
             setActive(false);
         }

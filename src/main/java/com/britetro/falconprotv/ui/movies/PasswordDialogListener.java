@@ -12,21 +12,21 @@ import app.ui.base.BaseViewModel;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.LiveCategory;
 import com.britetro.falconprotv.data.model.MovieCategory;
-import com.britetro.falconprotv.ui.live.LivePlayerFragment;
+import com.britetro.falconprotv.ui.live.LiveFragment;
 import com.britetro.falconprotv.utils.NativeConfig;
 
 import java.util.List;
 
-import n1.p_2;
+import fragment.BaseFragment;
 
 public final class PasswordDialogListener implements View.OnClickListener {
     public final int kind;
-    public final p_2 host;
+    public final BaseFragment host;
     public final EditText passwordInput;
     public final Object item;
     public final AlertDialog dialog;
 
-    public PasswordDialogListener(p_2 fragment, EditText editText, Object obj, AlertDialog alertDialog, int i) {
+    public PasswordDialogListener(BaseFragment fragment, EditText editText, Object obj, AlertDialog alertDialog, int i) {
         this.kind = i;
         this.host = fragment;
         this.passwordInput = editText;
@@ -49,7 +49,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                         String catId = category.getCatId();
                         // The "all" and "favorites" pseudo categories are never stored as unlocked
                         if (!"-1".equals(catId) && !"-2".equals(catId)) {
-                            viewModel.saveItemAction(catId, "item_group_movie_category", "item_type_lock", "item_action_false");
+                            viewModel.loadItemSettings(catId, "item_group_movie_category", "item_type_lock", "item_action_false");
                         }
                         ChannelListAdapter categoryAdapter = fragment.categoryAdapter;
                         List items = categoryAdapter.items;
@@ -86,7 +86,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                 }
             default:
                 {
-                    LivePlayerFragment fragment = (LivePlayerFragment) host;
+                    LiveFragment fragment = (LiveFragment) host;
                     LiveCategory category = (LiveCategory) item;
                     String entered = passwordInput.getText().toString();
                     String saved = fragment.viewModel.repository.preferences.getLockPassword();
@@ -94,7 +94,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                         BaseViewModel viewModel = fragment.viewModel;
                         String id = category.getId();
                         if (!"-1".equals(id) && !"-2".equals(id)) {
-                            viewModel.saveItemAction(id, "item_group_live_category", "item_type_lock", "item_action_false");
+                            viewModel.loadItemSettings(id, "item_group_live_category", "item_type_lock", "item_action_false");
                         }
                         ChannelListAdapter categoryAdapter = fragment.categoryAdapter;
                         List items = categoryAdapter.items;
@@ -103,7 +103,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                             categoryAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        fragment.showMessage(fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password));
+                        fragment.showToast(fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password));
                     }
                     dialog.dismiss();
                     return;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
 
-import util.ScreenUtils;
+import app.util2.PreferenceUtils;
 
 public class TvMoviesFragment extends MoviesBaseFragment {
 
@@ -25,7 +25,7 @@ public class TvMoviesFragment extends MoviesBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         movieGrid = view.findViewById(R.id.rv_movies);
-        columnCount = ScreenUtils.getColumnCount(requireActivity(), true);
+        columnCount = PreferenceUtils.calculateColumnCount(requireActivity(), true);
         movieGrid.setNumColumns(columnCount);
         super.onViewCreated(view, savedInstanceState);
     }

@@ -13,12 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import app.ui.adapter.ChannelListAdapter;
 import app.ui.adapter.OnSeriesClickListener;
@@ -30,8 +27,6 @@ import com.britetro.falconprotv.data.model.Series;
 import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.ui.movies.MovieCategoryLongClickListener;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
-
-import d.l_2;
 
 import n1.p_2;
 
@@ -60,18 +55,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
 
     @Override
     public void P(View view, Bundle savedInstanceState) {
-        l_2 activity = S();
-        z0_2 store = activity.f();
-        x0_2 factory = activity.h();
-        u1.c_2 extras = activity.d();
-        a1_2 provider = new a1_2(store, factory, extras);
-        db.e_2 modelClass = db.p_2.a(SeriesViewModel.class);
-        String className = modelClass.b();
-        if (className == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        viewModel = (SeriesViewModel) provider.o(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = new ViewModelProvider(S()).get(SeriesViewModel.class);
 
         packagesList = view.findViewById(R.id.rv_packages);
         seriesRecycler = getRecyclerView();
@@ -110,7 +94,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             model.seriesLiveData.h(sorted);
         }
 
-        sortButton.setOnClickListener(new SeriesFragmentClickListener(this, 2));
+        sortButton.setOnClickListener(new MenuClickListener(this, 2));
         Context context = T();
         ChannelListAdapter listAdapter = new ChannelListAdapter(2);
         listAdapter.context = context;
@@ -123,7 +107,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
         );
 
         // ==== Load Categories ====
-        viewModel.categoriesLiveData.e(v(), new SeriesFragmentObserver(this, 3));
+        viewModel.categoriesLiveData.e(v(), new SeriesCallback(this, 3));
     }
 
     // ================== MOVE COMPLETE ==================
@@ -154,7 +138,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             String position = String.valueOf(i + 1);
             // special categories have no stored position
             if (!"-1".equals(catId) && !"-2".equals(catId)) {
-                viewModel.dataManager.saveItemOrder(catId, "item_group_series_category", position);
+                viewModel.repository.saveItemOrder(catId, "item_group_series_category", position);
             }
         }
 
@@ -196,10 +180,10 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
     public int getSpanCount() {
         if (seriesRecycler == null) return 1;
 
-        y0_2 lm = seriesRecycler.getLayoutManager();
+        RecyclerView.LayoutManager lm = seriesRecycler.getLayoutManager();
 
         if (lm instanceof GridLayoutManager) {
-            return ((GridLayoutManager) lm).F;
+            return ((GridLayoutManager) lm).getSpanCount();
         } else {
             return 1;
         }
@@ -213,7 +197,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             SeriesViewModel model = viewModel;
             model.setActive(true);
             aa.d_2 disposables = model.disposables;
-            com.bumptech.glide.d_2 source = model.dataManager.dbHelper.getFavoriteSeries();
+            com.bumptech.glide.d_2 source = model.repository.dataSource.getFavoriteSeries();
             com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
             w9.e_2 mainThread = l7.e_2.k();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 5);
@@ -231,7 +215,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             SeriesViewModel model = viewModel;
             model.setActive(true);
             aa.d_2 disposables = model.disposables;
-            com.bumptech.glide.d_2 source = model.dataManager.dbHelper.getRecentlyWatchedSeries();
+            com.bumptech.glide.d_2 source = model.repository.dataSource.getRecentlyWatchedSeries();
             com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
             w9.e_2 mainThread = l7.e_2.k();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 3);

@@ -35,7 +35,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
                 if (!enteredPassword.isEmpty() && enteredPassword.equals(correctPassword)) {
                     String catId = this.category.getCatId();
                     if (!"-1".equals(catId) && !"-2".equals(catId)) {
-                        this.fragment.viewModel.updateItemSettings(catId, "item_group_series_category", "item_type_lock", "item_action_true");
+                        this.fragment.viewModel.loadItemSettings(catId, "item_group_series_category", "item_type_lock", "item_action_false");
                     }
                     if (this.fragment.categoryAdapter.items != null && !this.fragment.categoryAdapter.items.isEmpty()) {
 					this.category.setLocked(Boolean.valueOf(false));

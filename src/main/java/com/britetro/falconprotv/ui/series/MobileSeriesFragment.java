@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
 
-import helper.ColumnHelper;
+import app.util2.PreferenceUtils;
 import app.util.GridSpacingItemDecoration;
 
 public class MobileSeriesFragment extends BaseSeriesFragment {
@@ -25,14 +25,14 @@ public class MobileSeriesFragment extends BaseSeriesFragment {
     public final void P(View view, Bundle savedInstanceState) {
         seriesRecycler2 = view.findViewById(R.id.rv_series);
 
-        int spanCount = ColumnHelper.getColumnCount(S(), true);
+        int spanCount = PreferenceUtils.calculateColumnCount(S(), true);
         RecyclerView recycler = seriesRecycler2;
         // requires an attached context
         T();
-        recycler.setLayoutManager(new GridLayoutManager(spanCount));
+        recycler.setLayoutManager(new GridLayoutManager(T(), spanCount));
 
         int spacing = (int) (8 * s().getDisplayMetrics().density);
-        seriesRecycler2.i(new GridSpacingItemDecoration(spanCount, spacing));
+        seriesRecycler2.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
 
         super.P(view, savedInstanceState);
     }

@@ -14,7 +14,6 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import app.ui.binding.SeriesBaseBinding;
 import java.util.Collections;
 import java.util.List;
-import n1.e0_2;
 import viewmodel.Presenter;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
@@ -52,23 +51,22 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             v9.f_2 ioScheduler = ma.f_2.a;
             ba.b_2.a(ioScheduler, "scheduler is null");
             c5.h_2 observed = new ga.f_2(categoriesSingle, ioScheduler).q(RxSchedulers.mainThread());
-            SeriesResultHandler onSuccess = new SeriesResultHandler(model, 12);
-            SeriesResultHandler onError = new SeriesResultHandler(model, 1);
+            SeriesCallback2 onSuccess = new SeriesCallback2(model, 12);
+            SeriesCallback2 onError = new SeriesCallback2(model, 1);
             da.d_2 observer = new da.d_2(onSuccess, onError);
             observed.x(observer);
             disposables.a(observer);
         }
         if (savedInstanceState == null) {
-            e0_2 fragmentManager = m();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(R.id.fragment_container, isTelevision() ? new TvSeriesFragment() : new MobileSeriesFragment());
-            transaction.d(false);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, isTelevision() ? new TvSeriesFragment() : new MobileSeriesFragment())
+                    .commit();
         }
     }
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        BaseSeriesFragment currentFragment = (BaseSeriesFragment) m().A(R.id.fragment_container);
+        BaseSeriesFragment currentFragment = (BaseSeriesFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (currentFragment != null && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (currentFragment.isMoving) {
                 if (KeyEvent.KEYCODE_DPAD_UP == event.getKeyCode()) {
@@ -105,7 +103,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             } else if (currentFragment.seriesRecycler != null && currentFragment.seriesRecycler.hasFocus()) {
                 View focusedView = currentFragment.seriesRecycler.getFocusedChild();
                 if (focusedView != null) {
-                    int focusedPosition = RecyclerView.M(focusedView);
+                    int focusedPosition = currentFragment.seriesRecycler.getChildAdapterPosition(focusedView);
                     int spanCount = currentFragment.getSpanCount();
                     int leftKey = currentFragment.seriesRecycler.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
                     if (event.getKeyCode() == leftKey && focusedPosition >= 0 && focusedPosition % spanCount == 0) {

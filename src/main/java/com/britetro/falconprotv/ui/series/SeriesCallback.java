@@ -24,7 +24,7 @@ public final class SeriesCallback implements OnPositionSelectedListener, f0_2 {
     }
 
     @Override
-    public void onSortSelected(int i) {
+    public void onPositionSelected(int i) {
         this.fragment.sortIndex = i;
         this.fragment.sortLabel.setText(this.fragment.sortOptions[i]);
         this.fragment.viewModel.sortMode = i;
@@ -74,7 +74,7 @@ public final class SeriesCallback implements OnPositionSelectedListener, f0_2 {
                     this.fragment.categoryNameView.setVisibility(View.VISIBLE);
                 }
                 if (list2 != null && list2.size() > 0) {
-                    this.fragment.seriesRecycler.m0(0);
+                    this.fragment.seriesRecycler.scrollToPosition(0);
                     this.fragment.seriesRecycler.requestFocus();
                 }
                 return;
@@ -90,7 +90,7 @@ public final class SeriesCallback implements OnPositionSelectedListener, f0_2 {
                     this.fragment.categoryNameView.setVisibility(View.VISIBLE);
                 }
                 if (list3 != null && list3.size() > 0) {
-                    this.fragment.seriesRecycler.m0(0);
+                    this.fragment.seriesRecycler.scrollToPosition(0);
                     this.fragment.seriesRecycler.requestFocus();
                 }
                 return;

@@ -53,6 +53,7 @@ public final class SeriesCallback2 implements b_2 {
                                 List it = (List) message;
 
                                 SeriesViewModel model = viewModel;
+                                model.seriesList = new ArrayList<>(it);
                                 model.seriesLiveData.h(new ArrayList<>(it));
                                 model.setActive(false);
                                 break;
@@ -67,6 +68,7 @@ public final class SeriesCallback2 implements b_2 {
                                 List it = (List) message;
 
                                 SeriesViewModel model = viewModel;
+                                model.seriesList = new ArrayList<>(it);
                                 model.seriesLiveData.h(new ArrayList<>(it));
                                 model.setActive(false);
                                 break;
@@ -114,8 +116,8 @@ public final class SeriesCallback2 implements b_2 {
                                     model.categoriesLiveData.h(categories);
 
                                     BaseSeriesFragment fragment = (BaseSeriesFragment)
-                                            ((SeriesActivity) (SeriesHost) model.activityRef.get()).m()
-                                                    .A(R.id.fragment_container);
+                                            ((SeriesActivity) (SeriesHost) model.activityRef.get()).getSupportFragmentManager()
+                                                    .findFragmentById(R.id.fragment_container);
 
                                     if (fragment != null) {
 
@@ -138,7 +140,7 @@ public final class SeriesCallback2 implements b_2 {
 
                                             fragment.viewModel.seriesLiveData.e(
                                                     fragment.v(),
-                                                    new SeriesFragmentObserver(fragment, 2)
+                                                    new SeriesCallback(fragment, 2)
                                             );
                                         }
                                     }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z7.l_2;
-import z7.s_2;
+import json.JsonException;
+import json.JsonMapper;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -49,8 +49,8 @@ public class SeriesViewModel extends BaseViewModel {
         com.bumptech.glide.d_2 categoriesSource = repository.dataSource.getSeriesCategories();
         com.bumptech.glide.d_2 subscribedSource = categoriesSource.D(ma.f_2.a);
         w9.e_2 mainScheduler = RxSchedulers.mainThread();
-        SeriesResultHandler onNext = new SeriesResultHandler(this, 10);
-        SeriesResultHandler onError = new SeriesResultHandler(this, 11);
+        SeriesCallback2 onNext = new SeriesCallback2(this, 10);
+        SeriesCallback2 onError = new SeriesCallback2(this, 11);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
         try {
             subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
@@ -67,8 +67,8 @@ public class SeriesViewModel extends BaseViewModel {
         com.bumptech.glide.d_2 seriesSource = repository.dataSource.getSeriesForCategory(categoryId);
         com.bumptech.glide.d_2 subscribedSource = seriesSource.D(ma.f_2.a);
         w9.e_2 mainScheduler = RxSchedulers.mainThread();
-        SeriesResultHandler onNext = new SeriesResultHandler(this, 8);
-        SeriesResultHandler onError = new SeriesResultHandler(this, 9);
+        SeriesCallback2 onNext = new SeriesCallback2(this, 8);
+        SeriesCallback2 onError = new SeriesCallback2(this, 9);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
         try {
             subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
@@ -86,8 +86,8 @@ public class SeriesViewModel extends BaseViewModel {
         com.bumptech.glide.d_2 seriesSource = repository.dataSource.getCategorySeries(categoryId);
         com.bumptech.glide.d_2 subscribedSource = seriesSource.D(ma.f_2.a);
         w9.e_2 mainScheduler = RxSchedulers.mainThread();
-        SeriesResultHandler onNext = new SeriesResultHandler(this, 0);
-        SeriesResultHandler onError = new SeriesResultHandler(this, 7);
+        SeriesCallback2 onNext = new SeriesCallback2(this, 0);
+        SeriesCallback2 onError = new SeriesCallback2(this, 7);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
         try {
             subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
@@ -113,7 +113,7 @@ public class SeriesViewModel extends BaseViewModel {
         ba.b_2.a(ioScheduler, "scheduler is null");
         c5.h_2 observed = new ga.f_2(seriesSingle, ioScheduler).q(RxSchedulers.mainThread());
         androidx.media3.exoplayer.analytics.b_2 onSuccess = new androidx.media3.exoplayer.analytics.b_2(this, 12, categoryId);
-        SeriesResultHandler onError = new SeriesResultHandler(this, 2);
+        SeriesCallback2 onError = new SeriesCallback2(this, 2);
         da.d_2 observer = new da.d_2(onSuccess, onError);
         observed.x(observer);
         disposables.a(observer);
@@ -125,8 +125,8 @@ public class SeriesViewModel extends BaseViewModel {
             String trimmed = jsonData == null ? "" : jsonData.trim();
             if (!trimmed.isEmpty() && !trimmed.equalsIgnoreCase("null") &&
                     trimmed.startsWith("[") && trimmed.endsWith("]")) {
-                Type type = new SeriesCategoryTypeToken().b;
-                List<SeriesCategory> categories = new l_2().b(trimmed, type);
+                Type type = new SeriesCategoryTypeToken().getType();
+                List<SeriesCategory> categories = new JsonMapper().parseType(trimmed, type);
                 if (categories != null) {
                     repository.saveSeriesCategories(categories);
                     repository.setUpdated("all", "series_categories");
@@ -136,7 +136,7 @@ public class SeriesViewModel extends BaseViewModel {
             } else {
                 setLoading(false);
             }
-        } catch (s_2 e) {
+        } catch (JsonException e) {
             e.getMessage();
             setLoading(false);
         }
@@ -148,8 +148,8 @@ public class SeriesViewModel extends BaseViewModel {
             String trimmed = jsonData == null ? "" : jsonData.trim();
             if (!trimmed.isEmpty() && !trimmed.equalsIgnoreCase("null") &&
                     trimmed.startsWith("[") && trimmed.endsWith("]")) {
-                Type type = new SeriesTypeToken().b;
-                List<Series> seriesList = new l_2().b(trimmed, type);
+                Type type = new SeriesTypeToken().getType();
+                List<Series> seriesList = new JsonMapper().parseType(trimmed, type);
                 if (seriesList != null) {
                     repository.saveSeries(seriesList);
                     if (!seriesList.isEmpty()) {
@@ -170,10 +170,14 @@ public class SeriesViewModel extends BaseViewModel {
             } else {
                 setLoading(false);
             }
-        } catch (s_2 e) {
+        } catch (JsonException e) {
             e.getMessage();
             setLoading(false);
         }
+    }
+
+    public final void setLoading(boolean loading) {
+        setActive(loading);
     }
 
     public native void loadSeriesCategoriesData(String payload);

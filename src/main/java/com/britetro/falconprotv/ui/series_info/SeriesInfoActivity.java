@@ -9,9 +9,6 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
 
-import fragment.FragmentManager;
-import fragment.FragmentTransaction;
-
 import viewmodel.Presenter;
 
 import series.SeriesInfoHost;
@@ -49,10 +46,9 @@ public class SeriesInfoActivity extends BaseActivity implements SeriesInfoHost {
         // Only on a fresh start. After recreation the restored fragment is kept; replacing it
         // would throw away its state.
         if (savedInstanceState == null) {
-            fragment.FragmentManager fragmentManager = getSupportFragmentManager();
-            fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
-            transaction.replace(R.id.fragment_container, isTelevision() ? new SeriesInfoTvFragment() : new SeriesInfoMobileFragment());
-            transaction.commitInternal(false);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, isTelevision() ? new SeriesInfoTvFragment() : new SeriesInfoMobileFragment())
+                    .commit();
         }
     }
 }

@@ -4,10 +4,9 @@ import androidx.lifecycle.e0_2;
 
 import app.ui.base.BaseViewModel;
 
-import observable.ObservableValue;
-import observable.ValueListener;
+import androidx.databinding.ObservableField;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import com.google.gson.JsonParser;
 import com.britetro.falconprotv.data.model.Episode;
 import com.britetro.falconprotv.data.model.Season;
 import com.britetro.falconprotv.data.model.series.Info;
@@ -22,11 +21,11 @@ import repository.WatchHistoryRepository;
 
 import rx.RxSchedulers;
 
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonNull;
-import json.JsonObject;
-import json.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Turns a series-info JSON response into a SeriesInfoResponse and publishes it to both the
@@ -34,7 +33,7 @@ import json.JsonPrimitive;
  */
 public class SeriesInfoViewModel extends BaseViewModel {
 
-    public final ObservableValue seriesInfoData = new ObservableValue();
+    public final ObservableField seriesInfoData = new ObservableField();
     public final e0_2 seriesInfoLiveData = new e0_2();
 
     public SeriesInfoViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
@@ -54,18 +53,18 @@ public class SeriesInfoViewModel extends BaseViewModel {
                 setActive(false);
                 return;
             }
-            JsonObject rootObject = a4_2.x(safeJsonData).getAsJsonObject();
+            JsonObject rootObject = JsonParser.parseString(safeJsonData).getAsJsonObject();
             Info info = null;
             // A missing or JSON-null "info" leaves info null; seasons are still parsed.
-            if (rootObject.members.containsKey("info") && !(rootObject.get("info") instanceof JsonNull)) {
-                JsonObject infoObject = (JsonObject) rootObject.members.get("info");
+            if (rootObject.has("info") && !(rootObject.get("info") instanceof JsonNull)) {
+                JsonObject infoObject = (JsonObject) rootObject.get("info");
                 ArrayList<String> backdropPaths = new ArrayList<>();
-                if (infoObject.members.containsKey("backdrop_path") && !(infoObject.get("backdrop_path") instanceof JsonNull)) {
+                if (infoObject.has("backdrop_path") && !(infoObject.get("backdrop_path") instanceof JsonNull)) {
                     JsonElement backdropElement = infoObject.get("backdrop_path");
                     // backdrop_path may be an array or a single string. Both become a list, and
                     // null array entries are skipped.
                     if (backdropElement instanceof JsonArray) {
-                        for (JsonElement e : backdropElement.getAsJsonArray().elements) {
+                        for (JsonElement e : backdropElement.getAsJsonArray()) {
                             if (!(e instanceof JsonNull)) {
                                 backdropPaths.add(e.getAsString());
                             }
@@ -79,11 +78,11 @@ public class SeriesInfoViewModel extends BaseViewModel {
                 info = new Info(getJsonString(infoObject, "name"), getJsonString(infoObject, "name"), getJsonString(infoObject, "cover"), getJsonString(infoObject, "category_id"), "", backdropPaths, getJsonString(infoObject, "genre"), getJsonString(infoObject, "plot"), getJsonString(infoObject, "cast"), getJsonString(infoObject, "rating"), getJsonString(infoObject, "director"), getJsonString(infoObject, "releaseDate"), getJsonString(infoObject, "youtube_trailer"), null, null);
             }
             ArrayList<Season> seasons = new ArrayList<>();
-            if (rootObject.members.containsKey("episodes") && !(rootObject.get("episodes") instanceof JsonNull)) {
-                JsonObject episodesObject = (JsonObject) rootObject.members.get("episodes");
+            if (rootObject.has("episodes") && !(rootObject.get("episodes") instanceof JsonNull)) {
+                JsonObject episodesObject = (JsonObject) rootObject.get("episodes");
                 // Each key under "episodes" is a season number. A non-integer key such as
                 // "special" skips only that season, not the whole response.
-                for (Map.Entry<String, JsonElement> seasonEntry : episodesObject.members.entrySet()) {
+                for (Map.Entry<String, JsonElement> seasonEntry : episodesObject.entrySet()) {
                     int seasonNum;
                     try {
                         seasonNum = Integer.parseInt(seasonEntry.getKey());
@@ -93,7 +92,7 @@ public class SeriesInfoViewModel extends BaseViewModel {
                     ArrayList<Episode> episodes = new ArrayList<>();
                     // A season whose value is not an array is still listed, with no episodes.
                     if (seasonEntry.getValue() instanceof JsonArray) {
-                        for (JsonElement ep : seasonEntry.getValue().getAsJsonArray().elements) {
+                        for (JsonElement ep : seasonEntry.getValue().getAsJsonArray()) {
                             if (ep instanceof JsonObject) {
                                 JsonObject epObj = ep.getAsJsonObject();
                                 String episodeId = getJsonString(epObj, "id");
@@ -116,18 +115,7 @@ public class SeriesInfoViewModel extends BaseViewModel {
             }
             SeriesInfoResponse response = new SeriesInfoResponse(info, seasons);
             // Store the new value and notify registered observers
-            if (response != seriesInfoData.value) {
-                // Observers are notified only when the response is a different instance. Callbacks
-                // are read under the lock and called outside it.
-                seriesInfoData.value = response;
-                ValueListener callbacks;
-                synchronized (seriesInfoData) {
-                    callbacks = seriesInfoData.callbacks;
-                }
-                if (callbacks != null) {
-                    callbacks.notifyCallbacks(seriesInfoData, 0);
-                }
-            }
+            seriesInfoData.set(response);
             // The LiveData receives every parsed response, even one the observable did not
             // re-announce.
             seriesInfoLiveData.f(response);
@@ -144,7 +132,7 @@ public class SeriesInfoViewModel extends BaseViewModel {
      * Returns "" for a missing key or JSON null, so callers never get null from here.
      */
     public static String getJsonString(JsonObject json, String key) {
-        if (json.members.containsKey(key) && !(json.get(key) instanceof JsonNull)) {
+        if (json.has(key) && !(json.get(key) instanceof JsonNull)) {
             return json.get(key).getAsString();
         }
         return "";

@@ -14,11 +14,11 @@ import com.britetro.falconprotv.R;
 
 import app.ui.binding.ImageBaseBinding;
 
-import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
-import listener.SettingsListener;
+import supportinjection.HasFragmentInjector;
 
 import vpn.ui.VodModule;
 
@@ -34,7 +34,7 @@ import settings.SettingsTvFragment;
  * Settings screen. It also passes the result of request code 1 to the VPN manager of the current
  * settings fragment.
  */
-public class SettingsActivity extends BaseActivity implements SettingsListener {
+public class SettingsActivity extends BaseActivity implements HasFragmentInjector {
 
     public ConsentSettingsHolder consentSettingsHolder;
 
@@ -82,7 +82,7 @@ public class SettingsActivity extends BaseActivity implements SettingsListener {
         // The fragment is added only on a fresh start. After recreation the restored fragment and
         // its state are kept.
         if (savedInstanceState == null) {
-            final fragment.FragmentManager fragmentManager = getSupportFragmentManager();
+            final FragmentManager fragmentManager = getSupportFragmentManager();
             final fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
             transaction.replace(R.id.fragment_container, isTelevision() ? new SettingsTvFragment() : new SettingsMobileFragment());
             transaction.commitInternal(false);

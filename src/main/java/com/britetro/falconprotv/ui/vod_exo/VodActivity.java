@@ -15,7 +15,7 @@ import app.player.MobileVodFragment;
 import app.player.PlayerViewModel;
 import app.player.TvVodFragment;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
 import viewmodel.Presenter;
@@ -49,7 +49,7 @@ public class VodActivity extends BaseActivity {
         viewModel.setActivity(this);
         // Only on a fresh start; after recreation the restored player fragment is kept.
         if (savedInstanceState == null) {
-            fragment.FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
             transaction.replace(R.id.fragment_container, isTelevision() ? new TvVodFragment() : new MobileVodFragment());
             transaction.commitInternal(false);

@@ -9,11 +9,11 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
 
-import youtube.DialogState;
+import dialog.DialogState;
 import youtube.YouTubeMobileFragment;
 import youtube.YouTubeTvFragment;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
 import viewmodel.Presenter;
@@ -44,7 +44,7 @@ public class YouTubePlayerActivity extends BaseActivity {
         // The fragment is created only on first launch; after recreation the restored one keeps
         // its state.
         if (savedInstanceState == null) {
-            fragment.FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
             transaction.replace(
                     R.id.fragment_container,

@@ -1,10 +1,18 @@
 package com.google.android.gms.internal.measurement;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Formats the account's expiry date (Xtream exp_date, epoch seconds) for display. */
+/** App helpers: expiry date for display (q), store page of a missing player (v), play in VLC (y), run a schema statement (p). */
 public final class a4_2 {
 
     public static String q(String expDate) {
@@ -17,5 +25,27 @@ public final class a4_2 {
         } catch (NumberFormatException e) {
             return expDate;
         }
+    }
+
+    /** Opens the store page of a player that is not installed. */
+    public static void v(Context context, String packageName) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /** Plays the stream in VLC. */
+    public static void y(Context context, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setPackage("org.videolan.vlc");
+        intent.setDataAndType(uri, "video/*");
+        context.startActivity(intent);
+    }
+
+    public static void p(SQLiteConnection connection, String sql) {
+        SQLite.execSQL(connection, sql);
     }
 }

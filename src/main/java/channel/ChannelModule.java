@@ -1,0 +1,65 @@
+package channel;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import com.britetro.falconprotv.R;
+
+import settings.SettingsState;
+
+import viewmodel.Presenter;
+
+/** Settings pane for the channels: the parental lock password and starting the app when the device boots. */
+public class ChannelModule extends BaseFragment<ViewDataBinding, SettingsState> {
+    public Presenter presenter;
+    public SettingsState settingsState;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_channel_settings;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        settingsState = new ViewModelProvider(this, presenter).get(SettingsState.class);
+        return settingsState;
+    }
+
+    @Override
+    public final void P(View view, Bundle savedInstanceState) {
+        super.P(view, savedInstanceState);
+        // BootUpReceiver reads this flag from the same file
+        SharedPreferences userInfo = requireContext().getSharedPreferences("user_info", Context.MODE_PRIVATE);
+        CompoundButton runOnStartUp = view.findViewById(R.id.run_on_startup_switch);
+        runOnStartUp.setChecked(userInfo.getBoolean("runOnStartUp", false));
+        runOnStartUp.setOnCheckedChangeListener((button, checked) -> userInfo.edit().putBoolean("runOnStartUp", checked).apply());
+
+        EditText currentPassword = view.findViewById(R.id.current_password);
+        EditText newPassword = view.findViewById(R.id.new_password);
+        view.findViewById(R.id.save_password_button).setOnClickListener(v -> {
+            String current = currentPassword.getText().toString();
+            String replacement = newPassword.getText().toString().trim();
+            if (!current.equals(settingsState.repository.preferences.getLockPassword())) {
+                Toast.makeText(requireContext(), getString(R.string.wrong_password, ""), Toast.LENGTH_SHORT).show();
+            } else if (replacement.isEmpty()) {
+                Toast.makeText(requireContext(), R.string.invalid_password, Toast.LENGTH_SHORT).show();
+            } else {
+                settingsState.repository.preferences.setLockPassword(replacement);
+                currentPassword.setText("");
+                newPassword.setText("");
+                Toast.makeText(requireContext(), R.string.password_changed, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package jobservice;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.britetro.falconprotv.data.model.MovieCategory;
+import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
+import com.britetro.falconprotv.ui.movies.MoviesViewModel;
+
+/**
+ * The movie search box (kind 5 of the merged class): a query lists the movies whose title has it,
+ * an empty box shows the selected category again.
+ */
+public final class JobServiceHolder implements SearchView.OnQueryTextListener {
+    public final int kind;
+    public final Object target;
+
+    public JobServiceHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String query) {
+        MoviesBaseFragment fragment = (MoviesBaseFragment) target;
+        MoviesViewModel viewModel = fragment.viewModel;
+        if (!query.isEmpty()) {
+            viewModel.setActive(true);
+            viewModel.pendingCategoryId = query;
+            viewModel.loadMoviesOfCategory(query);
+        } else {
+            MovieCategory selected = fragment.selectedCategory;
+            if (selected != null) {
+                viewModel.pendingCategoryId = null;
+                viewModel.loadCategoryMovies(selected.getCatId());
+            }
+        }
+        return false;
+    }
+}

@@ -1,4 +1,0 @@
-package listener;
-
-public interface SettingsListener {
-}

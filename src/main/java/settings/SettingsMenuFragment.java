@@ -1,0 +1,42 @@
+package settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.user.SettingsModule;
+
+import channel.ChannelModule;
+
+import com.britetro.falconprotv.R;
+
+import fragment.BaseFragment;
+
+import player.PlayerModule;
+
+import vpn.ui.VodModule;
+
+/**
+ * The settings menu. Its panes go into settings_content_container through the activity's fragment manager, where
+ * SettingsActivity looks for the VPN pane when the VPN permission answer comes back.
+ */
+public abstract class SettingsMenuFragment extends BaseFragment {
+
+    @Override
+    public final void P(View view, Bundle savedInstanceState) {
+        view.findViewById(R.id.settings_account).setOnClickListener(v -> showPane(new SettingsModule()));
+        view.findViewById(R.id.settings_vpn).setOnClickListener(v -> showPane(new VodModule()));
+        view.findViewById(R.id.settings_player).setOnClickListener(v -> showPane(new PlayerModule()));
+        view.findViewById(R.id.settings_channels).setOnClickListener(v -> showPane(new ChannelModule()));
+        if (savedInstanceState == null) {
+            showPane(new SettingsModule());
+        }
+    }
+
+    public final void showPane(Fragment pane) {
+        requireActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings_content_container, pane)
+                .commit();
+    }
+}

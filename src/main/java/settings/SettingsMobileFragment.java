@@ -1,0 +1,15 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.britetro.falconprotv.R;
+
+public class SettingsMobileFragment extends SettingsMenuFragment {
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_settings_mobile, container, false);
+    }
+}

@@ -1,0 +1,15 @@
+package settings;
+
+import app.ui.base.BaseViewModel;
+
+import repository.WatchHistoryRepository;
+
+import rx.RxSchedulers;
+
+/** The view model of the settings panes that edit stored preferences (player choice, channel options). */
+public final class SettingsState extends BaseViewModel {
+
+    public SettingsState(WatchHistoryRepository repository, RxSchedulers schedulers) {
+        super(repository, schedulers);
+    }
+}

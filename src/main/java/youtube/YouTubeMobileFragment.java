@@ -1,0 +1,4 @@
+package youtube;
+
+public class YouTubeMobileFragment extends YouTubeFragment {
+}

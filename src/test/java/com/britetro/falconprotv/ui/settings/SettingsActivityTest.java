@@ -1,0 +1,150 @@
+package com.britetro.falconprotv.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.utils.FirebaseConfigManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import app.ui.user.SettingsModule;
+import channel.ChannelModule;
+import player.PlayerModule;
+import settings.SettingsMobileFragment;
+import settings.SettingsTvFragment;
+import standin.XtreamServer;
+import vpn.ui.VodModule;
+
+/** The settings panes through SettingsActivity, behind the genuine-build check. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private XtreamServer server;
+    private ActivityController<SettingsActivity> controller;
+    private SettingsActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = XtreamServer.start();
+        config("initializeNativeConfig", "{\"server\":\"" + server.baseUrl() + "\",\"display_name\":\"Test panel\",\"lock_password\":\"1234\"}");
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private static void config(String method, String json) throws Exception {
+        Method init = FirebaseConfigManager.class.getDeclaredMethod(method, String.class);
+        init.setAccessible(true);
+        init.invoke(new FirebaseConfigManager(), json);
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment pane(int button) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return pane();
+    }
+
+    private Fragment pane() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.settings_content_container);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theAccountPaneShowsTheAccount() {
+        open();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsMobileFragment);
+        SettingsModule account = (SettingsModule) pane();
+        assertEquals("Test panel", account.binding2.userCodeText.getText().toString());
+        assertEquals("1.26", account.binding2.versionText.getText().toString());
+        assertEquals("Unlimited", account.binding2.expireDateText.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void thePlayerChoiceIsStored() {
+        open();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsTvFragment);
+        PlayerModule player = (PlayerModule) pane(R.id.settings_player);
+        Spinner movies = player.binding.moviesSpinner;
+        assertEquals(3, movies.getAdapter().getCount());
+        movies.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, player.settingsState.repository.preferences.getPlayerType());
+        assertEquals(2, player.binding.seriesSpinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void theChannelPaneChangesTheLockPasswordAndStartOnBoot() {
+        open();
+        ChannelModule channels = (ChannelModule) pane(R.id.settings_channels);
+        ((CompoundButton) activity.findViewById(R.id.run_on_startup_switch)).setChecked(true);
+        assertTrue(activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getBoolean("runOnStartUp", false));
+
+        ((EditText) activity.findViewById(R.id.current_password)).setText("0000");
+        ((EditText) activity.findViewById(R.id.new_password)).setText("9999");
+        activity.findViewById(R.id.save_password_button).performClick();
+        assertEquals("1234", channels.settingsState.repository.preferences.getLockPassword());
+        ((EditText) activity.findViewById(R.id.current_password)).setText("1234");
+        activity.findViewById(R.id.save_password_button).performClick();
+        assertEquals("9999", channels.settingsState.repository.preferences.getLockPassword());
+    }
+
+    @Test
+    public void theVpnPaneConnectsAndStoresAutoConnect() throws Exception {
+        config("initializeVpnConfig", "{\"enabled\":true,\"servers\":[{\"name\":\"Test VPN\",\"config_url\":\""
+                + server.baseUrl() + "/vpn/test.ovpn\",\"username\":\"vpn\",\"password\":\"vpn\"}]}");
+        open();
+        VodModule vpn = (VodModule) pane(R.id.settings_vpn);
+        vpn.binding3.autoConnectSwitch.setChecked(true);
+        assertTrue(vpn.viewModel3.repository.preferences.isVpnAutoConnect());
+        vpn.binding3.connectButton.performClick();
+        waitFor(() -> vpn.vpnManager.connected);
+        assertEquals(activity.getString(R.string.vpn_connected_via, "Test VPN"), ((TextView) activity.findViewById(R.id.status_text)).getText().toString());
+        vpn.binding3.connectButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(vpn.vpnManager.connected);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Leanback's WindowAlignment under its shrunk name
+package androidx.leanback.widget;
+
+public class a1_2 {
+    public z0_2 d;
+    public z0_2 e;
+}

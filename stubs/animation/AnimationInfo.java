@@ -1,0 +1,7 @@
+// Stands in for androidx.fragment's SpecialEffectsController animation info.
+package animation;
+
+public class AnimationInfo {
+    public void finish() {
+    }
+}

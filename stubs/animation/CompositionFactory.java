@@ -1,0 +1,15 @@
+// Stands in for Lottie's LottieCompositionFactory asset loading as R8 renamed it.
+package animation;
+
+public final class CompositionFactory {
+    public static java.util.HashMap taskCache = new java.util.HashMap();
+
+    /** LottieAnimationView keeps its cacheComposition flag private; it is true unless the app turns it off. */
+    public static boolean cacheComposition(android.view.View view) {
+        return true;
+    }
+
+    public static Object loadAsset(android.content.Context context, String fileName, String cacheKey) {
+        return null;
+    }
+}

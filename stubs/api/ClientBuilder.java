@@ -1,0 +1,5 @@
+// Stands in for Play services' Api.AbstractClientBuilder.
+package api;
+
+public class ClientBuilder {
+}

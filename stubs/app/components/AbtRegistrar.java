@@ -1,0 +1,8 @@
+// Stands in for firebase-abt's AbtRegistrar component lambda (R8's AbtRegistrar.a), which builds the A/B testing component.
+package app.components;
+
+public final class AbtRegistrar {
+    public static Object a(a1_2 container) {
+        return null;
+    }
+}

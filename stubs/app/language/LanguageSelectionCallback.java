@@ -1,0 +1,5 @@
+// Stands in for the activity type a library cancel callback receives.
+package app.language;
+
+public class LanguageSelectionCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's SwipeDismissBehavior with the members its accessibility action uses
+package app.lottie.cache;
+
+public class SwipeDismissBehavior {
+    public int v;
+
+    public boolean v(android.view.View view) {
+        return false;
+    }
+}

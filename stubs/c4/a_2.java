@@ -1,0 +1,6 @@
+// Stand-in for Glide's ResourceTranscoder under its shrunk name
+package c4;
+
+public interface a_2 {
+    q3.z_2 d(q3.z_2 resource, o3.h_2 options);
+}

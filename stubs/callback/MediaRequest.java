@@ -1,0 +1,10 @@
+// Stands in for a media3 internal request type and its two deferred calls (R8's Util.a and Util.c).
+package callback;
+
+public class MediaRequest {
+    public static void c(MediaCallback callback, MediaRequest request, MediaResult result) {
+    }
+
+    public static void a(MediaRequest request, Runnable runnable, Object value) {
+    }
+}

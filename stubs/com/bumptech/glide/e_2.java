@@ -1,0 +1,20 @@
+// Stands in for ics-openvpn's OpenVpnApi.startVpn and EmojiCompat's font provider lookup, as R8 placed them.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import de.blinkt.openvpn.OpenVpnApi;
+
+public final class e_2 {
+
+    /** No downloadable emoji font provider exists here. */
+    public static emoji.h0_2 getProvider(String authority) {
+        return null;
+    }
+
+    public static void connectWithCredentials(Context context, String config, String name, String userName, String password)
+            throws RemoteException {
+        OpenVpnApi.startVpn(context, config, name, userName, password);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a measurement/dagger-android exception type under its shrunk name (InvalidInjectorBindingException with a kind)
+package com.google.android.gms.internal.measurement;
+
+public class p6_2 extends RuntimeException {
+    public p6_2(String message, Throwable cause, int kind) {
+        super(message, cause);
+    }
+}

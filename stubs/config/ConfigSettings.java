@@ -1,0 +1,6 @@
+// Stands in for Firebase Remote Config's FirebaseRemoteConfigSettings.
+package config;
+
+public class ConfigSettings {
+    public long minimumFetchIntervalInSeconds;
+}

@@ -1,0 +1,6 @@
+// Stands in for Firebase Remote Config's ConfigCacheClient (its storage).
+package configdata;
+
+public class ConfigCache {
+    public ConfigStorage storage;
+}

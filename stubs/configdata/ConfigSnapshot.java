@@ -1,0 +1,6 @@
+// Stands in for Firebase Remote Config's ConfigContainer (its JSON contents).
+package configdata;
+
+public class ConfigSnapshot {
+    public org.json.JSONObject contents;
+}

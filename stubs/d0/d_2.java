@@ -1,0 +1,10 @@
+// Stand-in for androidx.coordinatorlayout's CoordinatorLayout.LayoutParams under its shrunk name
+package d0;
+
+public class d_2 extends android.view.ViewGroup.LayoutParams {
+    public Object a;
+
+    public d_2(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for androidx.emoji2's metadata loader callback wrapper.
+package emoji;
+
+public class LoadCallback {
+    public LoadCallback(com.bumptech.glide.f_2 callback, java.util.concurrent.ThreadPoolExecutor executor) {
+    }
+}

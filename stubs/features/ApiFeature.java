@@ -1,0 +1,5 @@
+// Stands in for Play services' Feature.
+package features;
+
+public class ApiFeature {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an AppCompat page-change style callback under its shrunk name
+package o;
+
+public interface y0_2 {
+    void k(int position, float offset);
+
+    void f(int position);
+
+    void i(int state);
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's WindowInsetsCompat.Impl under its shrunk name
+package q0;
+
+public class w1_2 {
+    public boolean m() {
+        return false;
+    }
+}

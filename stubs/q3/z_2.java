@@ -1,0 +1,5 @@
+// Stand-in for Glide's Resource under its shrunk name
+package q3;
+
+public interface z_2 {
+}

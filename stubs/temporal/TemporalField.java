@@ -1,0 +1,5 @@
+// Stands in for ThreeTen's TemporalField.
+package temporal;
+
+public interface TemporalField {
+}

@@ -1,0 +1,5 @@
+// Stands in for ThreeTen's TemporalQuery.
+package temporal;
+
+public interface TemporalQuery {
+}
