@@ -7,7 +7,7 @@ aapt2-only forms), its R.txt and package, and writes local.android:android-deps-
 every jar. A stamp skips all of it while the list is unchanged.
 Usage: prepare.py <local repository> <maven command>
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import fcntl, hashlib, os, re, shutil, subprocess, sys, zipfile
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 REPO = os.path.abspath(sys.argv[1])
@@ -107,7 +107,8 @@ def main():
     stamp_file = os.path.join(BUNDLE, 'stamp')
     if os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
         return
-    shutil.rmtree(BUNDLE, ignore_errors=True)
+    if os.path.exists(BUNDLE):
+        shutil.rmtree(BUNDLE)
     os.makedirs(WORK)
     files = os.path.join(WORK, 'files')
     resolve(items, files)
@@ -158,4 +159,7 @@ def main():
 
 
 if __name__ == '__main__':
-    main()
+    os.makedirs(os.path.dirname(BUNDLE), exist_ok=True)
+    with open(os.path.join(os.path.dirname(BUNDLE), 'prepare.lock'), 'w') as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        main()

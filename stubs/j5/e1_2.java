@@ -4,9 +4,30 @@ package j5;
 public class e1_2 {
     public StringPref P;
     public LongPref Q;
+    public BooleanPref E;
+    public LongPref I;
+    public LongPref J;
+    public StringPref O;
+
+    public boolean u(long timeMillis) {
+        return false;
+    }
+
+    public static class BooleanPref {
+        public boolean a() {
+            return false;
+        }
+
+        public void b(boolean value) {
+        }
+    }
 
     public static class StringPref {
         public void d(String value) {
+        }
+
+        public String c() {
+            return null;
         }
     }
 

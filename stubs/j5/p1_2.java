@@ -7,6 +7,14 @@ public class p1_2 {
     public v0_2 x;
     public Object C;
     public Config v;
+    public t2_2 E;
+
+    public static void l(Object component) {
+    }
+
+    public Config r() {
+        return v;
+    }
 
     public static void m(Object component) {
     }
@@ -21,6 +29,9 @@ public class p1_2 {
     public static class Config {
         public long r(String appId, Object flag) {
             return 0L;
+        }
+
+        public void p() {
         }
     }
 }

@@ -6,4 +6,10 @@ public class t2_2 {
 
     public void p(String origin, String name, android.os.Bundle params, boolean a, boolean b, long timestamp) {
     }
+
+    public void v(long timeMillis, Object value, String origin, String name) {
+    }
+
+    public void s(long timeMillis, android.os.Bundle params, String origin, String name) {
+    }
 }

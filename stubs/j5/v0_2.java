@@ -11,4 +11,8 @@ public class v0_2 {
     public t0_2 E;
     public t0_2 F;
     public t0_2 G;
+
+    public String u() {
+        return "FA";
+    }
 }

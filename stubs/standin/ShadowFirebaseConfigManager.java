@@ -3,7 +3,6 @@ package standin;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(className = "com.britetro.falconprotv.utils.FirebaseConfigManager", isInAndroidSdk = false)
 public class ShadowFirebaseConfigManager {
@@ -21,11 +20,5 @@ public class ShadowFirebaseConfigManager {
     @Implementation
     protected void initializeDomainsConfig(String jsonString) {
         NativeLibrary.initializeDomainsConfig(jsonString);
-    }
-
-    /** A new test starts with no config and no credentials, as a new process would. */
-    @Resetter
-    public static void reset() {
-        NativeLibrary.reset();
     }
 }

@@ -5,4 +5,8 @@ public class DesugarCollections {
     public static java.util.Map unmodifiableMap(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(map);
     }
+
+    public static java.util.Set unmodifiableSet(java.util.Set set) {
+        return java.util.Collections.unmodifiableSet(set);
+    }
 }

@@ -9,4 +9,8 @@ public class Objects {
     public static <T> T requireNonNull(T object) {
         return java.util.Objects.requireNonNull(object);
     }
+
+    public static String toString(Object object) {
+        return String.valueOf(object);
+    }
 }

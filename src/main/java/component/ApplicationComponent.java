@@ -5,7 +5,7 @@ import app.injection.ModelProvider;
 import app.lottie.cache.ConsentSettingsHolder;
 import app.ui.user.SettingsModule;
 
-import channels.ChannelModule;
+import channel.ChannelModule;
 
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 import com.google.common.collect.ImmutableMap;

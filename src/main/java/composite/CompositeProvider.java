@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.db.schema.LocalDataSource;
 
+import com.google.gson.Gson;
+
 import factory.Supplier;
 
 import javax.inject.Provider;
@@ -30,6 +32,6 @@ public final class CompositeProvider implements Supplier {
     @Override
     public final Object get() {
         return new WatchHistoryRepository((Context) contextProvider.get(), (LocalDataSource) localDataSourceProvider.get(),
-                helperProvider.get(), (UserPreferences) preferencesProvider.get());
+                (Gson) helperProvider.get(), (UserPreferences) preferencesProvider.get());
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for ics-openvpn's OpenVpnApi.startVpn and EmojiCompat's font provider lookup, as R8 placed them.
+// Stands in for ics-openvpn's OpenVpnApi.startVpn, EmojiCompat's font provider lookup and a DataStore initializer step, as R8 placed them.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -16,5 +16,9 @@ public final class e_2 {
     public static void connectWithCredentials(Context context, String config, String name, String userName, String password)
             throws RemoteException {
         OpenVpnApi.startVpn(context, config, name, userName, password);
+    }
+
+    /** Runs DataStore's initializers against the given initializer API. */
+    public static void c(java.util.List initializers, Object api) {
     }
 }

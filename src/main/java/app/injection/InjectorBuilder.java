@@ -1,6 +1,6 @@
 package app.injection;
 
-import channels.ChannelModule;
+import channel.ChannelModule;
 import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
 import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
 import com.britetro.falconprotv.ui.home.HomeActivity;

@@ -7,24 +7,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.SearchBar;
-import androidx.leanback.widget.SearchEditText;
-import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.g_2;
 import androidx.leanback.widget.h0_2;
 import androidx.leanback.widget.m0_2;
-import androidx.leanback.widget.picker.DatePicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.HostCallbacks;
 import app.binding.CleanableReference;
 import app.binding.ViewAttachWatcher;
 import app.callback.TaskRunnable;
-import app.click.PlayerClickListener;
-import app.data.store.ItemSettingsDao;
+import vpn.ui.ClickDispatcher;
 import app.drawable.HandlerHolder;
 import app.fragment.BaseFragment;
 import app.fragment.DialogHolder;
@@ -71,13 +63,9 @@ import app.vpn.VpnConnection;
 import app.widget.MenuPresenter;
 import app.widget.StateView;
 
-import com.bumptech.glide.q_2;
-import com.egeniq.androidtvprogramguide.item.ProgramGuideItemView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.live.LiveControlClickListener;
-import com.britetro.falconprotv.ui.live.LivePlayerFragment;
+import com.britetro.falconprotv.ui.live.LiveFragment;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
@@ -183,7 +171,7 @@ public final class ScheduledCallback implements Runnable {
                 return;
             }
             case 6: {
-                LivePlayerFragment ref = (LivePlayerFragment) this.target;
+                LiveFragment ref = (LiveFragment) this.target;
                 boolean watched = false;
                 boolean aspectBound = false;
 
@@ -232,7 +220,7 @@ public final class ScheduledCallback implements Runnable {
 
                 View aspect = ref.playerView.findViewById(R.id.aspect_ratio);
                 if (aspect != null) {
-                    aspect.setOnClickListener(new PlayerClickListener(3, this));
+                    aspect.setOnClickListener(new ClickDispatcher(3, this));
                 } else {
                     // retry again in 100 ms
                     ref.playerView.postDelayed(this, 100);
@@ -250,7 +238,7 @@ public final class ScheduledCallback implements Runnable {
                 return;
             }
             case 11: {
-                ScreenTracker tracker = ((ServiceConnectionHolder) ((TaskRunnable) this.target).connection).tracker;
+                ScreenTracker tracker = ((ServiceConnectionHolder) ((TaskRunnable) this.target).payload).tracker;
                 AppMeasurementHost.checkStarted(((AppMeasurementHost) tracker.host).scheduler);
                 ((AppMeasurementHost) tracker.host).scheduler.post(new ScreenTrackerCallback(tracker, 0));
                 return;
@@ -559,7 +547,7 @@ public final class ScheduledCallback implements Runnable {
                         }
                         boolean rangeChanged = true;
                         if (atMaxDate) {
-                            int max = com.britetro.falconprotv.R.get(field);
+                            int max = picker.R.get(field);
                             if (max != range.max) {
                                 range.max = max;
                             } else {
@@ -575,7 +563,7 @@ public final class ScheduledCallback implements Runnable {
                         }
                         boolean changed = rangeChanged;
                         atMinDate = atMinDate & (picker.S.get(field) == picker.Q.get(field));
-                        atMaxDate &= picker.S.get(field) == com.britetro.falconprotv.R.get(field);
+                        atMaxDate &= picker.S.get(field) == picker.R.get(field);
                         // The column is rebuilt only when its minimum or maximum actually changed.
                         if (changed) {
                             picker.a(columns[i], range);

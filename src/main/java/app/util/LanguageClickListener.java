@@ -15,11 +15,11 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final int selected;
     public final ArrayList languages;
     public final boolean flag;
-    public final ui.LanguageSelectionCallback callback;
+    public final androidx.fragment.app.FragmentActivity callback;
     public final TextView label;
 
     public LanguageClickListener(Context context, String[] items, int selected, ArrayList languages,
-                                 boolean flag, ui.LanguageSelectionCallback callback, TextView label) {
+                                 boolean flag, androidx.fragment.app.FragmentActivity callback, TextView label) {
         this.context = context;
         this.items = items;
         this.selected = selected;

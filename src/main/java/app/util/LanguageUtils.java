@@ -59,7 +59,7 @@ public abstract class LanguageUtils {
     }
 
     public static void setupLanguageSelector(Context context, View selectorView, TextView labelView,
-                                             ui.LanguageSelectionCallback callback, boolean flag) {
+                                             androidx.fragment.app.FragmentActivity callback, boolean flag) {
         ArrayList languages = new ArrayList();
         languages.add(new Language("English", "\uD83C\uDDEC\uD83C\uDDE7", "en"));
         languages.add(new Language("العربية", "\uD83C\uDDF8\uD83C\uDDE6", "ar"));

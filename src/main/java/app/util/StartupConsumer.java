@@ -35,11 +35,12 @@ public final class StartupConsumer implements Consumer {
                 doneFlags[0] = true;
                 thread.interrupt();
                 try {
-                    boolean isOk = configManager.isReady();
+                    boolean isOk = configManager.loadEncryptedConfigs();
                     if (isOk) {
                         presenter.markIntroShown();
                     } else {
-                        presenter.markIntroShown();
+                        ((IntroActivity) presenter.delegate).configRequested = false;
+                        ((IntroActivity) presenter.delegate).runOnUiThread(new IntroRetryTask(presenter, 0));
                     }
                 } catch (Exception e) {
                     e.getMessage();

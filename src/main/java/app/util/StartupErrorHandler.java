@@ -35,7 +35,7 @@ public final class StartupErrorHandler implements Function {
                 doneFlags[0] = true;
                 thread.interrupt();
                 try {
-                    boolean isAuthorized = configManager.isReady();
+                    boolean isAuthorized = configManager.loadEncryptedConfigs();
                     if (isAuthorized) {
                         presenter.markIntroShown();
                     } else {

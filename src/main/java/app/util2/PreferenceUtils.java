@@ -26,8 +26,6 @@ import com.britetro.falconprotv.R;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import activity.LanguageSelectionCallback;
-
 import j$.util.Objects;
 
 import java.util.ArrayList;
@@ -427,7 +425,7 @@ public abstract class PreferenceUtils implements e_2 {
         return prefs;
     }
 
-    public static int calculateColumnCount(LanguageSelectionCallback context, boolean category) {
+    public static int calculateColumnCount(Context context, boolean category) {
         int itemWidth = context.getResources().getDimensionPixelSize(R.dimen.gv_column_width);
         int categoryWidth = category ? context.getResources().getDimensionPixelSize(R.dimen.listView_cat_width) : 0;
         int main = context.getResources().getDisplayMetrics().widthPixels - categoryWidth;

@@ -11,8 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.f0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -490,7 +488,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
 
     @Override
     public void n(Object t) {
-        androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) t;
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) t;
         n1.l_2 dialogObj = (n1.l_2) this.delegate;
         if (owner != null && dialogObj.s0) {
             View dialogContent = dialogObj.U();
@@ -520,7 +518,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
             int requestCode = launched.t;
             p_2 found = manager.c.j(fragmentId);
             if (found != null) {
-                found.C(requestCode, result2.s, result2.t);
+                found.onActivityResult(requestCode, result2.s, result2.t);
             }
         }
 
@@ -561,7 +559,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
 
     @Override
     public void b(Object instance) {
-        ((screen.PresenterHost) instance).presenter = (presentation.Presenter) ((component.ApplicationComponent) ((subcomponent.ScreenComponent) this.delegate).applicationComponent).presenterProvider.get();
+        ((app.ui.user.SettingsModule) instance).viewModelFactory = (viewmodel.Presenter) ((component.ApplicationComponent) this.delegate).appComponent.presenterProvider.get();
     }
 
     @Override

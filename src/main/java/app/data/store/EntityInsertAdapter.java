@@ -12,7 +12,6 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.data.model.WatchHistory;
 import com.britetro.falconprotv.data.model.epg.EpgProgram;
 
-import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**

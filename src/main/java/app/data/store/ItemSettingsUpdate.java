@@ -2,7 +2,7 @@ package app.data.store;
 
 import com.britetro.falconprotv.data.model.ItemSettings;
 
-public final class ItemSettingsUpdate implements cb.l_2 {
+public final class ItemSettingsUpdate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ItemSettingsDao holder;
     public final ItemSettings settings;
@@ -17,11 +17,11 @@ public final class ItemSettingsUpdate implements cb.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ItemSettingsInsertAdapter) this.holder.insertAdapter).q((m2.a_2) obj, this.settings);
+                this.holder.insertAdapter.insert((androidx.sqlite.SQLiteConnection) obj, this.settings);
                 break;
             default:
                 k1.b_2 updateAdapter = (k1.b_2) this.holder.updateAdapter;
-                m2.a_2 connection = (m2.a_2) obj;
+                m2.a_2 connection = new m2.a_2((androidx.sqlite.SQLiteConnection) obj);
                 ItemSettings itemSettings = this.settings;
                 if (itemSettings != null) {
                     m2.c_2 updateStatement = connection.Y("UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`itemId` = ?,`itemGroup` = ?,`itemType` = ?,`itemValue` = ?,`timestamp` = ? WHERE `id` = ?");

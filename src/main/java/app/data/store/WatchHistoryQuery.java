@@ -155,7 +155,7 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
                             deleteStatement.x(2, deleteContentType);
                         }
                         deleteStatement.S();
-                        return oa.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         deleteStatement.close();
                     }

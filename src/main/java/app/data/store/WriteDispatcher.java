@@ -7,14 +7,14 @@ import com.britetro.falconprotv.data.model.WatchHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.UnaryFunction;
-import sql.SqlDatabase;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs the insert that {@code kind} selects, using the owner's insert adapter
  * and the payload, on the connection passed to {@link #invoke(Object)}.
  */
-public final class WriteDispatcher implements UnaryFunction {
+public final class WriteDispatcher implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -29,34 +29,34 @@ public final class WriteDispatcher implements UnaryFunction {
     public final Object invoke(Object connection) {
         switch (this.kind) {
             case 0:
-                ((EntityInsertAdapter) ((PlaylistDao) this.owner).insertAdapter).insertAll((SqlDatabase) connection, (ArrayList) this.payload);
+                ((EntityInsertAdapter) ((FetchCallback) this.owner).secondary).insert((SQLiteConnection) connection, (ArrayList) this.payload);
                 return null;
             case 1:
-                ((EntityInsertAdapter) ((EpisodeHistoryDao) this.owner).insertAdapter).insert((SqlDatabase) connection, (EpisodeWatchHistory) this.payload);
+                ((EntityInsertAdapter) ((EpisodeWatchHistoryDao) this.owner).insertAdapter).insert((SQLiteConnection) connection, (EpisodeWatchHistory) this.payload);
                 return null;
             case 2:
-                ((EntityInsertAdapter) ((ItemSettingsDao) this.owner).insertAdapter).insertAll((SqlDatabase) connection, (List) this.payload);
+                ((EntityInsertAdapter) ((LiveCategoryDao) this.owner).insertAdapter).insert((SQLiteConnection) connection, (List) this.payload);
                 return null;
             case 3:
-                ((EntityInsertAdapter) ((LiveCategoryDao) this.owner).insertAdapter).insertAll((SqlDatabase) connection, (List) this.payload);
+                ((EntityInsertAdapter) ((LiveDao) this.owner).insertAdapter).insert((SQLiteConnection) connection, (List) this.payload);
                 return null;
             case 4:
-                ((EntityInsertAdapter) ((LiveHistoryDao) this.owner).insertAdapter).insert((SqlDatabase) connection, (LiveStreamHistory) this.payload);
+                ((EntityInsertAdapter) ((LiveStreamHistoryDao) this.owner).secondary).insert((SQLiteConnection) connection, (LiveStreamHistory) this.payload);
                 return null;
             case 5:
-                ((EntityInsertAdapter) ((LiveStreamDao) this.owner).insertAdapter).insertAll((SqlDatabase) connection, (List) this.payload);
+                ((EntityInsertAdapter) ((MovieCategoryDao) this.owner).owner).insert((SQLiteConnection) connection, (List) this.payload);
                 return null;
             case 6:
-                ((EntityInsertAdapter) ((MovieCategoryDao) this.owner).insertAdapter).insertAll((SqlDatabase) connection, (ArrayList) this.payload);
+                ((EntityInsertAdapter) ((MovieDao) this.owner).insertAdapter).insert((SQLiteConnection) connection, (List) this.payload);
                 return null;
             case 7:
-                ((EntityInsertAdapter) ((MovieDao) this.owner).insertAdapter).insertAll((SqlDatabase) connection, (List) this.payload);
+                ((EntityInsertAdapter) ((SeriesCategoryDao) this.owner).second).insert((SQLiteConnection) connection, (List) this.payload);
                 return null;
             case 8:
-                ((EntityInsertAdapter) ((SeriesCategoryDao) this.owner).insertAdapter).insertAll((SqlDatabase) connection, (ArrayList) this.payload);
+                ((EntityInsertAdapter) ((SeriesDao) this.owner).insertAdapter).insert((SQLiteConnection) connection, (List) this.payload);
                 return null;
             default:
-                ((EntityInsertAdapter) ((WatchHistoryDao) this.owner).insertAdapter).insert((SqlDatabase) connection, (WatchHistory) this.payload);
+                ((EntityInsertAdapter) ((WatchHistoryDao) this.owner).second).insert((SQLiteConnection) connection, (WatchHistory) this.payload);
                 return null;
         }
     }

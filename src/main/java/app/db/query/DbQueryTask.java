@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Database callback; {@link #queryType} selects which query or cleanup statement runs on the argument.
  */
-public final class DbQueryTask implements cb.l_2 {
+public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
     public final int queryType;
 
     public DbQueryTask(int queryType) {
@@ -57,7 +57,7 @@ public final class DbQueryTask implements cb.l_2 {
                 sa.f_2 element = (sa.f_2) obj;
                 return element instanceof lb.r_2 ? (lb.r_2) element : null;
             case 5:
-                m2.c_2 statement2 = ((m2.a_2) obj).Y("SELECT * FROM epg_program_table ORDER BY channelId, startTimestamp ASC");
+                m2.c_2 statement2 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * FROM epg_program_table ORDER BY channelId, startTimestamp ASC");
                 try {
                     int idIndex = android.support.v4.media.session.a_2.I(statement2, "id");
                     int channelIdIndex = android.support.v4.media.session.a_2.I(statement2, "channelId");
@@ -79,7 +79,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 6:
-                m2.c_2 statement3 = ((m2.a_2) obj).Y("DELETE FROM epg_program_table");
+                m2.c_2 statement3 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM epg_program_table");
                 try {
                     statement3.S();
                 } finally {
@@ -87,15 +87,15 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return null;
             case 7:
-                m2.c_2 statement4 = ((m2.a_2) obj).Y("DELETE FROM episode_watch_history_table");
+                m2.c_2 statement4 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM episode_watch_history_table");
                 try {
                     statement4.S();
                 } finally {
                     statement4.close();
                 }
-                return oa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                m2.c_2 statement5 = ((m2.a_2) obj).Y("SELECT 'series' AS type, s.id, s.title, s.icon, s.rating, ist.timestamp FROM series_table s INNER JOIN item_settings_table ist ON ist.itemId = s.id AND ist.itemGroup = 'item_group_series_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' UNION ALL SELECT 'movie' AS type, m.id, m.title, m.icon, m.rating, ist.timestamp FROM movie_table m INNER JOIN item_settings_table ist ON ist.itemId = m.id AND ist.itemGroup = 'item_group_movie_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' ORDER BY timestamp DESC");
+                m2.c_2 statement5 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT 'series' AS type, s.id, s.title, s.icon, s.rating, ist.timestamp FROM series_table s INNER JOIN item_settings_table ist ON ist.itemId = s.id AND ist.itemGroup = 'item_group_series_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' UNION ALL SELECT 'movie' AS type, m.id, m.title, m.icon, m.rating, ist.timestamp FROM movie_table m INNER JOIN item_settings_table ist ON ist.itemId = m.id AND ist.itemGroup = 'item_group_movie_stream' AND ist.itemType = 'item_type_favourite' AND ist.itemValue = 'item_action_true' ORDER BY timestamp DESC");
                 try {
                     results = new ArrayList();
                     while (statement5.S()) {
@@ -106,7 +106,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 9:
-                m2.c_2 statement6 = ((m2.a_2) obj).Y("SELECT LC.id, LC.categoryName, LC.viewOrder, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, LC.parent, LC.categoryIcon FROM liveCat_table AS LC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = LC.id   AND ITS.itemGroup = 'item_group_live_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' LEFT JOIN item_settings_table AS CO ON CO.itemId = LC.id   AND CO.itemGroup = 'item_group_live_category'   AND CO.itemType = 'item_type_custom_order' WHERE LC.id IN ('-1','-2')    OR EXISTS (SELECT 1 FROM live_table WHERE categoryId = LC.id) ORDER BY CASE LC.id WHEN '-2' THEN 0 WHEN '-1' THEN 1 ELSE 2 END ASC, COALESCE(  CAST(CO.itemValue AS REAL),   CAST(LC.viewOrder AS REAL)) ASC");
+                m2.c_2 statement6 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT LC.id, LC.categoryName, LC.viewOrder, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, LC.parent, LC.categoryIcon FROM liveCat_table AS LC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = LC.id   AND ITS.itemGroup = 'item_group_live_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' LEFT JOIN item_settings_table AS CO ON CO.itemId = LC.id   AND CO.itemGroup = 'item_group_live_category'   AND CO.itemType = 'item_type_custom_order' WHERE LC.id IN ('-1','-2')    OR EXISTS (SELECT 1 FROM live_table WHERE categoryId = LC.id) ORDER BY CASE LC.id WHEN '-2' THEN 0 WHEN '-1' THEN 1 ELSE 2 END ASC, COALESCE(  CAST(CO.itemValue AS REAL),   CAST(LC.viewOrder AS REAL)) ASC");
                 try {
                     results = new ArrayList();
                     while (statement6.S()) {
@@ -117,7 +117,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 10:
-                m2.c_2 statement7 = ((m2.a_2) obj).Y("DELETE FROM liveCat_table WHERE id NOT IN ('-1', '-2')");
+                m2.c_2 statement7 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM liveCat_table WHERE id NOT IN ('-1', '-2')");
                 try {
                     statement7.S();
                 } finally {
@@ -125,14 +125,14 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return null;
             case 11:
-                m2.c_2 statement8 = ((m2.a_2) obj).Y("SELECT COUNT(*) FROM liveCat_table WHERE id NOT IN ('-1','-2') LIMIT 2");
+                m2.c_2 statement8 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT COUNT(*) FROM liveCat_table WHERE id NOT IN ('-1','-2') LIMIT 2");
                 try {
                     return statement8.S() ? statement8.isNull(0) ? null : Integer.valueOf((int) statement8.getLong(0)) : null;
                 } finally {
                     statement8.close();
                 }
             case 12:
-                m2.c_2 statement9 = ((m2.a_2) obj).Y("SELECT l.* FROM live_table l INNER JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT)   AND f.itemGroup = 'item_group_live_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY l.channelId");
+                m2.c_2 statement9 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT l.* FROM live_table l INNER JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT)   AND f.itemGroup = 'item_group_live_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY l.channelId");
                 try {
                     int channelIdIndex = android.support.v4.media.session.a_2.I(statement9, "channelId");
                     int nameIndex = android.support.v4.media.session.a_2.I(statement9, "streamDisplayName");
@@ -153,7 +153,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 13:
-                m2.c_2 deleteLiveStatement = ((m2.a_2) obj).Y("DELETE FROM live_table");
+                m2.c_2 deleteLiveStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM live_table");
                 try {
                     deleteLiveStatement.S();
                 } finally {
@@ -161,7 +161,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return null;
             case 14:
-                m2.c_2 statement10 = ((m2.a_2) obj).Y("SELECT * FROM live_table");
+                m2.c_2 statement10 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * FROM live_table");
                 try {
                     int channelIdIndex = android.support.v4.media.session.a_2.I(statement10, "channelId");
                     int nameIndex = android.support.v4.media.session.a_2.I(statement10, "streamDisplayName");
@@ -182,22 +182,22 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 15:
-                m2.c_2 statement11 = ((m2.a_2) obj).Y("SELECT COUNT(*) FROM live_stream_history_table");
+                m2.c_2 statement11 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT COUNT(*) FROM live_stream_history_table");
                 try {
                     return statement11.S() ? statement11.isNull(0) ? null : Integer.valueOf((int) statement11.getLong(0)) : null;
                 } finally {
                     statement11.close();
                 }
             case 16:
-                m2.c_2 statement12 = ((m2.a_2) obj).Y("DELETE FROM live_stream_history_table");
+                m2.c_2 statement12 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM live_stream_history_table");
                 try {
                     statement12.S();
                 } finally {
                     statement12.close();
                 }
-                return oa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
-                m2.c_2 statement13 = ((m2.a_2) obj).Y("SELECT MC.catId, MC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, MC.catOrder, MC.parentId, MC.categoryIcon FROM movie_Cat_table AS MC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = MC.catId   AND ITS.itemGroup = 'item_group_movie_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE MC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = MC.catId         AND itemGroup = 'item_group_movie_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(MC.catOrder AS REAL)) ASC");
+                m2.c_2 statement13 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT MC.catId, MC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, MC.catOrder, MC.parentId, MC.categoryIcon FROM movie_Cat_table AS MC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = MC.catId   AND ITS.itemGroup = 'item_group_movie_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE MC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = MC.catId         AND itemGroup = 'item_group_movie_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(MC.catOrder AS REAL)) ASC");
                 try {
                     results = new ArrayList();
                     while (statement13.S()) {
@@ -208,7 +208,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 18:
-                m2.c_2 statement14 = ((m2.a_2) obj).Y("DELETE FROM movie_Cat_table WHERE catId NOT IN ('-1', '-2')");
+                m2.c_2 statement14 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM movie_Cat_table WHERE catId NOT IN ('-1', '-2')");
                 try {
                     statement14.S();
                 } finally {
@@ -216,7 +216,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return null;
             case 19:
-                m2.c_2 statement15 = ((m2.a_2) obj).Y("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, 0 as favorite, 0 as watched FROM movie_table m ORDER BY m.added DESC LIMIT ?");
+                m2.c_2 statement15 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, 0 as favorite, 0 as watched FROM movie_table m ORDER BY m.added DESC LIMIT ?");
                 try {
                     statement15.b(1, 20L);
                     results = new ArrayList();
@@ -228,7 +228,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 20:
-                m2.c_2 statement16 = ((m2.a_2) obj).Y("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, 1 as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m INNER JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = m.id         AND itemGroup = 'item_group_movie_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(m.viewOrder AS REAL)) ASC");
+                m2.c_2 statement16 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, 1 as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m INNER JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' LEFT JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' ORDER BY COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = m.id         AND itemGroup = 'item_group_movie_stream'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(m.viewOrder AS REAL)) ASC");
                 try {
                     results = new ArrayList();
                     while (statement16.S()) {
@@ -239,7 +239,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 21:
-                m2.c_2 statement17 = ((m2.a_2) obj).Y("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m INNER JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' LEFT JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY w.timestamp DESC LIMIT 30");
+                m2.c_2 statement17 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT m.id, m.title, m.categoryId, m.icon, m.viewOrder, m.rating, m.streamUrl, m.containerExtension, m.added, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM movie_table m INNER JOIN item_settings_table w ON w.itemId = m.id   AND w.itemGroup = 'item_group_movie_stream'   AND w.itemType = 'item_type_movies_watched'   AND w.itemValue = 'item_action_true' LEFT JOIN item_settings_table f ON f.itemId = m.id   AND f.itemGroup = 'item_group_movie_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY w.timestamp DESC LIMIT 30");
                 try {
                     results = new ArrayList();
                     while (statement17.S()) {
@@ -250,7 +250,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 22:
-                m2.c_2 statement18 = ((m2.a_2) obj).Y("DELETE FROM movie_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_movie_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
+                m2.c_2 statement18 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM movie_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_movie_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
                 try {
                     statement18.S();
                 } finally {
@@ -258,7 +258,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return null;
             case 23:
-                m2.c_2 statement19 = ((m2.a_2) obj).Y("SELECT SC.catId, SC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, SC.catOrder, SC.parentId, SC.categoryIcon  FROM seriesCat_table AS SC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = SC.catId   AND ITS.itemGroup = 'item_group_series_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE SC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = SC.catId         AND itemGroup = 'item_group_series_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(SC.catOrder AS REAL)) ASC");
+                m2.c_2 statement19 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT SC.catId, SC.catName, CASE WHEN ITS.id IS NULL THEN 0 ELSE 1 END AS isLocked, SC.catOrder, SC.parentId, SC.categoryIcon  FROM seriesCat_table AS SC LEFT JOIN item_settings_table AS ITS ON ITS.itemId = SC.catId   AND ITS.itemGroup = 'item_group_series_category'   AND ITS.itemType = 'item_type_lock'   AND ITS.itemValue = 'item_action_true' ORDER BY CASE SC.catId WHEN '-1' THEN 0 WHEN '-2' THEN 1 ELSE 2 END ASC, COALESCE(  CAST((SELECT itemValue FROM item_settings_table         WHERE itemId = SC.catId         AND itemGroup = 'item_group_series_category'         AND itemType = 'item_type_custom_order') AS REAL),   CAST(SC.catOrder AS REAL)) ASC");
                 try {
                     results = new ArrayList();
                     while (statement19.S()) {
@@ -269,7 +269,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 24:
-                m2.c_2 statement20 = ((m2.a_2) obj).Y("DELETE FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
+                m2.c_2 statement20 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
                 try {
                     statement20.S();
                 } finally {
@@ -277,14 +277,14 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return null;
             case 25:
-                m2.c_2 statement21 = ((m2.a_2) obj).Y("SELECT COUNT(*) FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
+                m2.c_2 statement21 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT COUNT(*) FROM seriesCat_table WHERE catId NOT IN ('-1', '-2')");
                 try {
                     return statement21.S() ? statement21.isNull(0) ? null : Integer.valueOf((int) statement21.getLong(0)) : null;
                 } finally {
                     statement21.close();
                 }
             case 26:
-                m2.c_2 statement22 = ((m2.a_2) obj).Y("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, 0 as favorite, 0 as watched FROM series_table s ORDER BY CAST(s.lastModified AS INTEGER) DESC LIMIT ?");
+                m2.c_2 statement22 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, 0 as favorite, 0 as watched FROM series_table s ORDER BY CAST(s.lastModified AS INTEGER) DESC LIMIT ?");
                 try {
                     statement22.b(1, 20L);
                     results = new ArrayList();
@@ -296,7 +296,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             case 27:
-                m2.c_2 watchedSeriesStatement = ((m2.a_2) obj).Y("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s INNER JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' LEFT JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY w.timestamp DESC LIMIT 30");
+                m2.c_2 watchedSeriesStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT s.id, s.title, s.icon, s.categoryId, s.genre, s.plot, s.`cast`, s.rating, s.director, s.releaseDate, s.viewOrder, s.lastModified, CASE WHEN f.itemId IS NOT NULL THEN 1 ELSE 0 END as favorite, CASE WHEN w.itemId IS NOT NULL THEN 1 ELSE 0 END as watched FROM series_table s INNER JOIN item_settings_table w ON w.itemId = s.id   AND w.itemGroup = 'item_group_series_stream'   AND w.itemType = 'item_type_series_watched'   AND w.itemValue = 'item_action_true' LEFT JOIN item_settings_table f ON f.itemId = s.id   AND f.itemGroup = 'item_group_series_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY w.timestamp DESC LIMIT 30");
                 try {
                     results = new ArrayList();
                     while (watchedSeriesStatement.S()) {
@@ -307,7 +307,7 @@ public final class DbQueryTask implements cb.l_2 {
                 }
                 return results;
             default:
-                m2.c_2 statement23 = ((m2.a_2) obj).Y("DELETE FROM series_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_series_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
+                m2.c_2 statement23 = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM series_table WHERE id NOT IN (SELECT itemId FROM item_settings_table WHERE itemGroup = 'item_group_series_stream' AND itemType = 'item_type_favourite' AND itemValue = 'item_action_true')");
                 try {
                     statement23.S();
                 } finally {

@@ -1,46 +1,36 @@
 package app.db.schema;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.room.RoomOpenDelegate;
 
 import com.google.android.gms.internal.measurement.a4_2;
 import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
 
-import db.Intrinsics;
+import androidx.room.util.DBUtil;
 
-import app.db.query.ValidationResult;
-import app.db.query.LockCategoryListener;
-import app.db.query.TrackerConfig;
-import app.db.query.InvalidationTracker;
-import app.db.query.RoomDatabase;
+import androidx.room.RoomOpenDelegate.ValidationResult;
 
-import collections.ListBuilder;
-import collections.ParallelIterator;
 
 import dbutil.Column;
-import dbutil.Index;
+import androidx.room.util.TableInfo.Index;
 import dbutil.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.ListIterator;
-import java.util.concurrent.locks.ReentrantLock;
 
-import text.StringsKt;
 
-public final class AppDatabaseSchemaDelegate extends h0_2 {
+public final class AppDatabaseSchemaDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public AppDatabaseSchemaDelegate(AppDatabase_Impl appDatabase_Impl) {
-        super("667e0808c7f43d87b590cb4875c0b55a", 2, "1011536fc4dc298626cd7374dfc90249");
+        super(2, "667e0808c7f43d87b590cb4875c0b55a", "1011536fc4dc298626cd7374dfc90249");
         this.database = appDatabase_Impl;
     }
 
     @Override
-    public final void a(SqlDatabase sqlDatabase) {
+    public final void createAllTables(SQLiteConnection sqlDatabase) {
         a4_2.p(sqlDatabase, "CREATE TABLE IF NOT EXISTS `live_table` (`channelId` INTEGER, `streamDisplayName` TEXT, `categoryId` INTEGER, `streamIcon` TEXT, `viewOrder` INTEGER, `tvArchive` INTEGER NOT NULL, `hasEPG` INTEGER NOT NULL, `streamUrl` TEXT, `epgChannelId` TEXT DEFAULT '', `isFavorite` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`channelId`))");
         a4_2.p(sqlDatabase, "CREATE TABLE IF NOT EXISTS `liveCat_table` (`id` TEXT NOT NULL, `categoryName` TEXT, `viewOrder` TEXT, `isLocked` INTEGER, `parent` INTEGER, `categoryIcon` TEXT, PRIMARY KEY(`id`))");
         a4_2.p(sqlDatabase, "CREATE TABLE IF NOT EXISTS `movie_table` (`id` TEXT NOT NULL, `title` TEXT, `categoryId` TEXT, `icon` TEXT, `viewOrder` TEXT, `rating` TEXT, `streamUrl` TEXT, `containerExtension` TEXT DEFAULT '', `added` INTEGER NOT NULL DEFAULT 0, `favorite` INTEGER NOT NULL DEFAULT 0, `watched` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
@@ -72,7 +62,7 @@ public final class AppDatabaseSchemaDelegate extends h0_2 {
     }
 
     @Override
-    public final void c(SqlDatabase sqlDatabase) {
+    public final void dropAllTables(SQLiteConnection sqlDatabase) {
         a4_2.p(sqlDatabase, "DROP TABLE IF EXISTS `live_table`");
         a4_2.p(sqlDatabase, "DROP TABLE IF EXISTS `liveCat_table`");
         a4_2.p(sqlDatabase, "DROP TABLE IF EXISTS `movie_table`");
@@ -87,82 +77,25 @@ public final class AppDatabaseSchemaDelegate extends h0_2 {
     }
 
     @Override
-    public final void r(SqlDatabase sqlDatabase) {
+    public final void onCreate(SQLiteConnection sqlDatabase) {
     }
 
     @Override
-    public final void s(SqlDatabase sqlDatabase) {
-        RoomDatabase roomDatabase = this.database;
-        Intrinsics.checkNotNullParameter(sqlDatabase, "connection");
-        InvalidationTracker invalidationTracker = roomDatabase.getInvalidationTracker();
-        TrackerConfig trackerConfig = invalidationTracker.trackerConfig;
-        // The modification log is only set up on writable connections.
-        SqlStatement statement = sqlDatabase.prepare("PRAGMA query_only");
-        boolean queryOnly;
-        try {
-            statement.step();
-            queryOnly = statement.readBoolean();
-        } catch (Throwable e) {
-            com.bumptech.glide.d_2.e(statement, e);
-            throw e;
-        }
-        com.bumptech.glide.d_2.e(statement, null);
-        if (!queryOnly) {
-            a4_2.p(sqlDatabase, "PRAGMA temp_store = MEMORY");
-            a4_2.p(sqlDatabase, "PRAGMA recursive_triggers = 1");
-            a4_2.p(sqlDatabase, "DROP TABLE IF EXISTS room_table_modification_log");
-            if (trackerConfig.useTempTable) {
-                a4_2.p(sqlDatabase, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-            } else {
-                a4_2.p(sqlDatabase, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
-            }
-            LockCategoryListener lockListener = trackerConfig.lockListener;
-            ReentrantLock lock = lockListener.lock;
-            lock.lock();
-            try {
-                lockListener.initialized = true;
-            } finally {
-                lock.unlock();
-            }
-        }
-        // Waits for any work currently holding the tracker's lock.
-        synchronized (invalidationTracker.syncLock) {
-        }
+    public final void onOpen(SQLiteConnection sqlDatabase) {
+        this.database.initInvalidationTracker(sqlDatabase);
     }
 
     @Override
-    public final void t(SqlDatabase sqlDatabase) {
+    public final void onPostMigrate(SQLiteConnection sqlDatabase) {
     }
 
     @Override
-    public final void u(SqlDatabase sqlDatabase) {
-        Intrinsics.checkNotNullParameter(sqlDatabase, "connection");
-        ListBuilder triggerNames = new ListBuilder(10);
-        SqlStatement statement = sqlDatabase.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
-        try {
-            while (statement.step()) {
-                triggerNames.add(statement.getText(0));
-            }
-        } catch (Throwable e) {
-            com.bumptech.glide.d_2.e(statement, e);
-            throw e;
-        }
-        com.bumptech.glide.d_2.e(statement, null);
-        ListIterator listIterator = android.support.v4.media.session.a_2.b(triggerNames).listIterator(0);
-        while (true) {
-            ParallelIterator parallelIterator = (ParallelIterator) listIterator;
-            if (!parallelIterator.hasNext()) {
-                return;
-            }
-            String str = (String) parallelIterator.next();
-            if (StringsKt.startsWith(str, "room_fts_content_sync_")) {
-                a4_2.p(sqlDatabase, "DROP TRIGGER IF EXISTS ".concat(str));
-            }
-        }
+    public final void onPreMigrate(SQLiteConnection sqlDatabase) {
+        DBUtil.dropFtsSyncTriggers(sqlDatabase);
     }
 
     @Override
-    public final ValidationResult v(SqlDatabase sqlDatabase) {
+    public final ValidationResult onValidateSchema(SQLiteConnection sqlDatabase) {
         HashMap map = new HashMap(10);
         map.put("channelId", new Column(1, "channelId", "INTEGER", null, false, 1));
         map.put("streamDisplayName", new Column(0, "streamDisplayName", "TEXT", null, false, 1));

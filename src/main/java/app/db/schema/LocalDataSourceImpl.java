@@ -26,23 +26,23 @@ import observer.BlockingObserver;
 import runner.QueryRunner;
 
 import storage.BaseDatabase;
-import storage.NoArgQuery;
+import app.db.query.DbQueryTask;
 
-import store.EpisodeWatchHistoryDao;
-import store.FixedQuery;
-import store.IntKeyQuery;
-import store.ItemSettingsDao;
+import app.data.store.EpisodeWatchHistoryDao;
+import app.data.store.WatchHistoryAction;
+import app.data.store.HistoryQuery;
+import app.data.store.ItemSettingsDao;
 import app.data.store.ItemSettingsQuery;
 import app.data.store.ItemSettingsUpdate;
-import store.LiveCategoryDao;
+import app.data.store.LiveCategoryDao;
 import app.data.store.LiveDao;
-import store.MovieCategoryDao;
-import store.MovieDao;
-import store.PairKeyQuery;
-import store.SeriesCategoryDao;
+import app.data.store.MovieCategoryDao;
+import app.data.store.MovieDao;
+import app.data.store.WatchHistoryQuery;
+import app.data.store.SeriesCategoryDao;
 import app.data.store.SeriesDao;
-import store.StringKeyQuery;
-import store.WatchHistoryDao;
+import app.data.store.DatabaseQuery;
+import app.data.store.WatchHistoryDao;
 import app.data.store.WriteDispatcher;
 
 import transform.ResultMapper;
@@ -62,15 +62,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final com.bumptech.glide.d_2 observeLiveStreamsByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new StringKeyQuery(categoryId, 4));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DatabaseQuery(categoryId, 4));
     }
     @Override
     public final com.bumptech.glide.d_2 observeLiveStreamById(String itemId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new StringKeyQuery(itemId, 3));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DatabaseQuery(itemId, 3));
     }
     @Override
     public final StringUtils observeFavouriteLiveStreams() {
-        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().database, new NoArgQuery(25));
+        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().first, new DbQueryTask(25));
         ResultMapper mapper = new ResultMapper(26);
         FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
         return new FlowableWrapper(transformed);
@@ -82,7 +82,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
     @Override
     public final com.bumptech.glide.d_2 getAllSeries() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new NoArgQuery(26));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DbQueryTask(26));
     }
     @Override
     public final void saveSeries(List seriesList) {
@@ -101,14 +101,14 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final StringUtils observeSeries(String seriesId) {
-        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new StringKeyQuery(seriesId, 9));
+        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(seriesId, 9));
         ResultMapper mapper = new ResultMapper(24);
         FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
         return new FlowableWrapper(transformed);
     }
     @Override
     public final com.bumptech.glide.d_2 observeSeriesById(String seriesId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new StringKeyQuery(seriesId, 8));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(seriesId, 8));
     }
     @Override
     public final void saveMovies(List movies) {
@@ -135,14 +135,14 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public final void saveCategories(List movieCategories) {
         if (movieCategories.isEmpty()) return;
         MovieCategoryDao movieCategoryDao = database.getMovieCategoryDao();
-        QueryRunner.execute((AppDatabase_Impl) movieCategoryDao.database, false, true, new WriteDispatcher(movieCategoryDao, 5, movieCategories));
+        QueryRunner.execute((AppDatabase_Impl) movieCategoryDao.holder, false, true, new WriteDispatcher(movieCategoryDao, 5, movieCategories));
     }
 
     @Override
     public final void saveEpisodes(List episodeCategories) {
         if (episodeCategories.isEmpty()) return;
         SeriesCategoryDao seriesCategoryDao = database.getSeriesCategoryDao();
-        QueryRunner.execute((AppDatabase_Impl) seriesCategoryDao.database, false, true, new WriteDispatcher(seriesCategoryDao, 7, episodeCategories));
+        QueryRunner.execute((AppDatabase_Impl) seriesCategoryDao.first, false, true, new WriteDispatcher(seriesCategoryDao, 7, episodeCategories));
     }
 
     @Override
@@ -161,103 +161,103 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final com.bumptech.glide.d_2 observeAllMovies() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new NoArgQuery(21));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(21));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeMovie(String movieId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new StringKeyQuery(movieId, 5));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DatabaseQuery(movieId, 5));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeMovieByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new StringKeyQuery(categoryId, 6));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DatabaseQuery(categoryId, 6));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeAllEpisodes() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new NoArgQuery(9));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new DbQueryTask(9));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeLiveStreams() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().database, new NoArgQuery(23));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().first, new DbQueryTask(23));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeSeriesByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new StringKeyQuery(categoryId, 7));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(categoryId, 7));
     }
 
     @Override
     public final StringUtils observeLiveStreamCategories() {
-        FlowableSource source = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new NoArgQuery(14));
+        FlowableSource source = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DbQueryTask(14));
         ResultMapper mapper = new ResultMapper(23);
         return new MappedFlowable(source, mapper);
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeCategories() {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new NoArgQuery(12));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DbQueryTask(12));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeCategoryById(int categoryId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().database, new IntKeyQuery(categoryId, 0));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new HistoryQuery(categoryId, 0));
     }
 
     @Override
     public final List getAllCategories() {
-        return (List) QueryRunner.execute((AppDatabase_Impl) database.getCategoryDao().database, true, false, new NoArgQuery(5));
+        return (List) QueryRunner.execute((AppDatabase_Impl) database.getEpgProgramDao().primary, true, false, new DbQueryTask(5));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeMovieCount() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new NoArgQuery(20));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(20));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeEpisodeCount() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieCategoryDao().database, new NoArgQuery(17));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieCategoryDao().holder, new DbQueryTask(17));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeSeriesIds() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new FixedQuery(1));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new WatchHistoryAction(1));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeAllSeries() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new NoArgQuery(27));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DbQueryTask(27));
     }
 
     @Override
     public final Boolean existsInWatchHistory(String movieId, String type) {
-        return (Boolean) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().database, true, false, new PairKeyQuery(movieId, type, 2));
+        return (Boolean) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(movieId, type, 2));
     }
 
     // 🔹 Save WatchHistory
     @Override
     public final void saveWatchHistory(WatchHistory history) {
         WatchHistoryDao watchHistoryDao = database.getWatchHistoryDao();
-        QueryRunner.execute((BaseDatabase) watchHistoryDao.database, false, true, new WriteDispatcher(watchHistoryDao, 9, history));
+        QueryRunner.execute((BaseDatabase) watchHistoryDao.first, false, true, new WriteDispatcher(watchHistoryDao, 9, history));
     }
 
     // 🔹 Observe history
     @Override
     public final com.bumptech.glide.d_2 observeWatchHistory(String movieId, String userId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().database, new PairKeyQuery(movieId, userId, 3));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 3));
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeWatchHistoryById(int watchHistoryId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().database, new IntKeyQuery(watchHistoryId, 1));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().first, new HistoryQuery(watchHistoryId, 1));
     }
 
     // 🔹 Delete history
     @Override
     public final android.support.v4.media.session.a_2 deleteWatchHistory(String movieId, String userId) {
-        return android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().database, new PairKeyQuery(movieId, userId, 4));
+        return android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 4));
     }
 
     @Override
@@ -268,33 +268,33 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final com.bumptech.glide.d_2 observeEpisodeHistory(String episodeId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new StringKeyQuery(episodeId, 1));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new DatabaseQuery(episodeId, 1));
     }
 
     @Override
     public final Boolean isEpisodeWatched(String episodeId) {
-        return (Boolean) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new StringKeyQuery(episodeId, 2));
+        return (Boolean) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new DatabaseQuery(episodeId, 2));
     }
 
     @Override
     public final Long getWatchHistoryPosition(String itemId, String itemGroup) {
         // Episode positions are read from the episode history, everything else from the watch history
         if (itemGroup.equals("item_group_series_episode")) {
-            Long episodeResult = (Long) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new StringKeyQuery(itemId, 0));
+            Long episodeResult = (Long) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new DatabaseQuery(itemId, 0));
             return episodeResult != null ? episodeResult : 0L;
         }
-        Long result = (Long) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().database, true, false, new PairKeyQuery(itemId, itemGroup, 1));
+        Long result = (Long) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(itemId, itemGroup, 1));
         return result != null ? result : 0L;
     }
 
     @Override
     public final com.bumptech.glide.d_2 observeEpisodeProgress(String episodeId, String userId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new PairKeyQuery(episodeId, userId, 0));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, userId, 0));
     }
 
     @Override
     public final StringUtils observeEpisodeFavourites() {
-        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new NoArgQuery(11));
+        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new DbQueryTask(11));
         ResultMapper mapper = new ResultMapper(25);
         FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
         return new FlowableWrapper(transformed);
@@ -302,7 +302,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final com.bumptech.glide.d_2 observeFavouriteMovies() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new NoArgQuery(19));
+        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(19));
     }
 
     @Override
@@ -335,12 +335,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final com.bumptech.glide.d_2 observeItemSettings() {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new NoArgQuery(8));
+        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new DbQueryTask(8));
     }
 
     @Override
     public final Boolean isItemSettingsEmpty() {
-        com.bumptech.glide.d_2 countFlowable = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().database, new NoArgQuery(15));
+        com.bumptech.glide.d_2 countFlowable = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(15));
         BlockingObserver observer = new BlockingObserver(1);
         countFlowable.B(observer);
         return ((Integer) observer.blockingGet()).intValue() == 0;
@@ -366,15 +366,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     // 🔹 Clear the history tables, blocking until each delete completes
     @Override
     public final void clearHistoryAndFavourites() {
-        android.support.v4.media.session.a_2 watchHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().database, new FixedQuery(0));
+        android.support.v4.media.session.a_2 watchHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryAction(0));
         BlockingObserver watchHistoryObserver = new BlockingObserver(1);
         watchHistoryClear.R(watchHistoryObserver);
         watchHistoryObserver.blockingGet();
-        android.support.v4.media.session.a_2 episodeHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new NoArgQuery(7));
+        android.support.v4.media.session.a_2 episodeHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new DbQueryTask(7));
         BlockingObserver episodeHistoryObserver = new BlockingObserver(1);
         episodeHistoryClear.R(episodeHistoryObserver);
         episodeHistoryObserver.blockingGet();
-        android.support.v4.media.session.a_2 liveHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getLiveStreamHistoryDao().database, new NoArgQuery(16));
+        android.support.v4.media.session.a_2 liveHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(16));
         BlockingObserver liveHistoryObserver = new BlockingObserver(1);
         liveHistoryClear.R(liveHistoryObserver);
         liveHistoryObserver.blockingGet();

@@ -20,7 +20,7 @@ public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
         // triggers no redraw. The index must be within the array.
         if (fArr != null && fArr[this.index] != f) {
             fArr[this.index] = f;
-            androidx.media3.common.x_2 callback = shapeDrawable.cornerSizeCallback;
+            CornerSizeCallback callback = shapeDrawable.cornerSizeCallback;
             if (callback != null) {
                 float cornerSize = shapeDrawable.getCornerSize();
                 MaterialButton materialButton = (MaterialButton) callback.t;

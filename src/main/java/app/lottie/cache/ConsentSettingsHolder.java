@@ -250,7 +250,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
         if (fragment == null) {
             return;
         }
-        fragment.C(requestCode, activityResult.s, activityResult.t);
+        fragment.onActivityResult(requestCode, activityResult.s, activityResult.t);
     }
 
     @Override

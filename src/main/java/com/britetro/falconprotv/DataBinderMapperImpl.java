@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AppInfoDialogBinding;
+import app.ui.binding.ChannelSettingsBinding;
 import app.ui.binding.ContainerFragmentBinding;
 import app.ui.binding.ImageFragmentBinding;
 import app.ui.binding.MovieInfoBinding;
@@ -15,6 +16,7 @@ import app.ui.binding.MoviesItemBinding;
 import app.ui.binding.SecondContainerFragmentBinding;
 import app.ui.binding.SeriesInfoBinding;
 import app.ui.binding.SeriesItemBinding;
+import app.ui.binding.SpinnerDialogBinding;
 import app.ui.binding.VpnSettingsBinding;
 
 import binding.ContinueWatchingBinding;
@@ -43,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put(R.layout.activity_youtube, "activity_youtube");
         LAYOUTS.put(R.layout.fragment_user_info, "fragment_user_info");
         LAYOUTS.put(R.layout.fragment_vpn_settings, "fragment_vpn_settings");
+        LAYOUTS.put(R.layout.fragment_player_settings, "fragment_player_settings");
+        LAYOUTS.put(R.layout.fragment_channel_settings, "fragment_channel_settings");
     }
 
     @Override
@@ -69,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_settings": return new ImageFragmentBinding(view);
             case "activity_youtube": return new SecondContainerFragmentBinding(view);
             case "fragment_user_info": return new AppInfoDialogBinding(view);
+            case "fragment_player_settings": return new SpinnerDialogBinding(view);
+            case "fragment_channel_settings": return new ChannelSettingsBinding(view);
             default: return new VpnSettingsBinding(view);
         }
     }

@@ -1,13 +1,15 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import ui.toast.CustomToastView;
 
 /**
  * Two things R8 placed under one name: the app's toast helper (D and showToastRes take a string
- * resource, E and showToast a text; each shows ui.toast.CustomToastView), and the base of an
- * animated float property (androidx.dynamicanimation's FloatPropertyCompat: s reads, C writes).
+ * resource, E and showToast a text; each shows ui.toast.CustomToastView), the base of an
+ * animated float property (androidx.dynamicanimation's FloatPropertyCompat: s reads, C writes) and
+ * androidx.core's bundleOf (d).
  */
 public abstract class g_2 {
 
@@ -31,5 +33,13 @@ public abstract class g_2 {
 
     public static void showToastRes(final Context context, final int message) {
         E(context, context.getString(message));
+    }
+
+    public static Bundle d(final core.KeyValue[] pairs) {
+        final Bundle bundle = new Bundle(pairs.length);
+        for (final core.KeyValue pair : pairs) {
+            bundle.putString(pair.first, pair.second == null ? null : String.valueOf(pair.second));
+        }
+        return bundle;
     }
 }

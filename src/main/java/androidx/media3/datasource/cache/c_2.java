@@ -6,7 +6,6 @@ import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 import com.britetro.falconprotv.data.model.Movie;
 import com.britetro.falconprotv.data.model.Season;
 import com.britetro.falconprotv.data.model.Series;
-import com.britetro.falconprotv.ui.series.SeriesViewModel;
 
 import java.util.Comparator;
 
@@ -109,7 +108,7 @@ public final class c_2 implements Comparator {
         }
     }
 
-    public c_2(final SeriesViewModel model) {
+    public c_2(final Object model) {
         this.s = 6;
     }
 }

@@ -1,33 +1,23 @@
 package com.britetro.falconprotv.utils;
 
 import androidx.media3.common.t_2;
-import androidx.media3.exoplayer.analytics.x_2;
 
 import app.util.StartupConsumer;
 import app.util.StartupErrorHandler;
 
 import com.britetro.falconprotv.data.model.AppUpdateConfig;
 
-import executor.IdentityContinuation;
-
-import gms.TaskExecutor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.HashMap;
 import java.util.concurrent.CompletableFuture;
 
 import lib.versions.DelegateHolder;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskUtils;
-
 import org.json.JSONObject;
 
-import remoteconfig.ConfigResultHandler;
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.ResultMapper;
-
-import fetch.RemoteConfigCore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Fetches Remote Config, decrypts its encrypted entries natively and hands the results to native
@@ -87,26 +77,12 @@ public class FirebaseConfigManager {
         CompletableFuture<Boolean> fetchFuture = new CompletableFuture<Boolean>();
 
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
-        // Uses the stored minimum fetch interval, or the library default when none is stored.
-        long minimumFetchIntervalInSeconds = firebaseRemoteConfig.core.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", RemoteConfigCore.DEFAULT_MINIMUM_FETCH_INTERVAL);
-
-        // The custom headers are copied, so adding the fetch-type header leaves the shared map
-        // unchanged.
-        HashMap hashMap = new HashMap(firebaseRemoteConfig.core.customHeaders);
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-
-        Task task = firebaseRemoteConfig.core.fetchedCache.get().continueWithTask(firebaseRemoteConfig.core.executor, new x_2(firebaseRemoteConfig.core, minimumFetchIntervalInSeconds, hashMap));
         // Fetch first, then activate. The future is completed only after activation finishes.
-        Task activateTask = task.onSuccessTask(IdentityContinuation.INSTANCE, new ResultMapper(0)).onSuccessTask(firebaseRemoteConfig.executor, new ConfigResultHandler(firebaseRemoteConfig));
+        Task activateTask = firebaseRemoteConfig.fetchAndActivate();
 
         // Complete the future once the activation task has finished
         androidx.media3.common.x_2 completer = new androidx.media3.common.x_2(15, fetchFuture);
-        TaskExecutor mainThreadExecutor = TaskUtils.MAIN_THREAD;
-        TaskCompletionSource listener = new TaskCompletionSource(mainThreadExecutor, completer);
-        // Flushing right after queuing makes sure an activation that already finished still
-        // reaches the listener.
-        activateTask.listenerQueue.add(listener);
-        activateTask.flushIfComplete();
+        activateTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completer);
 
         // Fallback thread
         final boolean[] worked = {false};

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Overrides focus search so D-pad moves follow positions in the grid instead of the default
@@ -19,19 +17,19 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     }
 
     @Override
-    public final View b0(View focused, int direction, e1_2 recycler, k1_2 state) {
+    public final View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // When the default search finds nothing, null is returned and the grid arithmetic is
         // skipped.
-        View v = super.b0(focused, direction, recycler, state);
+        View v = super.onFocusSearchFailed(focused, direction, recycler, state);
         if (v == null) {
             return null;
         }
         //handle search result manually
-        int position = y0_2.M(focused);
+        int position = getPosition(focused);
 
         int nextPosition = position;
 
-        int count = F;
+        int count = getSpanCount();
 
         // With count 4, position 9 is row 2, column 1.
         int row = position / count;
@@ -39,7 +37,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
 
         int offset = 0;
 
-        final int layoutDirection = p;
+        final int layoutDirection = getOrientation();
         // A move across lines shifts the position by count and a move within a line by 1. The two
         // branches swap which directions do which.
         if (layoutDirection == 0) { // horizontal
@@ -90,7 +88,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
 
         // The result comes from the computed position; the default search's view is used only as a
         // null check.
-        View target = s(nextPosition);
+        View target = findViewByPosition(nextPosition);
         return target;
     }
 }

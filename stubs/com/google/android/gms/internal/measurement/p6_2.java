@@ -5,4 +5,7 @@ public class p6_2 extends RuntimeException {
     public p6_2(String message, Throwable cause, int kind) {
         super(message, cause);
     }
+
+    public p6_2(int kind) {
+    }
 }

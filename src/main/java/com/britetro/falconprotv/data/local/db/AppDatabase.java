@@ -1,22 +1,22 @@
 package com.britetro.falconprotv.data.local.db;
 
-import query.RoomDatabaseBase;
+import storage.BaseDatabase;
 
 import schema.Migrations;
 
-import store.EpgProgramDao;
-import store.EpisodeWatchHistoryDao;
-import store.ItemSettingsDao;
-import store.LiveCategoryDao;
+import app.data.store.FetchCallback;
+import app.data.store.EpisodeWatchHistoryDao;
+import app.data.store.ItemSettingsDao;
+import app.data.store.LiveCategoryDao;
 import app.data.store.LiveDao;
 import app.data.store.LiveStreamHistoryDao;
-import store.MovieCategoryDao;
-import store.MovieDao;
-import store.SeriesCategoryDao;
+import app.data.store.MovieCategoryDao;
+import app.data.store.MovieDao;
+import app.data.store.SeriesCategoryDao;
 import app.data.store.SeriesDao;
-import store.WatchHistoryDao;
+import app.data.store.WatchHistoryDao;
 
-public abstract class AppDatabase extends RoomDatabaseBase {
+public abstract class AppDatabase extends BaseDatabase {
 
     public static final Migrations migrations = new Migrations();
 
@@ -30,6 +30,6 @@ public abstract class AppDatabase extends RoomDatabaseBase {
     public abstract WatchHistoryDao getWatchHistoryDao();
     public abstract LiveStreamHistoryDao getLiveStreamHistoryDao();
     public abstract EpisodeWatchHistoryDao getEpisodeWatchHistoryDao();
-    public abstract EpgProgramDao getEpgProgramDao();
+    public abstract FetchCallback getEpgProgramDao();
 
 }

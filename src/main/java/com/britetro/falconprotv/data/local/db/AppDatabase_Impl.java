@@ -1,8 +1,9 @@
 package com.britetro.falconprotv.data.local.db;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
-import query.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,18 +16,18 @@ import java.util.Set;
 
 import app.db.schema.AppDatabaseSchemaDelegate;
 
-import store.EpgProgramDao;
-import store.EpisodeWatchHistoryDao;
-import store.InsertAdapter;
-import store.ItemSettingsDao;
-import store.LiveCategoryDao;
+import app.data.store.FetchCallback;
+import app.data.store.EpisodeWatchHistoryDao;
+import app.data.store.EntityInsertAdapter;
+import app.data.store.ItemSettingsDao;
+import app.data.store.LiveCategoryDao;
 import app.data.store.LiveDao;
 import app.data.store.LiveStreamHistoryDao;
-import store.MovieCategoryDao;
-import store.MovieDao;
-import store.SeriesCategoryDao;
+import app.data.store.MovieCategoryDao;
+import app.data.store.MovieDao;
+import app.data.store.SeriesCategoryDao;
 import app.data.store.SeriesDao;
-import store.WatchHistoryDao;
+import app.data.store.WatchHistoryDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -50,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile EpisodeWatchHistoryDao _episodeWatchHistoryDao;
 
-  public volatile EpgProgramDao _epgProgramDao;
+  public volatile FetchCallback _epgProgramDao;
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
@@ -60,13 +61,22 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final h0_2 createOpenHelper() {
-    final h0_2 _openHelperFactory = new AppDatabaseSchemaDelegate(this);
+  public final RoomOpenDelegate createOpenDelegate() {
+    final RoomOpenDelegate _openHelperFactory = new AppDatabaseSchemaDelegate(this);
     return _openHelperFactory;
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final void clearAllTables() {
+    performClear(false, "live_table","liveCat_table","movie_table","movie_Cat_table","series_table","seriesCat_table","item_settings_table","watch_history_table","live_stream_history_table","episode_watch_history_table","epg_program_table");
+  }
+
+  public final void initInvalidationTracker(final SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
+  @Override
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
@@ -89,7 +99,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(WatchHistoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LiveStreamHistoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(EpisodeWatchHistoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(EpgProgramDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FetchCallback.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -108,13 +118,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final EpgProgramDao getEpgProgramDao() {
+  public final FetchCallback getEpgProgramDao() {
     if (_epgProgramDao != null) {
       return _epgProgramDao;
     } else {
       synchronized(this) {
         if(_epgProgramDao == null) {
-          _epgProgramDao = new EpgProgramDao(this);
+          _epgProgramDao = new FetchCallback(this);
         }
         return _epgProgramDao;
       }
@@ -130,7 +140,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if(_episodeWatchHistoryDao == null) {
           final EpisodeWatchHistoryDao dao = new EpisodeWatchHistoryDao();
           dao.database = this;
-          dao.insertAdapter = new InsertAdapter(1);
+          dao.insertAdapter = new EntityInsertAdapter(1);
           _episodeWatchHistoryDao = dao;
         }
         return _episodeWatchHistoryDao;

@@ -1,0 +1,14 @@
+package app.data.store;
+
+import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
+
+/** The DAO of liveCat_table: the database and its insert adapter; the queries run through LocalDataSourceImpl. */
+public final class LiveCategoryDao {
+    public final AppDatabase_Impl database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public LiveCategoryDao(AppDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(3);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/** Binds fragment_channel_settings: ChannelModule reads its views by id. */
+public final class ChannelSettingsBinding extends PlainBinding {
+
+    public ChannelSettingsBinding(View root) {
+        super(root);
+        root.setTag(null);
+        j(root);
+    }
+}

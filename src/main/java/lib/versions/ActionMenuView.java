@@ -1,0 +1,8 @@
+// Stand-in for AppCompat's ActionMenuView with the private members its menu callbacks use
+package lib.versions;
+
+public class ActionMenuView {
+    public o.n_2 R;
+    public DelegateHolder M;
+    public o.k_2 L;
+}

@@ -1,0 +1,6 @@
+// Stands in for MaterialButton's corner-size change callback (t is the button), which R8 merged into a shared lambda class.
+package app.drawable.state;
+
+public class CornerSizeCallback {
+    public Object t;
+}

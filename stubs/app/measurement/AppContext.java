@@ -1,0 +1,5 @@
+// Stand-in for the measurement app context holder (play-services-measurement-impl, obfuscated)
+package app.measurement;
+
+public class AppContext {
+}

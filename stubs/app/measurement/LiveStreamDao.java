@@ -1,0 +1,29 @@
+// Stand-in for the measurement database store (play-services-measurement-impl, obfuscated)
+package app.measurement;
+
+public class LiveStreamDao {
+    public Object host;
+
+    public LiveStreamDao(UploadController controller) {
+    }
+
+    public void initialize() {
+    }
+
+    public void prepare() {
+    }
+
+    public void ensureInitialized() {
+    }
+
+    public void checkInit() {
+    }
+
+    public boolean isDatabaseReady() {
+        return false;
+    }
+
+    public android.database.sqlite.SQLiteDatabase getDatabase() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.datastore-preferences' update block under its shrunk name
+package b2;
+
+public class c_2 implements cb.p_2 {
+    public c_2(cb.p_2 action, Object continuation) {
+    }
+}

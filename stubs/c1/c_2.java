@@ -1,0 +1,5 @@
+// Stand-in for androidx.datastore's Data state under its shrunk name
+package c1;
+
+public class c_2 extends v0_2 {
+}

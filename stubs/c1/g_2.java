@@ -1,0 +1,8 @@
+// Stand-in for androidx.datastore's DataStore under its shrunk name
+package c1;
+
+public interface g_2 {
+    ob.b_2 i();
+
+    Object j(cb.p_2 action, b2.c_2 continuation);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.datastore's Final state under its shrunk name
+package c1;
+
+public class p0_2 extends v0_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.datastore's UnInitialized state under its shrunk name
+package c1;
+
+public class w0_2 extends v0_2 {
+    public static w0_2 b = new w0_2();
+}

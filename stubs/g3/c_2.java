@@ -1,0 +1,6 @@
+// Stands in for a shrunk holder class (kotlinx AtomicInt of DataStore's SimpleActor) keeping its value in t.
+package g3;
+
+public class c_2 {
+    public Object t;
+}

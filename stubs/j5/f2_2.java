@@ -1,0 +1,5 @@
+// Stand-in for the measurement install-referrer client (play-services-measurement-impl, obfuscated)
+package j5;
+
+public class f2_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the emoji2 TextView helper under its shrunk name
+package k1;
+
+public class i_2 {
+    public i_2(android.widget.TextView textView) {
+    }
+}

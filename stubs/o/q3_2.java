@@ -1,0 +1,12 @@
+// Stand-in for Glide's EngineFactory fields holder under its shrunk name
+package o;
+
+public class q3_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
+}

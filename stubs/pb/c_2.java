@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' internal NULL symbol holder under its shrunk name
+package pb;
+
+public class c_2 {
+    public static g3.d_2 b = new g3.d_2();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJobListener under its shrunk name
+package q3;
+
+public class l_2 {
+}
