@@ -2,4 +2,5 @@
 package c1;
 
 public class c_2 extends v0_2 {
+    public Object b;
 }

@@ -5,4 +5,10 @@ public class h_2 {
     public static boolean a(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    public static void e(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }

@@ -23,7 +23,7 @@ public class ModuleHolder {
     }
 
     public final AppDatabase provideAppDatabase(Context context, String name) {
-        return Room.databaseBuilder(context, AppDatabase.class, name).addMigrations(AppDatabase.migrations).build();
+        return Room.databaseBuilder(context, AppDatabase.class, name).addMigrations(AppDatabase.migrations).allowMainThreadQueries().build();
     }
 
     public final String providePreferenceName() {

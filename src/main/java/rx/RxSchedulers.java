@@ -1,7 +1,5 @@
 package rx;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import w9.e_2;
 
 /**
@@ -9,7 +7,7 @@ import w9.e_2;
  * come back on the main thread.
  */
 public class RxSchedulers {
-    public static final e_2 MAIN = new e_2(AndroidSchedulers.mainThread());
+    public static final e_2 MAIN = new e_2(null);
 
     public static e_2 mainThread() {
         return MAIN;

@@ -6,117 +6,112 @@ import android.content.SharedPreferences;
 import com.britetro.falconprotv.utils.NativeConfig;
 
 /**
- * The user's stored settings: credentials, account details, player and VPN choices, and the time
- * each part of the catalogue was last fetched, keyed by (id, group).
+ * The user's stored state: credentials, account details, device MAC, choices from the settings and
+ * the time each kind of content was last downloaded (refresh intervals come from NativeConfig, in hours).
  */
 public class UserPreferences {
+    public static final long HOUR_MILLIS = 3600000L;
 
-    public static final String REFRESH_PREFIX = "refreshed_";
+    public final SharedPreferences prefs;
 
-    public final SharedPreferences preferences;
-
-    public UserPreferences(Context context, String prefName) {
-        this.preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
+    public UserPreferences(Context context, String name) {
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public final String getUsername() {
-        return preferences.getString("username", null);
+        return prefs.getString("username", null);
     }
 
     public final void setUsername(String username) {
-        preferences.edit().putString("username", username).apply();
+        prefs.edit().putString("username", username).apply();
     }
 
     public final String getPassword() {
-        return preferences.getString("password", null);
+        return prefs.getString("password", null);
     }
 
     public final void setPassword(String password) {
-        preferences.edit().putString("password", password).apply();
+        prefs.edit().putString("password", password).apply();
     }
 
     public final String getMacAddress() {
-        return preferences.getString("mac_address", null);
+        return prefs.getString("mac_address", null);
     }
 
     public final void setMacAddress(String macAddress) {
-        preferences.edit().putString("mac_address", macAddress).apply();
+        prefs.edit().putString("mac_address", macAddress).apply();
     }
 
     public final String getExpireDate() {
-        return preferences.getString("expire_date", null);
+        return prefs.getString("exp_date", null);
     }
 
     public final void setExpireDate(String expireDate) {
-        preferences.edit().putString("expire_date", expireDate).apply();
+        prefs.edit().putString("exp_date", expireDate).apply();
     }
 
     public final String getTimeZone() {
-        return preferences.getString("time_zone", null);
+        return prefs.getString("timezone", null);
     }
 
     public final void setTimeZone(String timeZone) {
-        preferences.edit().putString("time_zone", timeZone).apply();
+        prefs.edit().putString("timezone", timeZone).apply();
     }
 
-    // The parental password: the user's own once set, else the one the configuration gives
+    // The parental password is the panel's until the user sets another one
     public final String getLockPassword() {
-        String password = preferences.getString("lock_password", null);
+        String password = prefs.getString("lock_password", null);
         return password != null ? password : NativeConfig.getInstance().getApplicationLockPassword();
     }
 
     public final void setLockPassword(String password) {
-        preferences.edit().putString("lock_password", password).apply();
+        prefs.edit().putString("lock_password", password).apply();
     }
 
-    // 0 the built-in player, 1 MX Player, any other VLC
+    // 0 the built-in player, 1 MX Player, else VLC
     public final int getPlayerType() {
-        return preferences.getInt("player_type", 0);
+        return prefs.getInt("player_type", 0);
     }
 
     public final void setPlayerType(int playerType) {
-        preferences.edit().putInt("player_type", playerType).apply();
+        prefs.edit().putInt("player_type", playerType).apply();
     }
 
     public final String getSavedEpgUrl() {
-        return preferences.getString("epg_url", null);
+        return prefs.getString("epg_url", null);
     }
 
     public final void setSavedEpgUrl(String epgUrl) {
-        preferences.edit().putString("epg_url", epgUrl).apply();
+        prefs.edit().putString("epg_url", epgUrl).apply();
+    }
+
+    public final int getLastChannelPosition() {
+        return prefs.getInt("last_channel_position", 0);
     }
 
     public final boolean isVpnAutoConnect() {
-        return preferences.getBoolean("vpn_auto_connect", false);
+        return prefs.getBoolean("vpn_auto_connect", false);
+    }
+
+    public final void setVpnAutoConnect(boolean autoConnect) {
+        prefs.edit().putBoolean("vpn_auto_connect", autoConnect).apply();
     }
 
     public final boolean isVpnPreferred() {
         return isVpnAutoConnect();
     }
 
-    public final void setVpnAutoConnect(boolean autoConnect) {
-        preferences.edit().putBoolean("vpn_auto_connect", autoConnect).apply();
-    }
-
-    public final int getLastChannelPosition() {
-        return preferences.getInt("last_channel_position", 0);
-    }
-
     public final void markRefreshed(String id, String group) {
-        preferences.edit().putLong(REFRESH_PREFIX + group + "_" + id, System.currentTimeMillis()).apply();
+        prefs.edit().putLong("refresh_" + group + "_" + id, System.currentTimeMillis()).apply();
     }
 
-    // Due when never fetched, or when the group's update time (hours) has passed since
+    // Due when never downloaded, or when the group's interval has passed since the last download
     public final boolean isRefreshDue(String id, String group) {
-        long refreshed = preferences.getLong(REFRESH_PREFIX + group + "_" + id, 0L);
-        return refreshed == 0L || System.currentTimeMillis() - refreshed >= getUpdateHours(group) * 3600000L;
+        long last = prefs.getLong("refresh_" + group + "_" + id, 0L);
+        return last == 0L || System.currentTimeMillis() - last >= refreshInterval(group) * HOUR_MILLIS;
     }
 
     public final boolean needsRefresh(String id, String group) {
-        return isRefreshDue(id, group);
-    }
-
-    public final boolean isRefreshNeeded(String id, String group) {
         return isRefreshDue(id, group);
     }
 
@@ -124,7 +119,11 @@ public class UserPreferences {
         return isRefreshDue(id, group);
     }
 
-    public final int getUpdateHours(String group) {
+    public final boolean isRefreshNeeded(String id, String group) {
+        return isRefreshDue(id, group);
+    }
+
+    public final long refreshInterval(String group) {
         NativeConfig config = NativeConfig.getInstance();
         switch (group) {
             case "home_screen":
@@ -148,11 +147,11 @@ public class UserPreferences {
         }
     }
 
-    // Forgets every fetch time, so that the whole catalogue is fetched again
+    // Forgets when anything was downloaded, so the next start downloads it all again
     public final void clearRefreshTimes() {
-        SharedPreferences.Editor editor = preferences.edit();
-        for (String key : preferences.getAll().keySet()) {
-            if (key.startsWith(REFRESH_PREFIX)) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith("refresh_")) {
                 editor.remove(key);
             }
         }

@@ -26,7 +26,7 @@ import com.britetro.falconprotv.ui.intro.IntroActivity;
 import j$.util.Objects;
 
 import apps.ConnectivityChecker;
-import apps.InstantApps;
+import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.android.gms.common.internal.Preconditions;
 import app.db.query.ReceiverRegistrar;
 import component.BaseComponent;
@@ -41,7 +41,7 @@ import futures.FailureAwareFuture;
 import app.data.store.EventInterceptor;
 import app.data.store.PositionTracker;
 import helpers.ValueHolder;
-import app.lottie.cache.ConsentSettingsHolder;
+import holder.ConsentSettingsHolder;
 import app.lottie.cache.JobServiceHolder;
 import listeners.DrawListener;
 import listeners.TriggerReceiver;
@@ -948,7 +948,7 @@ public final class TaskRunnable implements Runnable {
                 dJ1.checkInitialized();
                 EventInterceptor internalGot = dJ1.eventInterceptor;
                 if (bleGot != internalGot) {
-                    Preconditions.checkState("EventInterceptor already set.", internalGot == null);
+                    Preconditions.checkState(internalGot == null, "EventInterceptor already set.");
                 }
 
                 dJ1.eventInterceptor = bleGot;

@@ -25,6 +25,7 @@ public class VodModule extends BaseFragment<VpnSettingsBinding, VpnSettingsViewM
     public Presenter viewModelFactory;
     public VpnSettingsViewModel viewModel3;
     public VpnSettingsBinding binding3;
+    public VpnSettingsBinding vpnBinding;
     public VpnConnectionManager vpnManager;
 
     @Override
@@ -61,6 +62,7 @@ public class VodModule extends BaseFragment<VpnSettingsBinding, VpnSettingsViewM
     public final void P(View view, Bundle savedInstanceState) {
         super.P(view, savedInstanceState);
         binding3 = (VpnSettingsBinding) this.binding;
+        vpnBinding = binding3;
 
         // When VPN is disabled, no manager, listeners or receiver are created and the container is
         // hidden.

@@ -1,6 +1,11 @@
 package androidx.core.app;
 
+import androidx.room.util.DBUtil;
+
+import app.db.query.DbQueryTask;
 import app.db.schema.LocalDataSourceImpl;
+
+import com.britetro.falconprotv.data.local.db.AppDatabase;
 
 import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
 import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
@@ -12,7 +17,7 @@ import vpn.VpnConnectionManager;
 /**
  * The app's runnables of this merged class. 9 and 10 reload the movie and series categories after
  * a new order was saved; 11 fetches the series categories from the server; 16 is the VPN connect
- * time limit; 20 deletes the downloaded catalogue inside the caller's transaction.
+ * time limit; 20 deletes the downloaded catalogue and guide inside the caller's transaction.
  */
 public final class a_2 implements Runnable {
     public final int kind;
@@ -39,8 +44,13 @@ public final class a_2 implements Runnable {
                 // no answer from the server in time: try the next one
                 ((VpnConnectionManager) target).failover();
                 return;
-            default:
-                ((LocalDataSourceImpl) target).clearCachedContent();
+            default: {
+                // The cached catalogue and guide go; favourite movies and series stay.
+                final AppDatabase database = ((LocalDataSourceImpl) target).database;
+                for (final int query : new int[] {6, 10, 13, 18, 22, 24, 28}) {
+                    DBUtil.performBlocking(database, false, true, new DbQueryTask(query));
+                }
+            }
         }
     }
 }

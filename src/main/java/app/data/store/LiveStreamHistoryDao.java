@@ -36,7 +36,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * The meaning of primary and secondary depends on kind, which is set only by the constructor. Kind
- * 0 holds the database and a TableAdapter(5), and kind 2 holds a key list and a key-to-list map.
+ * 0 holds the database and an EntityInsertAdapter(5), and kind 2 holds a key list and a key-to-list map.
  * Kind 3 holds a TriggerUri and its connector, kind 4 a FileChannel and FileLock, kind 5 a
  * CardView, and kind 6 name=value strings plus the described object. Each method casts to its own
  * kind's layout, so calling it on another kind throws ClassCastException.
@@ -49,7 +49,7 @@ public final class LiveStreamHistoryDao implements app.callback.ResultCallback {
     public LiveStreamHistoryDao(com.britetro.falconprotv.data.local.db.AppDatabase appDatabase) {
         this.kind = 0;
         this.primary = appDatabase;
-        this.secondary = new TableAdapter(5);
+        this.secondary = new EntityInsertAdapter(5);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class MovieCategoryDao {
 
     public MovieCategoryDao(AppDatabase_Impl appDatabase) {
         this.holder = appDatabase;
-        this.owner = new TableAdapter(6);
+        this.owner = new EntityInsertAdapter(6);
     }
 
     public MovieCategoryDao (GateOwner gateOwner) {

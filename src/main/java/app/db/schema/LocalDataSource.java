@@ -83,4 +83,10 @@ public interface LocalDataSource {
     // -----------------------
     void clearHistoryAndFavourites();
     void clearAllData();
+    void clearCategories();
+
+    // -----------------------
+    // EPG
+    // -----------------------
+    void saveEpgPrograms(List programs);
 }

@@ -6,7 +6,7 @@ import appmodule.ModuleHolder;
 
 import repository.WatchHistoryRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Supplier;
 

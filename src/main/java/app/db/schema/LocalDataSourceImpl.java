@@ -43,6 +43,7 @@ import app.data.store.SeriesCategoryDao;
 import app.data.store.SeriesDao;
 import app.data.store.DatabaseQuery;
 import app.data.store.WatchHistoryDao;
+import app.data.store.FetchCallback;
 import app.data.store.WriteDispatcher;
 
 import transform.ResultMapper;
@@ -384,5 +385,25 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public final void clearAllData() {
         androidx.core.app.a_2 clearTask = new androidx.core.app.a_2(20, this);
         database.runInTransaction(clearTask);
+    }
+
+    // Removes every category except the favourites and history ones, in one transaction
+    @Override
+    public final void clearCategories() {
+        QueryRunner.execute(database, false, true, connection -> {
+            new DbQueryTask(10).invoke(connection);
+            new DbQueryTask(18).invoke(connection);
+            return new DbQueryTask(24).invoke(connection);
+        });
+    }
+
+    // Replaces the stored programme guide with the given programmes, in one transaction
+    @Override
+    public final void saveEpgPrograms(List programs) {
+        FetchCallback epgProgramDao = database.getEpgProgramDao();
+        QueryRunner.execute((AppDatabase_Impl) epgProgramDao.primary, false, true, connection -> {
+            new DbQueryTask(6).invoke(connection);
+            return new WriteDispatcher(epgProgramDao, 0, new ArrayList(programs)).invoke(connection);
+        });
     }
 }

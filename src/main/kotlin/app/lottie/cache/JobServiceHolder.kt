@@ -16,10 +16,10 @@ import android.widget.EditText
 import androidx.leanback.widget.m0_2
 import animation.LottieCompositionFactory
 import animation.LottieResult
-import app.drawable.state.AdjustedCornerSize
-import app.drawable.state.CornerSize
+import com.google.android.material.shape.AdjustedCornerSize
+import com.google.android.material.shape.CornerSize
 import app.drawable.state.MaterialShapeDrawable
-import app.drawable.state.RelativeCornerSize
+import com.google.android.material.shape.RelativeCornerSize
 import appcompat.AppCompatDelegateImpl
 import collect.CollectorAdapter
 import collections.ListValues
@@ -59,19 +59,22 @@ import pair.ValuePair
 import provider.QueryWrapper
 import reactive.SourceFlow
 import reactive.SourceValue
-import request.RequestOptions
+import app.image.request.RequestOptions
 import result.ResultCallback
 import runtime.ComposedInstance
-import sqlite.SQLiteConnection
-import sqlite.SQLiteDriver
-import sqlitedb.SupportSQLiteOpenHelper
-import sqlitedriver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.driver.SupportSQLiteConnection
 import strings.TextJoiner
 import util.ValueSupplier
 import widget.ActionMenuPresenter
 import widget.AvailabilityCheck
 import widget.MenuItemHoverListener
 import widget.QueryTextListener
+
+// Lottie's FileExtension is b_2 in this tree.
+private typealias FileExtension = b_2
 
 // Shared implementation whose behaviour is selected by [kind]; [target] holds the delegate for that kind.
 class JobServiceHolder(
@@ -219,15 +222,15 @@ class JobServiceHolder(
             val viewModel = holder.viewModel
             val bytes = query.toByteArray()
             String(Base64.encode(bytes, 0))
-            viewModel.setLoading(true)
-            viewModel.sortMode = query
+            viewModel.setActive(true)
+            viewModel.pendingCategoryId = query
             viewModel.loadMoviesOfCategory(query)
         } else {
             val selected = holder.selectedCategory
             if (selected != null) {
                 val viewModel = holder.viewModel
                 val catId = selected.catId
-                viewModel.sortMode = null
+                viewModel.pendingCategoryId = null
                 viewModel.loadCategoryMovies(catId)
             }
         }
@@ -364,7 +367,7 @@ class JobServiceHolder(
                 // that file, so the file can be renamed afterwards. Without one, nothing is
                 // written to disk.
                 result = if (cacheKey != null) {
-                    val tempFile = holder.writeTempCacheFile(url, stream, extension)
+                    val tempFile = holder.writeToCache(url, stream, extension)
                     LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(tempFile.absolutePath), url)
                 } else {
                     LottieCompositionFactory.fromJsonInputStreamSync(stream, null)
@@ -373,7 +376,7 @@ class JobServiceHolder(
                 Logger.debug()
                 extension = FileExtension.GZIP
                 result = if (cacheKey != null) {
-                    val tempFile = holder.writeTempCacheFile(url, stream, extension)
+                    val tempFile = holder.writeToCache(url, stream, extension)
                     LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(FileInputStream(tempFile)), url)
                 } else {
                     LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(stream), null)
@@ -383,7 +386,7 @@ class JobServiceHolder(
             Logger.debug()
             extension = FileExtension.ZIP
             result = if (cacheKey != null) {
-                val tempFile = holder.writeTempCacheFile(url, stream, extension)
+                val tempFile = holder.writeToCache(url, stream, extension)
                 LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(tempFile)), url)
             } else {
                 LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(stream), null)
@@ -392,8 +395,8 @@ class JobServiceHolder(
 
         // Cache file renaming logic
         if (cacheKey != null && result.value != null) {
-            val cacheFilename = ConsentSettingsHolder.filenameForUrl(url, extension, true)
-            val file = File(holder.getParentDir(), cacheFilename)
+            val cacheFilename = ConsentSettingsHolder.cacheFileName(url, extension, true)
+            val file = File(holder.getCacheDirectory(), cacheFilename)
             // The final name is the temp path with ".temp" removed, e.g. "x.json.temp" becomes
             // "x.json".
             val renamed = file.absolutePath.replace(".temp", "")

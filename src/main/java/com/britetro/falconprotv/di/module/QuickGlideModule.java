@@ -3,42 +3,40 @@ package com.britetro.falconprotv.di.module;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.c_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.AppGlideModule;
 import com.britetro.falconprotv.R;
 
-import g4.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import memory.LruMemoryCache;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-import signature.DailyCacheKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import strategy.CacheStrategy;
-
-import support.JobServiceHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class QuickGlideModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         int memoryCacheSizeBytes = 1024 * 1024 * 20; // 20mb
-        builder.f = new LruMemoryCache(memoryCacheSizeBytes);
-        builder.i = new c_2(context, memoryCacheSizeBytes);
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSizeBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, memoryCacheSizeBytes));
 
         final long daysInMillis = 24 * 60 * 60 * 1000;
         long currentDaysInMillis = System.currentTimeMillis() / daysInMillis;
 
-        e_2 requestOptions = new e_2()
-                .w(new DailyCacheKey(currentDaysInMillis))
-                .r(R.drawable.no_image)
-                .h(R.drawable.no_image)
-                .i()
-                .g()
-                .e(CacheStrategy.ALL)
-                .x(false);
+        RequestOptions requestOptions = new RequestOptions()
+                .signature(new ObjectKey(currentDaysInMillis))
+                .placeholder(R.drawable.no_image)
+                .error(R.drawable.no_image)
+                .fitCenter()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
 
-        builder.m = new JobServiceHolder(3, requestOptions);
+        builder.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -1,0 +1,208 @@
+package repository;
+
+import app.db.schema.LocalDataSource;
+
+import c5.h_2;
+
+import com.bumptech.glide.d_2;
+import com.britetro.falconprotv.data.model.LiveCategory;
+import com.britetro.falconprotv.data.model.LiveStream;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.Collections;
+import java.util.List;
+
+import userprefs.UserPreferences;
+
+/**
+ * The reads of the local database under the names the screens use, each on the LocalDataSource
+ * member that runs its query. favouriteGroup is the item group isFavourite(id) reads.
+ */
+public final class DbHelper {
+
+    public final LocalDataSource localDataSource;
+    public final UserPreferences preferences;
+    public final String favouriteGroup;
+
+    public DbHelper(LocalDataSource localDataSource, UserPreferences preferences, String favouriteGroup) {
+        this.localDataSource = localDataSource;
+        this.preferences = preferences;
+        this.favouriteGroup = favouriteGroup;
+    }
+
+    // -----------------------
+    // LIVE TV
+    // -----------------------
+    public final d_2 getLiveCategories() {
+        return localDataSource.observeAllEpisodes();
+    }
+
+    // The live categories start with the recent (-2) and favourite (-1) ones once they are stored
+    public final boolean hasPinnedCategories() {
+        List<LiveCategory> categories = (List<LiveCategory>) getLiveCategories().blockingGet(Collections.emptyList());
+        return categories.size() >= 2 && "-2".equals(categories.get(0).getId()) && "-1".equals(categories.get(1).getId());
+    }
+
+    public final Single<Boolean> isLiveCategoriesEmpty() {
+        return localDataSource.observeEpisodeFavourites();
+    }
+
+    public final Single<Boolean> isLiveStreamsEmpty() {
+        return localDataSource.observeLiveStreamCategories();
+    }
+
+    public final d_2 getLiveStreamsByCategory(String categoryId) {
+        return localDataSource.observeLiveStreamById(categoryId);
+    }
+
+    public final d_2 search(String query) {
+        return localDataSource.observeLiveStreamsByCategory(query);
+    }
+
+    public final d_2 getAllStreams() {
+        return localDataSource.observeCategories();
+    }
+
+    public final d_2 getHistoryStreams(int limit) {
+        return localDataSource.observeCategoryById(limit);
+    }
+
+    public final d_2 watchHistory(int limit) {
+        return getHistoryStreams(limit);
+    }
+
+    public final Completable addToHistory(LiveStream stream) {
+        return localDataSource.upsertLiveStream(stream);
+    }
+
+    public final List getEpgPrograms() {
+        return localDataSource.getAllCategories();
+    }
+
+    public final int getLastChannelPosition() {
+        return preferences.getLastChannelPosition();
+    }
+
+    // -----------------------
+    // MOVIES AND SERIES
+    // -----------------------
+    public final d_2 getAllMovies() {
+        return localDataSource.observeEpisodeCount();
+    }
+
+    public final d_2 getMovies(String categoryId) {
+        return localDataSource.observeMovieByCategory(categoryId);
+    }
+
+    public final d_2 getCachedMovies(String title) {
+        return localDataSource.observeMovie(title);
+    }
+
+    public final d_2 getFirstSpecialMovies() {
+        return localDataSource.observeMovieCount();
+    }
+
+    public final d_2 getSecondSpecialMovies() {
+        return localDataSource.observeAllMovies();
+    }
+
+    public final d_2 latestMovies() {
+        return localDataSource.observeFavouriteMovies();
+    }
+
+    public final d_2 getSeriesCategories() {
+        return localDataSource.observeLiveStreams();
+    }
+
+    public final h_2<Boolean> loadSeriesCategories() {
+        return localDataSource.observeFavouriteLiveStreams();
+    }
+
+    public final d_2 getSeriesForCategory(String categoryId) {
+        return localDataSource.observeSeriesById(categoryId);
+    }
+
+    public final h_2<Boolean> loadSeries(String categoryId) {
+        return localDataSource.observeSeries(categoryId);
+    }
+
+    public final d_2 getCategorySeries(String title) {
+        return localDataSource.observeSeriesByCategory(title);
+    }
+
+    public final d_2 getFavoriteSeries() {
+        return localDataSource.observeSeriesIds();
+    }
+
+    public final d_2 getRecentlyWatchedSeries() {
+        return localDataSource.observeAllSeries();
+    }
+
+    public final d_2 latestSeries() {
+        return localDataSource.getAllSeries();
+    }
+
+    public final d_2 getEpisodes(String seriesId, String seasonId) {
+        return localDataSource.observeEpisodeProgress(seriesId, seasonId);
+    }
+
+    // -----------------------
+    // ITEM SETTINGS
+    // -----------------------
+    public final boolean isFavourite(String itemId) {
+        return localDataSource.isItemFavourite(itemId, favouriteGroup, "item_type_favourite");
+    }
+
+    public final boolean isItemLocked(String itemId, String itemGroup, String itemType) {
+        return localDataSource.isItemFavourite(itemId, itemGroup, itemType);
+    }
+
+    public final boolean hasItemSetting(String itemId, String itemGroup, String itemType) {
+        return localDataSource.hasItemSettings(itemId, itemGroup, itemType);
+    }
+
+    public final boolean isFavorite(String itemId, String itemGroup, String itemType) {
+        return hasItemSetting(itemId, itemGroup, itemType);
+    }
+
+    public final d_2 getItemSettings(String itemId, String itemGroup, String itemType) {
+        return localDataSource.observeItemSetting(itemId, itemGroup, itemType);
+    }
+
+    public final d_2 getFavourites() {
+        return localDataSource.observeItemSettings();
+    }
+
+    // -----------------------
+    // WATCH HISTORY
+    // -----------------------
+    public final boolean hasWatchHistory(String itemId, String itemGroup) {
+        return localDataSource.existsInWatchHistory(itemId, itemGroup);
+    }
+
+    public final boolean isInWatchHistory(String itemId, String itemGroup) {
+        return hasWatchHistory(itemId, itemGroup);
+    }
+
+    public final d_2 getWatchHistory(String itemId, String itemGroup) {
+        return localDataSource.observeWatchHistory(itemId, itemGroup);
+    }
+
+    public final Completable deleteByContent(String contentId, String contentType) {
+        return localDataSource.deleteWatchHistory(contentId, contentType);
+    }
+
+    public final Long findContentPosition(String itemId, String itemGroup) {
+        return localDataSource.getWatchHistoryPosition(itemId, itemGroup);
+    }
+
+    public final boolean hasEpisodeHistory(String episodeId) {
+        return localDataSource.isEpisodeWatched(episodeId);
+    }
+
+    public final d_2 getEpisodeHistory(String episodeId) {
+        return localDataSource.observeEpisodeHistory(episodeId);
+    }
+}

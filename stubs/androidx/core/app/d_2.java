@@ -1,0 +1,6 @@
+// Stand-in for androidx.core's ActivityRecreator lifecycle callbacks under their shrunk name
+package androidx.core.app;
+
+public abstract class d_2 implements android.app.Application.ActivityLifecycleCallbacks {
+    public Object s;
+}

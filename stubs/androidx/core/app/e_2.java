@@ -1,0 +1,7 @@
+// Stand-in for androidx.core's ActivityRecreator reflection handles under their shrunk name
+package androidx.core.app;
+
+public class e_2 {
+    public static java.lang.reflect.Method d;
+    public static java.lang.reflect.Method e;
+}

@@ -1,0 +1,19 @@
+// Stands in for androidx.core's AppOpsManagerCompat.Api29Impl as R8 named it.
+package androidx.core.app;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+
+public final class h_2 {
+    public static AppOpsManager c(Context context) {
+        return context.getSystemService(AppOpsManager.class);
+    }
+
+    public static int a(AppOpsManager manager, String op, int uid, String packageName) {
+        return manager == null ? AppOpsManager.MODE_IGNORED : manager.checkOpNoThrow(op, uid, packageName);
+    }
+
+    public static String b(Context context) {
+        return context.getOpPackageName();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.core's NotificationManagerCompat as R8 named it (b is the platform manager).
+package androidx.core.app;
+
+public final class u0_2 {
+    public final android.app.NotificationManager b;
+
+    public u0_2(android.content.Context context) {
+        b = (android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement IBundleReceiver under its shrunk name
+package com.google.android.gms.internal.measurement;
+
+public interface n0_2 {
+    void y(android.os.Bundle bundle) throws android.os.RemoteException;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a measurement phenotype flag check under its shrunk name
+package com.google.android.gms.internal.measurement;
+
+public class t8_2 {
+    public static void a() {
+    }
+}

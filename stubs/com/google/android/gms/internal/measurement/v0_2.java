@@ -1,0 +1,7 @@
+// Stand-in for the measurement InitializationParams under its shrunk name
+package com.google.android.gms.internal.measurement;
+
+public class v0_2 {
+    public long s;
+    public android.os.Bundle v;
+}

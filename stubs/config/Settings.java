@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's settings value
+package config;
+
+public class Settings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's InternalFutureFailureAccess
+package futures;
+
+public abstract class FailureAwareFuture {
+    public abstract Throwable tryGetFailure();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's CascadingMenuPopup.CascadingMenuInfo
+package menu;
+
+public class CascadingMenuInfo {
+    public MenuBuilder menu;
+}

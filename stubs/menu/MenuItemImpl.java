@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's MenuItemImpl
+package menu;
+
+public class MenuItemImpl {
+    public int id;
+}

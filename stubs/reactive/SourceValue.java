@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's source value
+package reactive;
+
+public class SourceValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library request
+package request;
+
+public class DispatchRequest {
+}

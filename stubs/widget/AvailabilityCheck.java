@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library's availability check
+package widget;
+
+public interface AvailabilityCheck {
+    boolean isAvailable();
+}

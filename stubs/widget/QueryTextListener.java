@@ -1,0 +1,6 @@
+// Stand-in for SearchView's OnQueryTextListener text-change half
+package widget;
+
+public interface QueryTextListener {
+    boolean onQueryTextChange(String newText);
+}
