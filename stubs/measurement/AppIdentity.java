@@ -29,6 +29,10 @@ public class AppIdentity extends component.BaseComponent {
         return googleAppId;
     }
 
+    public String appId() {
+        return packageName;
+    }
+
     public void invalidate() {
     }
 }

@@ -3,14 +3,20 @@ package measurement;
 
 public class LogManager {
     public LogSink error;
+    public LogSink errors;
     public LogSink internalError;
     public LogSink warning;
     public LogSink warningSecondary;
+    public LogSink warnings;
     public LogSink info;
     public LogSink verbose;
     public LogSink debug;
 
     public static Object wrapAppId(String appId) {
         return appId;
+    }
+
+    public static Object safeValue(String value) {
+        return value;
     }
 }

@@ -10,4 +10,13 @@ public class LogSink {
 
     public void logWithValues(String message, Object first, Object second) {
     }
+
+    public void logValue(Object value, String message) {
+    }
+
+    public void logPair(String message, Object first, Object second) {
+    }
+
+    public void logTriple(String message, Object first, Object second, Object third) {
+    }
 }

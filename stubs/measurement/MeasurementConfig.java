@@ -15,6 +15,10 @@ public class MeasurementConfig extends component.BaseComponent {
         return false;
     }
 
+    public boolean getFlag(String appId, FeatureFlags.Flag flag) {
+        return false;
+    }
+
     public ConsentStatus getConsentDefault(String key, boolean adUserData) {
         return ConsentStatus.UNINITIALIZED;
     }

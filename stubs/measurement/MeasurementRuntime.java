@@ -5,6 +5,7 @@ public class MeasurementRuntime {
     public android.content.Context context;
     public WorkerScheduler scheduler;
     public LogManager logs;
+    public LogManager logger;
     public PreferencesStore preferences;
     public MeasurementUtils utils;
     public MeasurementConfig config;
@@ -33,6 +34,12 @@ public class MeasurementRuntime {
     }
 
     public static void requireJobs(Object component) {
+    }
+
+    public static void checkService(Object component) {
+    }
+
+    public static void checkComponent(Object component) {
     }
 
     public int getScionState() {

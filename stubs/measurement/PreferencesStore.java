@@ -11,6 +11,7 @@ public class PreferencesStore extends component.BaseComponent {
     public FirstOpenStore firstOpenTime;
     public FirstOpenStore sessionId;
     public DefaultParams defaultParams;
+    public BundlePref triggerUriBundle;
     public final java.util.concurrent.atomic.AtomicBoolean collectionFlag = new java.util.concurrent.atomic.AtomicBoolean();
 
     public android.content.SharedPreferences prefs() {
@@ -30,6 +31,15 @@ public class PreferencesStore extends component.BaseComponent {
 
     public boolean isSessionExpired(long now) {
         return true;
+    }
+
+    public android.util.SparseArray<Long> triggerUriTimestamps() {
+        return new android.util.SparseArray<>();
+    }
+
+    public static class BundlePref {
+        public void store(android.os.Bundle bundle) {
+        }
     }
 
     public static class DefaultParams {

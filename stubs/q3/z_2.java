@@ -2,4 +2,5 @@
 package q3;
 
 public interface z_2 {
+    Object get();
 }

@@ -6,6 +6,10 @@ public class DesugarCollections {
         return java.util.Collections.unmodifiableMap(map);
     }
 
+    public static java.util.Map synchronizedMap(java.util.Map map) {
+        return java.util.Collections.synchronizedMap(map);
+    }
+
     public static java.util.Set unmodifiableSet(java.util.Set set) {
         return java.util.Collections.unmodifiableSet(set);
     }

@@ -19,8 +19,12 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = F(inflater, container);
+        View view = onCreateView(inflater, container);
         return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return F(inflater, container);
     }
 
     @Override

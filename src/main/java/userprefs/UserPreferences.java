@@ -6,116 +6,113 @@ import android.content.SharedPreferences;
 import com.britetro.falconprotv.utils.NativeConfig;
 
 /**
- * The user's stored state: credentials, account details, device MAC, choices from the settings and
- * the time each kind of content was last downloaded (refresh intervals come from NativeConfig, in hours).
+ * The user's stored settings: credentials, account details, player and VPN choices, and the time
+ * each part of the catalogue was last fetched, keyed by (id, group).
  */
 public class UserPreferences {
-    public static final long HOUR_MILLIS = 3600000L;
 
-    public final SharedPreferences prefs;
+    public static final String REFRESH_PREFIX = "refreshed_";
 
-    public UserPreferences(Context context, String name) {
-        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    public final SharedPreferences preferences;
+
+    public UserPreferences(Context context, String prefName) {
+        this.preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
     }
 
     public final String getUsername() {
-        return prefs.getString("username", null);
+        return preferences.getString("username", null);
     }
 
     public final void setUsername(String username) {
-        prefs.edit().putString("username", username).apply();
+        preferences.edit().putString("username", username).apply();
     }
 
     public final String getPassword() {
-        return prefs.getString("password", null);
+        return preferences.getString("password", null);
     }
 
     public final void setPassword(String password) {
-        prefs.edit().putString("password", password).apply();
+        preferences.edit().putString("password", password).apply();
     }
 
     public final String getMacAddress() {
-        return prefs.getString("mac_address", null);
+        return preferences.getString("mac_address", null);
     }
 
     public final void setMacAddress(String macAddress) {
-        prefs.edit().putString("mac_address", macAddress).apply();
+        preferences.edit().putString("mac_address", macAddress).apply();
     }
 
     public final String getExpireDate() {
-        return prefs.getString("exp_date", null);
+        return preferences.getString("expire_date", null);
     }
 
     public final void setExpireDate(String expireDate) {
-        prefs.edit().putString("exp_date", expireDate).apply();
+        preferences.edit().putString("expire_date", expireDate).apply();
     }
 
     public final String getTimeZone() {
-        return prefs.getString("timezone", null);
+        return preferences.getString("time_zone", null);
     }
 
     public final void setTimeZone(String timeZone) {
-        prefs.edit().putString("timezone", timeZone).apply();
+        preferences.edit().putString("time_zone", timeZone).apply();
     }
 
-    // The parental password is the panel's until the user sets another one
+    // The parental password: the user's own once set, else the one the configuration gives
     public final String getLockPassword() {
-        String password = prefs.getString("lock_password", null);
+        String password = preferences.getString("lock_password", null);
         return password != null ? password : NativeConfig.getInstance().getApplicationLockPassword();
     }
 
     public final void setLockPassword(String password) {
-        prefs.edit().putString("lock_password", password).apply();
+        preferences.edit().putString("lock_password", password).apply();
     }
 
-    // 0 the built-in player, 1 MX Player, else VLC
+    // 0 the built-in player, 1 MX Player, any other VLC
     public final int getPlayerType() {
-        return prefs.getInt("player_type", 0);
+        return preferences.getInt("player_type", 0);
     }
 
     public final void setPlayerType(int playerType) {
-        prefs.edit().putInt("player_type", playerType).apply();
+        preferences.edit().putInt("player_type", playerType).apply();
     }
 
     public final String getSavedEpgUrl() {
-        return prefs.getString("epg_url", null);
+        return preferences.getString("epg_url", null);
     }
 
     public final void setSavedEpgUrl(String epgUrl) {
-        prefs.edit().putString("epg_url", epgUrl).apply();
-    }
-
-    public final int getLastChannelPosition() {
-        return prefs.getInt("last_channel_position", 0);
+        preferences.edit().putString("epg_url", epgUrl).apply();
     }
 
     public final boolean isVpnAutoConnect() {
-        return prefs.getBoolean("vpn_auto_connect", false);
-    }
-
-    public final void setVpnAutoConnect(boolean autoConnect) {
-        prefs.edit().putBoolean("vpn_auto_connect", autoConnect).apply();
+        return preferences.getBoolean("vpn_auto_connect", false);
     }
 
     public final boolean isVpnPreferred() {
         return isVpnAutoConnect();
     }
 
-    public final void markRefreshed(String id, String group) {
-        prefs.edit().putLong("refresh_" + group + "_" + id, System.currentTimeMillis()).apply();
+    public final void setVpnAutoConnect(boolean autoConnect) {
+        preferences.edit().putBoolean("vpn_auto_connect", autoConnect).apply();
     }
 
-    // Due when never downloaded, or when the group's interval has passed since the last download
+    public final int getLastChannelPosition() {
+        return preferences.getInt("last_channel_position", 0);
+    }
+
+    public final void markRefreshed(String id, String group) {
+        preferences.edit().putLong(REFRESH_PREFIX + group + "_" + id, System.currentTimeMillis()).apply();
+    }
+
+    // Due when never fetched, or when the group's update time (hours) has passed since
     public final boolean isRefreshDue(String id, String group) {
-        long last = prefs.getLong("refresh_" + group + "_" + id, 0L);
-        return last == 0L || System.currentTimeMillis() - last >= refreshInterval(group) * HOUR_MILLIS;
+        long refreshed = preferences.getLong(REFRESH_PREFIX + group + "_" + id, 0L);
+        return refreshed == 0L || System.currentTimeMillis() - refreshed >= getUpdateHours(group) * 3600000L;
     }
 
     public final boolean needsRefresh(String id, String group) {
-        return isRefreshDue(id, group);
-    }
-
-    public final boolean needsUpdate(String id, String group) {
         return isRefreshDue(id, group);
     }
 
@@ -123,7 +120,11 @@ public class UserPreferences {
         return isRefreshDue(id, group);
     }
 
-    public final long refreshInterval(String group) {
+    public final boolean needsUpdate(String id, String group) {
+        return isRefreshDue(id, group);
+    }
+
+    public final int getUpdateHours(String group) {
         NativeConfig config = NativeConfig.getInstance();
         switch (group) {
             case "home_screen":
@@ -147,11 +148,11 @@ public class UserPreferences {
         }
     }
 
-    // Forgets when anything was downloaded, so the next start downloads it all again
+    // Forgets every fetch time, so that the whole catalogue is fetched again
     public final void clearRefreshTimes() {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (String key : prefs.getAll().keySet()) {
-            if (key.startsWith("refresh_")) {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(REFRESH_PREFIX)) {
                 editor.remove(key);
             }
         }

@@ -1,5 +1,11 @@
-// Stands in for an interface R8 gave this name, implemented by the merged static-helper classes (no members called).
+// Stands in for an interface R8 gave this name, implemented by the merged static-helper classes (the view's slide offset and its property).
 package androidx.leanback.transition;
 
+import android.util.Property;
+import android.view.View;
+
 public interface e_2 {
+    float c(View view);
+
+    Property d();
 }

@@ -7,12 +7,12 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.ViewGroup;
 
-import androidx.leanback.widget.a1_2;
+import mode.a1_2;
 import androidx.lifecycle.Lifecycle;
 
 import api.ResultHolder;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -47,7 +47,7 @@ import manager.LifecycleRemovalListener;
 import manager.RequestManagerFactory;
 
 import menu.MenuWrapperImpl;
-import menu.SupportMenu;
+import androidx.core.internal.view.SupportMenu;
 
 import mode.ActionModeWrapper;
 import mode.BaseActionMode;
@@ -176,7 +176,7 @@ public class FetchCallback implements DataFetcher.DataCallback {
             viewModelObject.addListener(new LifecycleRemovalListener(this, myViewModel));
 
             if (isHoldHolder) {
-                ((RequestManager) lifecycle10).k();
+                ((RequestManager) lifecycle10).onStart();
             }
             return (RequestManager) lifecycle10;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.util.Xml;
 
-import androidx.cardview.widget.CardView;
+import cardview.CardView;
 
 import constraint.ConstraintCollection;
 import constraint.ConstraintSpec;

@@ -11,6 +11,7 @@ import androidx.leanback.widget.d0_2;
 import androidx.recyclerview.widget.u1_2;
 
 import app.callback.TaskRunnable;
+import helpers.ValueHolder;
 import i1.w_2;
 import i1.x_2;
 import i1.z_2;
@@ -59,6 +60,29 @@ public class PositionTracker implements i1.o_2, o3.k_2 {
     public PositionTracker(u4.i_2 owner, AlertDialog dialog) {
         this.owner = owner;
         this.slots = dialog;
+    }
+
+    /** Guava's ToStringHelper: slots holds the class name, owner the head of the value list, tail its last holder. */
+    public Object tail;
+
+    public PositionTracker(String className) {
+        this.slots = className;
+        this.owner = new ValueHolder();
+        this.tail = this.owner;
+    }
+
+    @Override
+    public String toString() {
+        if (!(this.slots instanceof String)) {
+            return super.toString();
+        }
+        StringBuilder sb = new StringBuilder(32).append((String) this.slots).append('{');
+        String separator = "";
+        for (ValueHolder holder = ((ValueHolder) this.owner).next; holder != null; holder = holder.next) {
+            sb.append(separator).append(holder.value);
+            separator = ", ";
+        }
+        return sb.append('}').toString();
     }
 
     public void ensureCapacity(int n) {

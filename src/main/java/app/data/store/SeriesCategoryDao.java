@@ -13,12 +13,12 @@ import configbase.RolloutParseException;
 
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinestate.CoroutineSingletons;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.LifecycleCollector;
 
 import java.util.ArrayList;
@@ -33,12 +33,12 @@ import rollout.RolloutItem;
 import rollout.RolloutItemBuilder;
 import rollout.RolloutsState;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import textinput.EditableFactoryHolder;
 import textinput.WatcherAdapter;
 
-import tuple.Pair;
+import androidx.core.util.Pair;
 
 // Several unrelated behaviours share this class; kind selects which one an instance has.
 public final class SeriesCategoryDao implements Flow {
@@ -78,7 +78,7 @@ public final class SeriesCategoryDao implements Flow {
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         ObjectRef ref = new ObjectRef();
-        Object result = ((SeriesDao) this.first).collect(new LifecycleCollector(ref, collector, (androidx.lifecycle.q_2) this.second), continuation);
+        Object result = ((Flow) this.first).collect(new LifecycleCollector(ref, collector, (androidx.lifecycle.Lifecycle) this.second), continuation);
         // A suspended collection hands COROUTINE_SUSPENDED back so the caller resumes later. A
         // finished one yields Unit instead of the collector's result.
         int suspended = 1;
@@ -96,7 +96,7 @@ public final class SeriesCategoryDao implements Flow {
     public RolloutsState parseRollouts(ConfigResponse configResponse) throws RolloutParseException {
         JSONArray rollouts = configResponse.rollouts;
         long fetchTime = configResponse.fetchTime;
-        Set rolloutItemSet = new HashSet<>();
+        HashSet rolloutItemSet = new HashSet<>();
         for (int i = 0; i < rollouts.length(); i++) {
             try {
                 JSONObject rolloutObj = rollouts.getJSONObject(i);
@@ -137,7 +137,7 @@ public final class SeriesCategoryDao implements Flow {
                     }
                 }
                 // reading this field initializes the RolloutItem class
-                int marker = RolloutItem.marker;
+                int marker = RolloutItem.VERSION;
                 RolloutItemBuilder builder = new RolloutItemBuilder();
                 if (rolloutId == null) {
                     throw new NullPointerException("Null rolloutId");
@@ -198,7 +198,7 @@ public final class SeriesCategoryDao implements Flow {
         this.second = new EntityInsertAdapter(8);
     }
 
-    public SeriesCategoryDao(SeriesDao seriesDao, androidx.lifecycle.q_2 lifecycle) {
+    public SeriesCategoryDao(SeriesDao seriesDao, androidx.lifecycle.Lifecycle lifecycle) {
         this.kind = 4;
         this.first = seriesDao;
         this.second = lifecycle;

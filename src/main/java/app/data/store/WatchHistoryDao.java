@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import bundleutil.Bundles;
@@ -17,9 +17,9 @@ import disposables.Disposable;
 
 import helpers.ObjectHelper;
 
-import insets.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import insets.ViewCompat;
-import insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -28,14 +28,14 @@ import mapping.Mapper;
 
 import reactive.SingleObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stateproviders.SavedStateProvider;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 import stateregistry.SavedStateRegistryController;
 
 import tasks.Completer;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.Task;
 
 // Several unrelated behaviours share this class; kind selects which one an instance has.
@@ -79,7 +79,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
 
     public void restoreState(Bundle savedState) {
         SavedStateRegistryController controller = (SavedStateRegistryController) this.first;
-        w_2 owner = controller.owner;
+        LifecycleOwner owner = controller.owner;
         // Attaching comes before the lifecycle check, so an unattached controller is attached even
         // if the restore then throws.
         if (!controller.attached) {
@@ -87,10 +87,10 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
         }
 
         // Restore is allowed only once, and only before the owner reaches STARTED.
-        if (owner.j().d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+        if (owner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             String message =
                     "performRestore cannot be called when owner is "
-                            + owner.j().d;
+                            + owner.getLifecycle().getCurrentState();
             throw new IllegalStateException(message.toString());
         }
 
@@ -138,7 +138,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat originalInsets) {
         WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(v, originalInsets);
         // Consumed insets are returned unchanged without visiting the children.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         } else {
             Rect bounds = (Rect) this.first;

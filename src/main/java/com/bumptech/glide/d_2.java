@@ -34,4 +34,9 @@ public class d_2<T> extends Maybe<T> implements flowable.FlowableSource<T> {
     public static void e(final AutoCloseable closeable, final Throwable cause) {
         AutoCloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Kotlin's SetsKt.build over a set builder: the finished, read-only set. */
+    public static java.util.Set b(final java.util.Set set) {
+        return java.util.Collections.unmodifiableSet(set);
+    }
 }

@@ -153,7 +153,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                         break;
                     }
                 }
-                List categories = baseSeriesFragment.categoryAdapter.getCategories();
+                List categories = baseSeriesFragment.categoryAdapter.getNonEmptyItems();
                 if (categories != null && !categories.isEmpty()) {
                     baseSeriesFragment.items = new ArrayList(categories);
                     baseSeriesFragment.pendingTarget = i;

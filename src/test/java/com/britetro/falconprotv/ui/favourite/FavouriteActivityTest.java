@@ -48,7 +48,7 @@ public class FavouriteActivityTest {
     private FavouriteFragment fragment;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = XtreamServer.start();
     }
 

@@ -155,7 +155,7 @@ public class HomeActivityTest {
         clickMenu(5);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.yes_button).performClick();
-        waitFor(() -> activity.viewModel.repository.dataSource.latestMovies().blockingGet().isEmpty());
+        waitFor(() -> ((List) activity.viewModel.repository.dataSource.latestMovies().blockingGet()).isEmpty());
         Intent intro = nextStarted();
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intro.getFlags());

@@ -163,7 +163,7 @@ public class IntroActivityTest {
         assertEquals("Loading content... 4/4", fragment.loadingMessage.getText().toString());
         assertEquals("demo", fragment.viewModel.repository.preferences.getUsername());
         assertEquals("1924992000", fragment.viewModel.repository.preferences.getExpireDate());
-        assertFalse(fragment.viewModel.repository.dataSource.latestMovies().blockingGet().isEmpty());
+        assertFalse(((List) fragment.viewModel.repository.dataSource.latestMovies().blockingGet()).isEmpty());
         assertFalse(fragment.viewModel.repository.settingsDao.needsRefresh("all", "home_screen"));
     }
 

@@ -119,8 +119,8 @@ public class LiveActivityTest {
         assertTrue(playingUrl().endsWith("/live/demo/demo/102.ts"));
         assertEquals("World Report", fragment.channelNameView.getText().toString());
         assertEquals("002 |", fragment.channelNumberView.getText().toString());
-        waitFor(() -> !fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet().isEmpty());
-        LiveStreamHistory recent = fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet().get(0);
+        waitFor(() -> !((List) fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet()).isEmpty());
+        LiveStreamHistory recent = (LiveStreamHistory) ((List) fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet()).get(0);
         assertEquals(102, (int) recent.toLiveStream().getChannelId());
     }
 

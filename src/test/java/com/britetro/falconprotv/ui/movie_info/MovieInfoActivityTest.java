@@ -126,7 +126,7 @@ public class MovieInfoActivityTest {
         favourite.performClick();
         waitFor(() -> repository.database.isFavourite("1002"));
         assertEquals(activity.getString(R.string.remove_fav), favourite.getText().toString());
-        Movie shown = (Movie) repository.dataSource.getFirstSpecialMovies().blockingGet().get(0);
+        Movie shown = (Movie) ((java.util.List) repository.dataSource.getFirstSpecialMovies().blockingGet()).get(0);
         assertEquals("1002", shown.getId());
         favourite.performClick();
         waitFor(() -> !repository.database.isFavourite("1002"));

@@ -1,0 +1,13 @@
+// Stands in for Guava's RegularImmutableList as R8 named it (merged into PreferenceUtils; no job reaches it).
+package collections;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ArrayFrozenList extends FrozenList {
+    public static final FrozenList EMPTY = new ArrayFrozenList(Collections.emptyList());
+
+    public ArrayFrozenList(List items) {
+        super(items);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for Guava's ImmutableList.Builder as R8 named it (merged into PreferenceUtils; no job reaches it).
+package collections;
+
+import java.util.ArrayList;
+
+public class FrozenListBuilder {
+    public final ArrayList items;
+
+    public FrozenListBuilder(int capacity) {
+        items = new ArrayList(capacity);
+    }
+
+    public void add(Object item) {
+        items.add(item);
+    }
+
+    public FrozenList build() {
+        return new ArrayFrozenList(items);
+    }
+}

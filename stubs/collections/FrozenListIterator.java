@@ -1,0 +1,5 @@
+// Stands in for Guava's UnmodifiableListIterator as R8 named it (merged into PreferenceUtils; no job reaches it).
+package collections;
+
+public class FrozenListIterator {
+}

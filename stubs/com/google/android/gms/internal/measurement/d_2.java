@@ -1,0 +1,16 @@
+// Stands in for the measurement SDK's list value as R8 named it (merged into PreferenceUtils; no job reaches it).
+package com.google.android.gms.internal.measurement;
+
+import java.util.ArrayList;
+
+public class d_2 extends n_2 {
+    public final ArrayList<n_2> values = new ArrayList<>();
+
+    public int m() {
+        return values.size();
+    }
+
+    public void o(int index, n_2 value) {
+        values.add(index, value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the measurement SDK's boolean value as R8 named it (merged into PreferenceUtils; no job reaches it).
+package com.google.android.gms.internal.measurement;
+
+public class e_2 extends n_2 {
+    public final Boolean value;
+
+    public e_2(Boolean value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the measurement SDK's number value as R8 named it (merged into PreferenceUtils; no job reaches it).
+package com.google.android.gms.internal.measurement;
+
+public class g_2 extends n_2 {
+    public final Double value;
+
+    public g_2(Double value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the measurement SDK's function value as R8 named it (merged into PreferenceUtils; no job reaches it).
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+public class o_2 extends n_2 {
+    public final String name;
+    public final List values;
+
+    public o_2(String name, List values) {
+        this.name = name;
+        this.values = values;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the measurement SDK's string value as R8 named it (merged into PreferenceUtils; no job reaches it).
+package com.google.android.gms.internal.measurement;
+
+public class q_2 extends n_2 {
+    public final String value;
+
+    public q_2(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for EmojiCompat's EmojiProcessor.EmojiProcessCallback under its shrunk name
+package i1;
+
+public interface o_2 {
+    boolean a(CharSequence text, int start, int end, w_2 metadata);
+
+    Object b();
+}

@@ -1,0 +1,5 @@
+// Stands in for Dagger's MembersInjector as R8 named it (merged into PreferenceUtils' checkNotNull; no job reaches it).
+package inject;
+
+public interface MembersInjector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJob
+package jobs;
+
+public class EngineJob {
+}

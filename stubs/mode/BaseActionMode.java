@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's support ActionMode
+package mode;
+
+public class BaseActionMode {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ResourceEncoder under its shrunk name
+package o3;
+
+public interface k_2 extends b_2 {
+    int o(h_2 options);
+}

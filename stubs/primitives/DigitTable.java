@@ -1,0 +1,17 @@
+// Stands in for Guava's Longs.AsciiDigits table as R8 named it (merged into PreferenceUtils; no job reaches it).
+package primitives;
+
+public final class DigitTable {
+    public static final byte[] values = new byte[128];
+
+    static {
+        java.util.Arrays.fill(values, (byte) -1);
+        for (int i = 0; i <= 9; i++) {
+            values['0' + i] = (byte) i;
+        }
+        for (int i = 0; i <= 26 - 1; i++) {
+            values['A' + i] = (byte) (10 + i);
+            values['a' + i] = (byte) (10 + i);
+        }
+    }
+}

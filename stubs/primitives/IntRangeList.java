@@ -1,0 +1,26 @@
+// Stands in for Guava's Ints.IntArrayAsList as R8 named it (merged into PreferenceUtils; no job reaches it).
+package primitives;
+
+import java.util.AbstractList;
+
+public class IntRangeList extends AbstractList<Integer> {
+    public final int[] array;
+    public final int start;
+    public final int end;
+
+    public IntRangeList(int start, int end, int[] array) {
+        this.array = array;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public Integer get(int index) {
+        return array[start + index];
+    }
+
+    @Override
+    public int size() {
+        return end - start;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk dialog owner class
+package u4;
+
+public class i_2 {
+}
