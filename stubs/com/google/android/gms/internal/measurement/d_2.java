@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's list value as R8 named it (merged into PreferenceUtils; no job reaches it).
+// Stands in for the measurement SDK's list value as R8 named it (merged into PreferenceUtils and ReceiverRegistrar; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
@@ -8,6 +8,10 @@ public class d_2 extends n_2 {
 
     public int m() {
         return values.size();
+    }
+
+    public n_2 n(int index) {
+        return values.get(index);
     }
 
     public void o(int index, n_2 value) {

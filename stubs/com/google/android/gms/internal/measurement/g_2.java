@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's number value as R8 named it (merged into PreferenceUtils; no job reaches it).
+// Stands in for the measurement SDK's number value as R8 named it (merged into PreferenceUtils and ReceiverRegistrar; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 public class g_2 extends n_2 {
@@ -6,5 +6,10 @@ public class g_2 extends n_2 {
 
     public g_2(Double value) {
         this.value = value;
+    }
+
+    @Override
+    public Double a() {
+        return value;
     }
 }

@@ -1,12 +1,16 @@
-// Stands in for the measurement SDK's map value as R8 named it (merged into PreferenceUtils; no job reaches it).
+// Stands in for the measurement SDK's map value as R8 named it (merged into PreferenceUtils and ReceiverRegistrar; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;
 
 public class k_2 extends n_2 {
-    public final HashMap<String, n_2> values = new HashMap<>();
+    public final HashMap s = new HashMap();
 
     public void c(String key, n_2 value) {
-        values.put(key, value);
+        s.put(key, value);
+    }
+
+    public n_2 b(String key) {
+        return s.containsKey(key) ? (n_2) s.get(key) : n_2.c;
     }
 }

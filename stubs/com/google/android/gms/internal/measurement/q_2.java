@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's string value as R8 named it (merged into PreferenceUtils; no job reaches it).
+// Stands in for the measurement SDK's string value as R8 named it (merged into PreferenceUtils and ReceiverRegistrar; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 public class q_2 extends n_2 {
@@ -6,5 +6,10 @@ public class q_2 extends n_2 {
 
     public q_2(String value) {
         this.value = value;
+    }
+
+    @Override
+    public String f() {
+        return value;
     }
 }
