@@ -1,41 +1,45 @@
 package app.db.query;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import com.google.android.gms.internal.measurement.h5_2;
 
 /**
  * Every instance reports the same static KEY, so a lookup by KEY finds whichever ContextElement
  * the context holds.
  */
-public final class ContextElement implements coroutine.ExecElement {
+public final class ContextElement implements CoroutineContext.Element {
     public static final ContextKey KEY = new ContextKey();
-    public final coroutine.Dispatcher dispatcher;
+    public final ContinuationInterceptor dispatcher;
 
-    public ContextElement(coroutine.Dispatcher dispatcher) {
+    public ContextElement(ContinuationInterceptor dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final coroutine.ExecContext minusKey(coroutine.ExecKey key) {
-        return h5_2.t(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Object fold(Object obj, util.function.BiFunction biFunction) {
-        return biFunction.apply(obj, this);
+    public final Object fold(Object obj, Function2 biFunction) {
+        return biFunction.invoke(obj, this);
     }
 
     @Override
-    public final coroutine.ExecKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final coroutine.ExecElement get(coroutine.ExecKey key) {
-        return h5_2.p(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final coroutine.ExecContext plus(coroutine.ExecContext context) {
-        return h5_2.z(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,7 +1,9 @@
 package app.db.query;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Has no fields or equals, so keys compare by identity.
  */
-public final class ContextKey implements coroutine.ExecKey {
+public final class ContextKey implements CoroutineContext.Key<ContextElement> {
 }

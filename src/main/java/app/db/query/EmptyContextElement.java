@@ -1,36 +1,39 @@
 package app.db.query;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import com.google.android.gms.internal.measurement.h5_2;
 
 /**
  * A singleton that is its own key, so a lookup by INSTANCE finds it. fold applies the function
  * exactly once, to this element.
  */
-public final class EmptyContextElement implements coroutine.ExecElement, coroutine.ExecKey {
+public final class EmptyContextElement implements CoroutineContext.Element, CoroutineContext.Key {
     public static final EmptyContextElement INSTANCE = new EmptyContextElement();
 
     @Override
-    public final coroutine.ExecContext minusKey(coroutine.ExecKey key) {
-        return h5_2.t(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Object fold(Object obj, util.function.BiFunction biFunction) {
-        return biFunction.apply(obj, this);
+    public final Object fold(Object obj, Function2 biFunction) {
+        return biFunction.invoke(obj, this);
     }
 
     @Override
-    public final coroutine.ExecKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return INSTANCE;
     }
 
     @Override
-    public final coroutine.ExecElement get(coroutine.ExecKey key) {
-        return h5_2.p(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final coroutine.ExecContext plus(coroutine.ExecContext context) {
-        return h5_2.z(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -659,7 +659,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
             try {
                 throw th;
             } finally {
-                h5_2.h(bufferedReader, th);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
             }
         }
         bufferedReader.close();
@@ -677,6 +677,13 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
         } else {
             context.registerReceiver(broadcastReceiver, intentFilter, null, null);
         }
+    }
+
+    /**
+     * The name the measurement code calls registerReceiverCompat by.
+     */
+    public static void register(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        registerReceiverCompat(context, broadcastReceiver, intentFilter);
     }
 
     @Override

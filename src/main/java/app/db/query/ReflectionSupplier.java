@@ -20,7 +20,7 @@ public final class ReflectionSupplier implements util.function.Supplier {
     @Override
     public final Object get() {
         int i = this.mode;
-        base.Empty empty = base.Empty.INSTANCE;
+        kotlin.Unit empty = kotlin.Unit.INSTANCE;
         Object obj = null;
         Object obj2 = null;
         Object obj3 = null;
@@ -47,7 +47,7 @@ public final class ReflectionSupplier implements util.function.Supplier {
                 // Returns null when the session method is unavailable, has no return type, or the
                 // lookup throws.
                 try {
-                    Method threadSession = (Method) ((base.LazyRef) sqlite.SessionReflection.threadSessionMethod).getValue();
+                    Method threadSession = (Method) ((kotlin.Lazy) sqlite.SessionReflection.threadSessionMethod).getValue();
                     if (threadSession != null) {
                         Class<?> returnType = threadSession.getReturnType();
                         if (returnType != null) {
