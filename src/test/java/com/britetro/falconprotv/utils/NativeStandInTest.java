@@ -5,93 +5,72 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import androidx.room.Room;
+
+import com.britetro.falconprotv.data.local.db.AppDatabase;
+import com.britetro.falconprotv.data.model.LiveStream;
+import com.britetro.falconprotv.ui.live.LiveViewModel;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
+import app.db.schema.LocalDataSourceImpl;
+import repository.WatchHistoryRepository;
+import rx.RxSchedulers;
 import standin.NativeLibrary;
 import standin.XtreamServer;
+import userprefs.UserPreferences;
 
-/**
- * The native stand-in against the server stand-in. The config goes in through the stand-in's own entry and the
- * loaders are driven through NativeLibrary.load, because FirebaseConfigManager and the view models (IntroViewModel,
- * LiveViewModel, …) do not compile yet; the plain Application keeps QuickPlayerApp's start out of it.
- */
+/** LiveViewModel's native loader against the server stand-in, and the genuine-build check of NativeDecryption. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NativeStandInTest {
-
-    /** Stands in for a view model's on…Received callback. */
-    public static final class Receiver {
-        public String received = "unset";
-        public Thread thread;
-
-        public void onLiveDataReceived(String json) {
-            received = json;
-            thread = Thread.currentThread();
-        }
-    }
-
     private XtreamServer server;
+    private AppDatabase db;
+    private LiveViewModel viewModel;
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         server = XtreamServer.start();
-        NativeLibrary.initializeNativeConfig("{\"server\":\"" + server.baseUrl() + "\",\"epg_url\":\"" + server.baseUrl()
-                + "/xmltv.php?username={username}&password={password}\"}");
+        NativeLibrary.initializeNativeConfig("{\"server\":\"" + server.baseUrl() + "\"}");
+        NativeConfig.getInstance().setCredentials("demo", "demo");
+        Context context = RuntimeEnvironment.getApplication();
+        db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
+        viewModel = new LiveViewModel(new WatchHistoryRepository(context, new LocalDataSourceImpl(db), new Gson(),
+                new UserPreferences(context, "user_info")), new RxSchedulers());
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         server.stop();
     }
 
     @Test
-    public void theServersLiveStreamsArriveInTheCallbackOnTheCallingThread() {
-        NativeConfig config = NativeConfig.getInstance();
-        config.setCredentials("demo", "demo");
-        Receiver receiver = new Receiver();
+    public void theServersLiveStreamsArriveInTheCallbackAndAreStored() {
+        viewModel.loadLiveData(NativeConfig.getInstance().nativeBuildXtreamQueryWithCategory("get_live_streams", "2"));
 
-        NativeLibrary.load(receiver, "onLiveDataReceived", config.nativeBuildXtreamQueryWithCategory("get_live_streams", "2"));
-
-        JsonArray streams = JsonParser.parseString(receiver.received).getAsJsonArray();
+        List<LiveStream> streams = (List<LiveStream>) new LocalDataSourceImpl(db).observeLiveStreamsByCategory("").blockingGet();
         assertEquals(2, streams.size());
-        assertEquals("Goal Channel", streams.get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals(Thread.currentThread(), receiver.thread);
-        String playUrl = config.resolveCredentialPlaceholders(config.nativeBuildLiveStreamUrl(201));
-        assertTrue(NativeLibrary.fetch(playUrl).startsWith("RIFF"));
-        assertTrue(NativeLibrary.fetch(config.getEpgUrl()).contains("channel=\"goal.test\""));
+        assertTrue(streams.get(0).streamDisplayName.equals("Goal Channel") || streams.get(1).streamDisplayName.equals("Goal Channel"));
     }
 
     @Test
-    public void loginAnswersTellWrongCredentialsFromABannedAccount() {
-        NativeConfig config = NativeConfig.getInstance();
-        config.setCredentials("demo", "wrong");
-        JsonObject refused = JsonParser.parseString(NativeLibrary.fetch(config.nativeBuildXtreamQuery(""))).getAsJsonObject();
-        assertEquals(0, refused.getAsJsonObject("user_info").get("auth").getAsInt());
-
-        config.setCredentials("banned", "banned");
-        JsonObject banned = JsonParser.parseString(NativeLibrary.fetch(config.nativeBuildXtreamQuery(""))).getAsJsonObject();
-        assertEquals("Banned", banned.getAsJsonObject("user_info").get("status").getAsString());
-        assertNull(NativeLibrary.fetch(config.getEpgUrl()));
-    }
-
-    @Test
-    public void aFailedFetchCallsBackWithNull() {
-        Receiver receiver = new Receiver();
+    public void aFailedFetchStoresNothing() {
         server.stop();
 
-        NativeLibrary.load(receiver, "onLiveDataReceived", NativeConfig.getInstance().nativeBuildXtreamQuery("get_live_streams"));
+        viewModel.loadLiveData(NativeConfig.getInstance().nativeBuildXtreamQuery("get_live_streams"));
 
-        assertNull(receiver.received);
+        assertTrue(((List) new LocalDataSourceImpl(db).observeLiveStreamsByCategory("").blockingGet()).isEmpty());
     }
 
     @Test

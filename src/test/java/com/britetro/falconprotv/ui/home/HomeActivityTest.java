@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.UiModeManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.britetro.falconprotv.R;
@@ -37,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -116,8 +119,9 @@ public class HomeActivityTest {
 
     private static List<String> toasts() {
         List<String> texts = new ArrayList<>();
+        // the app's custom toast carries its text in its own view
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            texts.add(String.valueOf((Object) ReflectionHelpers.getField(shadowOf(toast), "text")));
+            texts.add(((TextView) toast.getView().findViewById(R.id.textview)).getText().toString());
         }
         return texts;
     }
@@ -137,6 +141,8 @@ public class HomeActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void theRowsShowTheLatestMoviesAndSeriesAndOpenTheirInfo() {
+        // the qualifier alone leaves Robolectric's UiModeManager on "normal"; a TV reports television there too
+        shadowOf((UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         open();
         assertTrue(fragment instanceof TvHomeFragment);
         assertEquals(Arrays.asList(fragment.moviesSection, fragment.seriesSection), fragment.concatAdapter.getAdapters());
@@ -165,6 +171,8 @@ public class HomeActivityTest {
     @Test
     public void backTwiceExitsAndOnceWarns() {
         open();
+        // Robolectric's clock starts at 100 ms, within 2 s of "never pressed"; a device's clock is far past it
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertTrue(toasts().contains(activity.getString(R.string.press_back_again_to_exit)));

@@ -150,7 +150,9 @@ public class LiveActivityTest {
         android.widget.EditText input = new android.widget.EditText(controller.get());
         input.setText("0000");
         new PasswordConfirmListener(fragment, input, sports, category, new android.app.AlertDialog.Builder(controller.get()).create()).onClick(null);
-        assertEquals(controller.get().getString(R.string.wrong_password, ""), ShadowToast.getTextOfLatestToast());
+        // the app's custom toast carries its text in its own view
+        assertEquals(controller.get().getString(R.string.wrong_password, ""),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText().toString());
         assertFalse(channelNames().contains("Goal Channel"));
         input.setText("1234");
         new PasswordConfirmListener(fragment, input, sports, category, new android.app.AlertDialog.Builder(controller.get()).create()).onClick(null);

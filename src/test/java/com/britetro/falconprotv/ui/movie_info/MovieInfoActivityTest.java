@@ -17,6 +17,7 @@ import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
 import com.britetro.falconprotv.utils.FirebaseConfigManager;
 import com.britetro.falconprotv.utils.NativeConfig;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import repository.WatchHistoryRepository;
+import standin.NativeLibrary;
 import standin.XtreamServer;
 
 /** The movie info jobs through MovieInfoActivity: get_vod_info through the native stand-in, play, favourite, trailer. */
@@ -121,6 +124,8 @@ public class MovieInfoActivityTest {
     @Test
     public void theFavouriteButtonTogglesAndTheFavouritesCategoryShowsIt() {
         open("1002");
+        // the favourites category lists stored movies: store the catalogue as the login does
+        repository.saveMovies(Arrays.asList(new Gson().fromJson(NativeLibrary.fetch(server.baseUrl() + "/player_api.php?username=demo&password=demo&action=get_vod_streams"), Movie[].class)));
         Button favourite = activity.findViewById(R.id.md_fav_btn);
         assertEquals(activity.getString(R.string.add_fav), favourite.getText().toString());
         favourite.performClick();

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -185,6 +188,8 @@ public class MoviesActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void onTvACategoryMovesInPlaceWithTheDpad() {
+        // the qualifier alone leaves Robolectric's UiModeManager on "normal"; a TV reports television there too
+        shadowOf((UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         open();
         assertTrue(fragment instanceof TvMoviesFragment);
         longClickCategory("Action");

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -105,6 +108,8 @@ public class SettingsActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void thePlayerChoiceIsStored() {
+        // the qualifier alone does not make Robolectric's device a TV: it also needs the leanback feature
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsTvFragment);
         PlayerModule player = (PlayerModule) pane(R.id.settings_player);
@@ -141,6 +146,8 @@ public class SettingsActivityTest {
         vpn.binding3.autoConnectSwitch.setChecked(true);
         assertTrue(vpn.viewModel3.repository.preferences.isVpnAutoConnect());
         vpn.binding3.connectButton.performClick();
+        // the user grants the VPN permission the first connect asks for
+        shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         waitFor(() -> vpn.vpnManager.connected);
         assertEquals(activity.getString(R.string.vpn_connected_via, "Test VPN"), ((TextView) activity.findViewById(R.id.status_text)).getText().toString());
         vpn.binding3.connectButton.performClick();

@@ -153,6 +153,8 @@ public class VodActivityTest {
         assertEquals("application/dash+xml", fragment.player.getCurrentMediaItem().localConfiguration.mimeType);
     }
 
+    private static Object readField() { try { java.lang.reflect.Field f = DownloadManagerProvider.class.getDeclaredField("downloadCache"); f.setAccessible(true); return f.get(null); } catch (Exception e) { throw new RuntimeException(e); } }
+
     @Test
     public void aDownloadedItemPlaysFromTheDownloadCache() {
         VodItem movie = item("/movie/demo/demo/1002.mkv", "1002");
@@ -167,6 +169,7 @@ public class VodActivityTest {
         server.stop();
         server = null;
         open(new ArrayList<>(List.of(movie)), 0, MOVIE, () -> { });
+        try { waitFor(() -> fragment.player.getPlaybackState() == Player.STATE_READY); } catch (Throwable t) { System.out.println("DBG state=" + fragment.player.getPlaybackState() + " err=" + fragment.player.getPlayerError() + " item=" + fragment.player.getCurrentMediaItem().localConfiguration.uri + " key=" + fragment.player.getCurrentMediaItem().localConfiguration.customCacheKey + " cached=" + ((androidx.media3.datasource.cache.Cache) readField()).getKeys()); if (fragment.player.getPlayerError() != null) fragment.player.getPlayerError().printStackTrace(System.out); }
         waitFor(() -> fragment.player.getPlaybackState() == Player.STATE_READY);
     }
 }
