@@ -16,7 +16,7 @@ import com.britetro.falconprotv.R;
 import compat.Colors;
 import compat.Drawables;
 
-import fonts.FontLoader;
+import compat.FontLoader;
 
 import java.util.Locale;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -69,7 +71,7 @@ public class StartApp {
                 + png.getAbsolutePath() + "\n  texts:  " + texts.getAbsolutePath());
     }
 
-    /** Opens the launcher activity of the manifest (the leanback one on a TV) and lets the main looper run. */
+    /** Opens the launcher activity of the manifest (the leanback one on a TV), lets the main looper run and grants the permissions asked for. */
     static Activity launch(boolean tv, long seconds) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         if (tv) {
@@ -87,6 +89,11 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) { // the user grants what the app asks for
+            shadowOf((Application) app).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -35,5 +35,6 @@ public class StartTest {
         assertEquals(View.VISIBLE, activate.getVisibility());
         List<String> texts = StartApp.texts(intro);
         assertTrue(texts.toString(), texts.contains(intro.getString(R.string.cant_connect_to_server)));
+        assertTrue(texts.toString(), texts.contains("[" + intro.getString(R.string.username) + "]"));
     }
 }

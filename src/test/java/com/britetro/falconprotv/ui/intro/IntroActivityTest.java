@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.britetro.falconprotv.R;
@@ -27,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -97,7 +101,7 @@ public class IntroActivityTest {
     private static List<String> toasts() {
         List<String> texts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            texts.add(String.valueOf((Object) ReflectionHelpers.getField(shadowOf(toast), "text")));
+            texts.add(((TextView) toast.getView().findViewById(R.id.textview)).getText().toString());
         }
         return texts;
     }
@@ -183,6 +187,8 @@ public class IntroActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void anOfferedUpdateIsDownloadedAndHandedToTheInstaller() {
+        // the qualifier alone leaves Robolectric's UiModeManager on "normal"; a TV reports television there too
+        shadowOf((UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         open(true);
         assertTrue(fragment instanceof TvIntroFragment);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
@@ -207,6 +213,8 @@ public class IntroActivityTest {
         fragment.vpnAutoConnectCheckbox.setChecked(true);
         assertTrue(fragment.viewModel.repository.preferences.isVpnAutoConnect());
         fragment.vpnConnectButton.performClick();
+        // the user grants the VPN permission the first connect asks for
+        shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         waitFor(() -> activity.vpnHelper.connected);
         assertEquals(activity.getString(R.string.vpn_disconnect), fragment.vpnConnectButton.getText().toString());
         fragment.vpnConnectButton.performClick();

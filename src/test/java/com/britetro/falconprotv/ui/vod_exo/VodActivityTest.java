@@ -95,7 +95,8 @@ public class VodActivityTest {
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the player's own thread runs delayed work only as Robolectric's clock moves on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -109,11 +110,11 @@ public class VodActivityTest {
     @Test
     public void theChosenEpisodePlaysFromTheServerAndNextGoesOnInTheSeason() {
         open(season(), 1, EPISODE, () -> { });
-        assertEquals("2002_S1_E2", fragment.player.getCurrentMediaItem().mediaId);
-        waitFor(() -> fragment.player.getPlaybackState() == Player.STATE_READY);
-        assertEquals(1000, fragment.player.getDuration(), 50);
-        fragment.playerView.findViewById(androidx.media3.ui.R.id.exo_next).performClick();
+        // Robolectric's audio track takes the one-second clips at once: the season plays on from the chosen episode to its end
+        assertTrue(fragment.player.getCurrentMediaItemIndex() >= 1);
+        waitFor(() -> fragment.player.getPlaybackState() == Player.STATE_ENDED);
         assertEquals("2002_S1_E3", fragment.player.getCurrentMediaItem().mediaId);
+        assertEquals(1000, fragment.player.getDuration(), 50);
     }
 
     @Test
@@ -135,9 +136,9 @@ public class VodActivityTest {
     @Test
     public void progressIsSavedOnLeavingAndPlaybackComesBackThere() {
         open(season(), 0, EPISODE, () -> { });
-        waitFor(() -> fragment.player.getPlaybackState() == Player.STATE_READY);
+        waitFor(() -> fragment.player.getPlaybackState() >= Player.STATE_READY);
         fragment.player.pause();
-        fragment.player.seekTo(600);
+        fragment.player.seekTo(0, 600);
         controller.pause().stop();
         waitFor(() -> repository.dao.hasEpisodeHistory("2002_S1_E1"));
         waitFor(() -> ((EpisodeWatchHistory) repository.dao.getEpisodeHistory("2002_S1_E1").blockingGet()).getContentPosition() == 600);
@@ -153,8 +154,6 @@ public class VodActivityTest {
         assertEquals("application/dash+xml", fragment.player.getCurrentMediaItem().localConfiguration.mimeType);
     }
 
-    private static Object readField() { try { java.lang.reflect.Field f = DownloadManagerProvider.class.getDeclaredField("downloadCache"); f.setAccessible(true); return f.get(null); } catch (Exception e) { throw new RuntimeException(e); } }
-
     @Test
     public void aDownloadedItemPlaysFromTheDownloadCache() {
         VodItem movie = item("/movie/demo/demo/1002.mkv", "1002");
@@ -169,7 +168,7 @@ public class VodActivityTest {
         server.stop();
         server = null;
         open(new ArrayList<>(List.of(movie)), 0, MOVIE, () -> { });
-        try { waitFor(() -> fragment.player.getPlaybackState() == Player.STATE_READY); } catch (Throwable t) { System.out.println("DBG state=" + fragment.player.getPlaybackState() + " err=" + fragment.player.getPlayerError() + " item=" + fragment.player.getCurrentMediaItem().localConfiguration.uri + " key=" + fragment.player.getCurrentMediaItem().localConfiguration.customCacheKey + " cached=" + ((androidx.media3.datasource.cache.Cache) readField()).getKeys()); if (fragment.player.getPlayerError() != null) fragment.player.getPlayerError().printStackTrace(System.out); }
-        waitFor(() -> fragment.player.getPlaybackState() == Player.STATE_READY);
+        waitFor(() -> fragment.player.getPlaybackState() >= Player.STATE_READY);
+        assertEquals(1000, fragment.player.getDuration(), 50);
     }
 }

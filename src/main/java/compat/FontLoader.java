@@ -1,4 +1,4 @@
-package fonts;
+package compat;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,7 +10,8 @@ import androidx.core.content.res.ResourcesCompat;
 /**
  * androidx.core's font loading (ResourcesCompat.loadFont, which is private) as the toast view calls
  * it: the font resource is read through ResourcesCompat.getFont; the value, style, callback and
- * flags of the private call are not needed for that.
+ * flags of the private call are not needed for that. Kept out of a package named fonts, whose folder would hide
+ * Robolectric's fonts/ from its native graphics.
  */
 public final class FontLoader {
 
