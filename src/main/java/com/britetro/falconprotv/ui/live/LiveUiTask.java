@@ -19,8 +19,8 @@ public final class LiveUiTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 LiveFragment liveFragment = this.host;
-                if (liveFragment.pendingChannelIndex > 3 && !liveFragment.lastSearchQuery.isEmpty()) {
-                    int parseInt = Integer.parseInt(liveFragment.lastSearchQuery) - 1;
+                if (liveFragment.pendingChannelIndex > 3) {
+                    int parseInt = liveFragment.lastSearchQuery.isEmpty() ? -1 : Integer.parseInt(liveFragment.lastSearchQuery) - 1;
                     if (parseInt >= 0 && parseInt < liveFragment.channelAdapter.getCount()) {
                         liveFragment.inputKeyView.setVisibility(8);
                         liveFragment.lastChannelPosition = parseInt;

@@ -138,6 +138,12 @@ public class LiveActivityTest {
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9));
         assertEquals("No exist data", fragment.inputKeyView.getText().toString());
         assertEquals("", fragment.lastSearchQuery);
+        // a number that outgrows the list after a first digit is dropped and its label hidden
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(View.GONE, fragment.inputKeyView.getVisibility());
+        assertTrue(playingUrl().endsWith("/102.ts"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.britetro.falconprotv.R;
@@ -126,6 +127,9 @@ public class MoviesActivityTest {
         assertTrue(categoryNames().containsAll(List.of("Action", "Comedy", "Documentary")));
         assertEquals("Action", fragment.categoryNameView.getText().toString());
         assertEquals(List.of("Iron Harbour", "Night Runner"), titles());
+        // the server gives no poster: the app's Glide module shows its no_image picture
+        ImageView poster = fragment.movieList.getChildAt(0).findViewById(R.id.iv_poster);
+        assertEquals(R.drawable.no_image, shadowOf(poster.getDrawable()).getCreatedFromResId());
         clickCategory("Comedy");
         waitFor(() -> titles().equals(List.of("Office Plants", "The Wrong Wedding")));
     }
