@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -175,6 +176,19 @@ public class LiveActivityTest {
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor(() -> categoryNames().indexOf("Sports") < categoryNames().indexOf("News"));
+        controller.pause().stop().destroy();
+        open();
+        assertTrue(categoryNames().indexOf("Sports") < categoryNames().indexOf("News"));
+    }
+
+    @Test
+    public void onPhoneCategoriesMovedInTheDialogKeepTheirNewPlace() {
+        open();
+        new CategoryLongClickListener(fragment, 0).onItemLongClick(null, null, categoryNames().indexOf("Sports"), 0);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_move).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_up).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_ok).performClick();
         waitFor(() -> categoryNames().indexOf("Sports") < categoryNames().indexOf("News"));
         controller.pause().stop().destroy();
         open();
