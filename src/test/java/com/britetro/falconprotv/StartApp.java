@@ -75,7 +75,7 @@ public class StartApp {
     static Activity launch(boolean tv, long seconds) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         if (tv) {
-            RuntimeEnvironment.setQualifiers("+television");
+            RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television");
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
             shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         }
