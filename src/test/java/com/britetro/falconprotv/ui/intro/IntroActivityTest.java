@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Method;
@@ -221,5 +222,23 @@ public class IntroActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.vpnHelper.connected);
         assertEquals(activity.getString(R.string.vpn_connect), fragment.vpnConnectButton.getText().toString());
+    }
+
+    @Test
+    public void withAutoConnectTheVpnConnectsBeforeHomeOpens() throws Exception {
+        config("initializeVpnConfig", "{\"enabled\":true,\"servers\":[{\"name\":\"Test VPN\",\"config_url\":\""
+                + server.baseUrl() + "/vpn/test.ovpn\",\"username\":\"vpn\",\"password\":\"vpn\"}]}");
+        open(true);
+        fragment.vpnAutoConnectCheckbox.setChecked(true);
+        logIn("demo", "demo");
+        waitFor(() -> activity.vpnRequested);
+        assertFalse(activity.isFinishing());
+        // the user grants the VPN permission when the connect asks for it (after the app's own permissions)
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        }
+        waitFor(() -> activity.isFinishing());
+        assertEquals(activity.getString(R.string.vpn_connected_via, "Test VPN"), fragment.vpnStatusText.getText().toString());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
