@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -145,6 +146,12 @@ public class LiveActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(View.GONE, fragment.inputKeyView.getVisibility());
         assertTrue(playingUrl().endsWith("/102.ts"));
+        // a swipe up goes on to the next channel, from the last one round to the first
+        long t = android.os.SystemClock.uptimeMillis();
+        controller.get().onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        controller.get().onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
+        controller.get().onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(playingUrl().endsWith("/101.ts"));
     }
 
     @Test
