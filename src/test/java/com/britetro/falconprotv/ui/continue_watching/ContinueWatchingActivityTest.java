@@ -95,6 +95,7 @@ public class ContinueWatchingActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void theFilterKeepsOnlyTheChosenKind() {
+        shadowOf((android.app.UiModeManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.UI_MODE_SERVICE)).setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION); // as a TV reports it
         open();
         controller.get().findViewById(R.id.btn_filter).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

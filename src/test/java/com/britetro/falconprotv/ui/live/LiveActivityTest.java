@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -176,10 +177,11 @@ public class LiveActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void categoriesAreReorderedInPlaceOnTv() {
+        shadowOf((android.app.UiModeManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.UI_MODE_SERVICE)).setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION); // as a TV reports it
         open();
-        int sports = categoryNames().indexOf("Sports");
-        fragment.isReordering = true;
-        fragment.movingCategoryIndex = sports;
+        new CategoryLongClickListener(fragment, 0).onItemLongClick(null, null, categoryNames().indexOf("Sports"), 0);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_move).performClick();
+        assertTrue(fragment.isReordering);
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -120,6 +120,7 @@ public class VodActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void aSavedPositionIsOfferedAndYesResumesThere() {
+        shadowOf((android.app.UiModeManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.UI_MODE_SERVICE)).setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION); // as a TV reports it
         open(new ArrayList<>(List.of(item("/movie/demo/demo/1001.mp4", "1001"))), 0, MOVIE, () -> {
             WatchHistory history = new WatchHistory("1001", "Night Runner", "10", "", "", "7.5", "Action", "item_group_movie_stream", 50, System.currentTimeMillis());
             history.setContentPosition(500L);
