@@ -14,7 +14,7 @@ public class ShadowNativeConfig {
 
     @Implementation
     protected String getUsernameForDisplay() {
-        return NativeLibrary.getString(NativeLibrary.config, "display_name");
+        return NativeLibrary.username;
     }
 
     @Implementation

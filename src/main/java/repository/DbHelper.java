@@ -70,7 +70,7 @@ public final class DbHelper {
     }
 
     public final d_2 watchHistory(int limit) {
-        return getHistoryStreams(limit);
+        return localDataSource.observeWatchHistoryById(limit);
     }
 
     public final Completable addToHistory(LiveStream stream) {
@@ -160,11 +160,11 @@ public final class DbHelper {
     }
 
     public final boolean hasItemSetting(String itemId, String itemGroup, String itemType) {
-        return localDataSource.hasItemSettings(itemId, itemGroup, itemType);
+        return localDataSource.isItemFavourite(itemId, itemGroup, itemType);
     }
 
     public final boolean isFavorite(String itemId, String itemGroup, String itemType) {
-        return hasItemSetting(itemId, itemGroup, itemType);
+        return localDataSource.hasItemSettings(itemId, itemGroup, itemType);
     }
 
     public final d_2 getItemSettings(String itemId, String itemGroup, String itemType) {

@@ -70,7 +70,7 @@ public class WatchHistoryRepository {
     // Categories keep the server's order; the favourites (-1) and recently watched (-2) ones are added
     public final void saveLiveCategories(List<LiveCategory> categories) {
         List<LiveCategory> all = new ArrayList<>();
-        all.add(new LiveCategory("-2", "Recently watched", "-2", false, 0, null));
+        all.add(new LiveCategory("-2", context.getString(R.string.recently_watched), "-2", false, 0, null));
         all.add(new LiveCategory("-1", context.getString(R.string.favourites), "-1", false, 0, null));
         for (int i = 0; i < categories.size(); i++) {
             categories.get(i).setViewOrder(String.valueOf(i));
@@ -82,7 +82,7 @@ public class WatchHistoryRepository {
     public final void saveMovieCategories(List<MovieCategory> categories) {
         List<MovieCategory> all = new ArrayList<>();
         all.add(new MovieCategory("-1", context.getString(R.string.favourites), false, "-1", null, null));
-        all.add(new MovieCategory("-2", "Recently watched", false, "-2", null, null));
+        all.add(new MovieCategory("-2", context.getString(R.string.recently_watched), false, "-2", null, null));
         for (int i = 0; i < categories.size(); i++) {
             categories.get(i).setCatOrder(String.valueOf(i));
             all.add(categories.get(i));
@@ -93,7 +93,7 @@ public class WatchHistoryRepository {
     public final void saveSeriesCategories(List<SeriesCategory> categories) {
         List<SeriesCategory> all = new ArrayList<>();
         all.add(new SeriesCategory("-1", context.getString(R.string.favourites), false, "-1", null, null));
-        all.add(new SeriesCategory("-2", "Recently watched", false, "-2", null, null));
+        all.add(new SeriesCategory("-2", context.getString(R.string.recently_watched), false, "-2", null, null));
         for (int i = 0; i < categories.size(); i++) {
             categories.get(i).setCatOrder(String.valueOf(i));
             all.add(categories.get(i));

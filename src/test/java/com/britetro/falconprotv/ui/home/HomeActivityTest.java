@@ -13,12 +13,16 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.britetro.falconprotv.R;
+import com.britetro.falconprotv.data.model.LiveStream;
 import com.britetro.falconprotv.data.model.Movie;
 import com.britetro.falconprotv.data.model.Series;
+import com.britetro.falconprotv.data.model.WatchHistory;
 import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
 import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
@@ -26,10 +30,13 @@ import com.britetro.falconprotv.ui.live.LiveActivity;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
 import com.britetro.falconprotv.ui.movies.MoviesActivity;
 import com.britetro.falconprotv.ui.series.SeriesActivity;
+import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 import com.britetro.falconprotv.utils.FirebaseConfigManager;
 import com.britetro.falconprotv.utils.NativeConfig;
 import com.google.gson.Gson;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +85,7 @@ public class HomeActivityTest {
     }
 
     private void open() {
-        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        if (controller == null) controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
         fragment = (BaseHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         WatchHistoryRepository repository = activity.viewModel.repository;
@@ -153,6 +160,40 @@ public class HomeActivityTest {
         Intent info = nextStarted();
         assertEquals(MovieInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(first.getId(), info.getStringExtra("id"));
+    }
+
+    @Test
+    public void theContinueWatchingRowShowsWatchedMoviesAndSeriesAndOpensTheirInfo() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        WatchHistoryRepository repository = controller.get().viewModel.repository;
+        repository.database.addToHistory(new Gson().fromJson(api("get_live_streams"), LiveStream[].class)[0]).blockingAwait();
+        long now = System.currentTimeMillis();
+        repository.insertWatchHistory(new WatchHistory("1001", "Night Runner", "10", "", "", "7.5", "Action", "item_group_movie_stream", 40, now - 60000));
+        repository.insertWatchHistory(new WatchHistory("2001", "Harbour Lights", "20", "", "", "7.8", "Drama", "item_group_series_stream", 0, now));
+        open();
+        waitFor(() -> fragment.historySection != null);
+        fragment.getListView().scrollToPosition(fragment.concatAdapter.getAdapters().indexOf(fragment.historySection));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView row = row(fragment.getListView(), fragment.historyAdapter);
+        assertEquals(2, row.getAdapter().getItemCount());
+        Class<?>[] screens = {SeriesInfoActivity.class, MovieInfoActivity.class};
+        String[] ids = {"2001", "1001"};
+        for (int i = 0; i < 2; i++) {
+            row.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent info = nextStarted();
+            assertEquals(screens[i].getName(), info.getComponent().getClassName());
+            assertEquals(ids[i], info.getStringExtra("id"));
+        }
+    }
+
+    private static RecyclerView row(View view, RecyclerView.Adapter adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) return (RecyclerView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = row(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -139,6 +139,8 @@ public class IntroActivityTest {
         shadowOf(dialog).clickOnItem(3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fr", PreferenceManager.getDefaultSharedPreferences(activity).getString("selected_language", null));
+        // the screen is recreated in the chosen language
+        assertEquals("Nom d'utilisateur", ((TextView) controller.get().findViewById(R.id.code_editText)).getHint().toString());
     }
 
     @Test

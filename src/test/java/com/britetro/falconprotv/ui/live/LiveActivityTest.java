@@ -216,6 +216,11 @@ public class LiveActivityTest {
         open();
         new CategoryLongClickListener(fragment, 1).onItemLongClick(null, null, 0, 0);
         waitFor(() -> fragment.viewModel.repository.database.hasItemSetting("101", "item_group_live_stream", "item_type_favourite"));
+        // off, then on again
+        new CategoryLongClickListener(fragment, 1).onItemLongClick(null, null, 0, 0);
+        waitFor(() -> !fragment.viewModel.repository.database.hasItemSetting("101", "item_group_live_stream", "item_type_favourite"));
+        new CategoryLongClickListener(fragment, 1).onItemLongClick(null, null, 0, 0);
+        waitFor(() -> fragment.viewModel.repository.database.hasItemSetting("101", "item_group_live_stream", "item_type_favourite"));
         fragment.loadChannels("-1");
         waitFor(() -> channelNames().equals(List.of("City News")));
     }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -169,7 +170,8 @@ public class MoviesActivityTest {
         dialog().findViewById(R.id.enter_password).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Iron Harbour", "Night Runner"), titles());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size() > 0);
+        // the app's custom toast carries its text in its own view; the password itself is not shown
+        assertEquals(controller.get().getString(R.string.wrong_password), ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText().toString());
 
         clickCategory("Comedy");
         ((EditText) dialog().findViewById(R.id.password)).setText("1234");

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.utils.FirebaseConfigManager;
+import com.britetro.falconprotv.utils.NativeConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +51,7 @@ public class SettingsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = XtreamServer.start();
-        config("initializeNativeConfig", "{\"server\":\"" + server.baseUrl() + "\",\"display_name\":\"Test panel\",\"lock_password\":\"1234\"}");
+        config("initializeNativeConfig", "{\"server\":\"" + server.baseUrl() + "\",\"lock_password\":\"1234\"}");
     }
 
     @After
@@ -97,10 +98,11 @@ public class SettingsActivityTest {
 
     @Test
     public void theAccountPaneShowsTheAccount() {
+        NativeConfig.getInstance().setCredentials("demo", "demo");
         open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsMobileFragment);
         SettingsModule account = (SettingsModule) pane();
-        assertEquals("Test panel", account.binding2.userCodeText.getText().toString());
+        assertEquals("demo", account.binding2.userCodeText.getText().toString());
         assertEquals("1.26", account.binding2.versionText.getText().toString());
         assertEquals("Unlimited", account.binding2.expireDateText.getText().toString());
     }
