@@ -136,11 +136,12 @@ public class IntroActivityTest {
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(10, dialog.getListView().getAdapter().getCount());
         // en, ar, de, fr, …
-        shadowOf(dialog).clickOnItem(3);
+        shadowOf(dialog).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("fr", PreferenceManager.getDefaultSharedPreferences(activity).getString("selected_language", null));
+        assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(activity).getString("selected_language", null));
         // the screen is recreated in the chosen language
-        assertEquals("Nom d'utilisateur", ((TextView) controller.get().findViewById(R.id.code_editText)).getHint().toString());
+        assertEquals("اسم المستخدم", ((TextView) controller.get().findViewById(R.id.code_editText)).getHint().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, controller.get().findViewById(android.R.id.content).getLayoutDirection());
     }
 
     @Test

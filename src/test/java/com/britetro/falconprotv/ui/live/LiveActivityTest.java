@@ -207,6 +207,9 @@ public class LiveActivityTest {
     @Test
     public void searchFindsChannelsByName() {
         open();
+        fragment.playerView.findViewById(R.id.search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.channelSearchView.findViewById(R.id.search_src_text).getWidth() > 200);
         new ConsentSettingsHolder(5, fragment).onQueryTextSubmit("goal");
         waitFor(() -> channelNames().equals(List.of("Goal Channel")));
     }

@@ -140,6 +140,8 @@ public class MoviesActivityTest {
         open();
         fragment.searchView.setQuery("wedding", false);
         waitFor(() -> titles().equals(List.of("The Wrong Wedding")));
+        // the typed query has room: the box spans the screen, not the 120 dp category list
+        assertTrue(fragment.searchView.findViewById(R.id.search_src_text).getWidth() > 200);
         fragment.searchView.setQuery("", false);
         waitFor(() -> titles().equals(List.of("Iron Harbour", "Night Runner")));
     }

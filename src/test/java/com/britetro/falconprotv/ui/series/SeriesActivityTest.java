@@ -117,6 +117,7 @@ public class SeriesActivityTest {
         open();
         fragment.searchView.setQuery("archive", false);
         waitFor(() -> titles().equals(List.of("The Archive")));
+        assertTrue(fragment.searchView.findViewById(R.id.search_src_text).getWidth() > 200);
         fragment.searchView.setQuery("", false);
         waitFor(() -> titles().size() == 2);
         fragment.sortButton.performClick();

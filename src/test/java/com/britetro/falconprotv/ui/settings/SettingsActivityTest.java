@@ -97,6 +97,7 @@ public class SettingsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void theAccountPaneShowsTheAccount() {
         NativeConfig.getInstance().setCredentials("demo", "demo");
         open();
@@ -104,7 +105,8 @@ public class SettingsActivityTest {
         SettingsModule account = (SettingsModule) pane();
         assertEquals("demo", account.binding2.userCodeText.getText().toString());
         assertEquals("1.26", account.binding2.versionText.getText().toString());
-        assertEquals("Unlimited", account.binding2.expireDateText.getText().toString());
+        // the app started in German (the device language on a first run)
+        assertEquals("Unbegrenzt", account.binding2.expireDateText.getText().toString());
     }
 
     @Test

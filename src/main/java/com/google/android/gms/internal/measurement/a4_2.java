@@ -8,6 +8,9 @@ import android.net.Uri;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
+import com.britetro.falconprotv.QuickPlayerApp;
+import com.britetro.falconprotv.R;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -17,7 +20,7 @@ public final class a4_2 {
 
     public static String q(String expDate) {
         if (expDate == null || expDate.trim().isEmpty() || expDate.equalsIgnoreCase("null")) {
-            return "Unlimited";
+            return QuickPlayerApp.instance.getApplicationContext().getString(R.string.unlimited);
         }
         try {
             long seconds = Long.parseLong(expDate.trim());
