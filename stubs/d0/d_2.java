@@ -2,7 +2,7 @@
 package d0;
 
 public class d_2 extends android.view.ViewGroup.LayoutParams {
-    public Object a;
+    public app.lottie.cache.CoordinatorLayout.Behavior a;
 
     public d_2(int width, int height) {
         super(width, height);

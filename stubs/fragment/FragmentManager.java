@@ -6,7 +6,7 @@ public class FragmentManager {
     public Store fragmentStore;
 
     public static class Store {
-        public Object findFragmentByWho(String who) {
+        public androidx.fragment.app.Fragment findFragmentByWho(String who) {
             return null;
         }
     }

@@ -3,4 +3,5 @@ package fragment;
 
 public class LaunchedFragmentInfo {
     public String who;
+    public int requestCode;
 }

@@ -26,16 +26,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.KeyManagementException;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -67,20 +62,10 @@ public final class VpnConnectionManager {
         VpnStatus.initLogCache(cacheDir);
     }
 
-    /** Fetches URL content synchronously. Trusts all certs. */
+    /** Fetches URL content synchronously. */
     public static String fetchUrl(String urlString) throws IOException {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        if (connection instanceof HttpsURLConnection) {
-            try {
-                TrustManager[] x509TrustManagers = new TrustManager[]{new TrustAllManager()};
-                SSLContext instance = SSLContext.getInstance("TLS");
-                instance.init(null, x509TrustManagers, new SecureRandom());
-                ((HttpsURLConnection) connection).setSSLSocketFactory(instance.getSocketFactory());
-                ((HttpsURLConnection) connection).setHostnameVerifier(new AcceptAllHostnameVerifier());
-            } catch (NoSuchAlgorithmException | KeyManagementException ignored) {
-            }
-        }
         connection.setRequestMethod("GET");
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

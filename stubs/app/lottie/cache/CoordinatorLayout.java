@@ -8,4 +8,10 @@ public abstract class CoordinatorLayout extends android.view.ViewGroup {
     public CoordinatorLayout(android.content.Context context) {
         super(context);
     }
+
+    public static class Behavior {
+        public q0.y1_2 onApplyWindowInsets(CoordinatorLayout coordinatorLayout, android.view.View child, q0.y1_2 insets) {
+            return insets;
+        }
+    }
 }

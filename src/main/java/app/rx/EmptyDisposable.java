@@ -17,7 +17,7 @@ public enum EmptyDisposable implements SizedQueue {
     @Override
     public final int size()
     {
-            return 2;
+            return 0;
     }
     @Override
     public final void clear() {

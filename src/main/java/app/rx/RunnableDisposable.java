@@ -8,9 +8,9 @@ import com.bumptech.glide.f_2;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The held value is the resource, and isDisposed treats null as disposed. switching_field picks
- * how dispose treats the value: 1 goes through DisposableHelper, 0 cancels a job holder, any other
- * value runs a Runnable.
+ * The held value is the resource, and isDisposed treats null as disposed (DISPOSED in mode 1).
+ * switching_field picks how dispose treats the value: 1 goes through DisposableHelper, 0 cancels a
+ * job holder, any other value runs a Runnable.
  */
 public final class RunnableDisposable extends AtomicReference<Object> implements Disposable {
     public final int switching_field;
@@ -29,7 +29,7 @@ public final class RunnableDisposable extends AtomicReference<Object> implements
     }
 
     public boolean isDisposed() {
-        return this.get() == null;
+        return this.switching_field == 1 ? this.get() == DisposableHelper.DISPOSED : this.get() == null;
     }
 
     @Override

@@ -200,10 +200,9 @@ public final class MovieCategoryDao {
             json.put("FisError", entry.fisError);
             FirebaseApp firebaseApp = (FirebaseApp) this.owner;
             File file = File.createTempFile("PersistedInstallation", "tmp", firebaseApp.getApplicationContext().getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-
-            fileOutputStream.write(json.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(json.toString().getBytes("UTF-8"));
+            }
             if (!file.renameTo(getInstallationFile())) {
                 throw new java.io.IOException("unable to rename the tmpfile to PersistedInstallation");
             }

@@ -367,6 +367,9 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             WeakHashMap weakHashMap = r0_2.a;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
+            if (behavior.listener != null) {
+                behavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;
@@ -565,8 +568,12 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
                 for (int i = 0; i < childCount; i++) {
                     View child = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = r0_2.a;
-                    if (child.getFitsSystemWindows() && ((d0.d_2) child.getLayoutParams()).a != null && impl.m()) {
-                        break;
+                    if (child.getFitsSystemWindows() && ((d0.d_2) child.getLayoutParams()).a != null) {
+                        // Each behavior gets the insets left by the one before; consumed insets end the loop.
+                        insets = ((d0.d_2) child.getLayoutParams()).a.onApplyWindowInsets(coordinatorLayout, child, insets);
+                        if (insets.a.m()) {
+                            break;
+                        }
                     }
                 }
             }

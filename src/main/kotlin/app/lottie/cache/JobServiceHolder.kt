@@ -147,7 +147,8 @@ class JobServiceHolder(
         }
         // This returns when no launch is pending. pollFirst removes the entry it returns.
         val pending = fragmentManager.launchedFragments.pollFirst() as LaunchedFragmentInfo? ?: return
-        fragmentManager.fragmentStore.findFragmentByWho(pending.who)
+        val fragment = fragmentManager.fragmentStore.findFragmentByWho(pending.who) ?: return
+        fragment.onRequestPermissionsResult(pending.requestCode, permissions, grantResults)
     }
 
     override fun close() {
