@@ -37,6 +37,8 @@ public abstract class EpgParser {
                     eventType = parser.next();
                 }
             } catch (XmlPullParserException | IOException e) {
+                // A broken or cut-off guide counts as no guide, so a part is never stored as the whole.
+                programs.clear();
             }
         }
         return programs;

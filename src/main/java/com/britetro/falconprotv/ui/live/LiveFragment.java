@@ -447,6 +447,7 @@ public abstract class LiveFragment extends n1.p_2 {
             viewModel.loadChannelHistory(categoryId);
         }
 
+        viewModel.streamsData.removeObservers(v());
         viewModel.streamsData.e(v(), new LiveListObserver(this, 2));
     }
 

@@ -68,7 +68,7 @@ public final class LiveListObserver implements Observer, PlayerView.ControllerVi
                     fragment.packageList.requestFocus();
                     fragment.packageList.setSelection(fragment.selectedCategoryIndex);
                 }
-                fragment.channelList.setNextFocusLeftId(fragment.selectedCategoryIndex);
+                fragment.channelList.setNextFocusLeftId(fragment.packageList.getId());
                 if (fragment.epgGuideButton != null) {
                     // The EPG button is shown only if some channel has an EPG id
                     if (list != null) {
@@ -90,7 +90,7 @@ public final class LiveListObserver implements Observer, PlayerView.ControllerVi
                     LiveFragment liveFragment = fragment;
                     int position = liveFragment.viewModel.repository.dataSource.getLastChannelPosition();
                     liveFragment.lastChannelPosition = position;
-                    if (position > liveFragment.channelAdapter.getCount()) {
+                    if (position >= liveFragment.channelAdapter.getCount()) {
                         fragment.lastChannelPosition = 0;
                     }
                     fragment.playChannel(fragment.lastChannelPosition);

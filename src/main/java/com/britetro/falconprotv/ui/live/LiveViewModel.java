@@ -144,6 +144,7 @@ public class LiveViewModel extends BaseViewModel {
 
         } catch (JsonException e) {
             e.getMessage();
+            setActive(false);
         }
     }
 
@@ -203,6 +204,7 @@ public class LiveViewModel extends BaseViewModel {
 
         } catch (JsonException e) {
             e.getMessage();
+            setActive(false);
         }
     }
 

@@ -110,6 +110,8 @@ public class LiveActivityTest {
         assertEquals(names.size(), 5);
         // The first server category is chosen behind the favourites and recent pseudo-categories.
         assertEquals(List.of("City News", "World Report"), channelNames());
+        // left from the channels goes to the categories
+        assertEquals(R.id.rv_packages, fragment.channelList.getNextFocusLeftId());
         new CategoryClickListener(fragment, 0).onItemClick(null, null, names.indexOf("Sports"), 0);
         waitFor(() -> channelNames().contains("Goal Channel"));
         assertFalse(fragment.viewModel.repository.cache.isRefreshNeeded("all", "live_streams"));
@@ -125,6 +127,16 @@ public class LiveActivityTest {
         waitFor(() -> !((List) fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet()).isEmpty());
         LiveStreamHistory recent = (LiveStreamHistory) ((List) fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet()).get(0);
         assertEquals(102, (int) recent.toLiveStream().getChannelId());
+    }
+
+    @Test
+    public void aSavedChannelPastTheEndOfTheListStartsTheFirstOne() {
+        open();
+        // News holds two channels, so position 2 is one past its end
+        fragment.viewModel.repository.preferences.preferences.edit().putInt("last_channel_position", 2).commit();
+        controller.pause().stop().destroy();
+        open();
+        assertTrue(playingUrl().endsWith("/101.ts"));
     }
 
     @Test
@@ -144,6 +156,11 @@ public class LiveActivityTest {
         // a number that outgrows the list after a first digit is dropped and its label hidden
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(View.GONE, fragment.inputKeyView.getVisibility());
+        assertTrue(playingUrl().endsWith("/102.ts"));
+        // channel number 0 names no channel
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(View.GONE, fragment.inputKeyView.getVisibility());
         assertTrue(playingUrl().endsWith("/102.ts"));
