@@ -164,9 +164,9 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         // Notifies even when the list was null and the old episodes were kept.
         episodeAdapter.notifyDataSetChanged();
         int size = this.episodePosition;
-        // The position is checked against the new list. Out of range, focus goes to the list
-        // itself.
-        if (size >= 0 && size < list.size()) {
+        // The position is checked against the episodes shown, new or kept. Out of range, focus goes
+        // to the list itself.
+        if (size >= 0 && size < episodeAdapter.getItemCount()) {
             this.episodesList.scrollToPosition(this.episodePosition);
             RecyclerView recyclerView = this.episodesList;
             final int num = this.episodePosition;

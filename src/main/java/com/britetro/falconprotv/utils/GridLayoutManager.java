@@ -80,7 +80,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
             }
         } else { //top or down
 
-            if (row + offset >= 0 || row + offset < count) {
+            if (position + offset >= 0 && position + offset < getItemCount()) {
                 nextPosition += offset;
             }
 

@@ -253,6 +253,8 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                             break;
                         }
                     }
+                    input.close();
+                    p.destroy();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

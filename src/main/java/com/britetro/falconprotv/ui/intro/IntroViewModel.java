@@ -37,6 +37,7 @@ public class IntroViewModel extends BaseViewModel {
     public final MutableLiveData updateUrl;
     public final MutableLiveData loadingMessage;
     public final AtomicInteger loadedCount = new AtomicInteger(0);
+    public volatile boolean partFailed;
 
     public IntroViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
         super(watchHistoryRepository, rxSchedulers);
@@ -88,7 +89,10 @@ public class IntroViewModel extends BaseViewModel {
 
 
         if (count >= 4) {
-            repository.markRefreshed("all", "home_screen");
+            // A part that failed to parse leaves home_screen due, so the next start loads it again
+            if (!partFailed) {
+                repository.markRefreshed("all", "home_screen");
+            }
             IntroNavigator navigator = (IntroNavigator) activityRef.get();
             ((IntroActivity) navigator).runOnUiThread(((IntroActivity) navigator)::connectVpnOrHome);
         }
@@ -110,6 +114,7 @@ public class IntroViewModel extends BaseViewModel {
         }
 
         loadedCount.set(0);
+        partFailed = false;
         loadingMessage.postValue("Loading content...");
 
         new Thread(new IntroLoadTask(this, 0)).start();
@@ -236,6 +241,7 @@ public class IntroViewModel extends BaseViewModel {
             }
         } catch (JsonException ex) {
             ex.getMessage();
+            partFailed = true;
         }
 
         onContentPartLoaded();
@@ -277,6 +283,7 @@ public class IntroViewModel extends BaseViewModel {
             }
         } catch (JsonException ex) {
             ex.getMessage();
+            partFailed = true;
         }
 
         onContentPartLoaded();
@@ -307,6 +314,7 @@ public class IntroViewModel extends BaseViewModel {
             }
         } catch (JsonException ex) {
             ex.getMessage();
+            partFailed = true;
         }
 
         onContentPartLoaded();
@@ -337,6 +345,7 @@ public class IntroViewModel extends BaseViewModel {
             }
         } catch (JsonException ex) {
             ex.getMessage();
+            partFailed = true;
         }
 
         onContentPartLoaded();

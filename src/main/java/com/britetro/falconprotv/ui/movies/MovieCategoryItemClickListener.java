@@ -45,6 +45,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     button2.setOnClickListener(new dialogs.DismissDialogClickListener(create, 10));
                     button.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, editText, movieCategoryPendingLock, create, 1));
                 }
+                moviesBaseFragment.viewModel.moviesLiveData.removeObservers(moviesBaseFragment.getViewLifecycleOwner());
                 moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 1));
                 break;
             default:
@@ -70,6 +71,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     button4.setOnClickListener(new dialogs.DismissDialogClickListener(create2, 15));
                     button3.setOnClickListener(new com.britetro.falconprotv.ui.series.LockDialogClickListener(baseSeriesFragment, editText2, seriesCategoryPendingLock, create2, 1));
                 }
+                baseSeriesFragment.viewModel.seriesLiveData.removeObservers(baseSeriesFragment.getViewLifecycleOwner());
                 baseSeriesFragment.viewModel.seriesLiveData.e(baseSeriesFragment.getViewLifecycleOwner(), new com.britetro.falconprotv.ui.series.SeriesCallback(baseSeriesFragment, 1));
                 break;
         }

@@ -76,6 +76,7 @@ public final class MoviesResultConsumer implements Consumer2 {
                             MovieCategory movieCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(position);
                             moviesBaseFragment.selectedCategory = movieCategory;
                             moviesBaseFragment.loadCategory(movieCategory);
+                            moviesBaseFragment.viewModel.moviesLiveData.removeObservers(moviesBaseFragment.getViewLifecycleOwner());
                             moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 2));
                         }
                     }

@@ -139,6 +139,7 @@ public class MoviesViewModel extends BaseViewModel {
                 repository.saveMovieCategories(favorites);
                 repository.saveLastCategory("all", "movie_categories");
                 loadAllMovies();
+                return;
             }
             setActive(false);
         } catch (JsonException e) {

@@ -138,6 +138,7 @@ public final class SeriesCallback2 implements b_2 {
                                             fragment.loadCategory(fragment.selectedCategory =
                                                     fragment.categoryAdapter.getSeriesCategory(safeIndex));
 
+                                            fragment.viewModel.seriesLiveData.removeObservers(fragment.v());
                                             fragment.viewModel.seriesLiveData.e(
                                                     fragment.v(),
                                                     new SeriesCallback(fragment, 2)

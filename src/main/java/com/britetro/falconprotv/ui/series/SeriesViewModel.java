@@ -131,6 +131,7 @@ public class SeriesViewModel extends BaseViewModel {
                     repository.saveSeriesCategories(categories);
                     repository.setUpdated("all", "series_categories");
                     fetchSeriesCategories();
+                    return;
                 }
                 setLoading(false);
             } else {

@@ -176,6 +176,16 @@ public class IntroActivityTest {
     }
 
     @Test
+    public void aMovieListThatFailsToParseIsLoadedAgainOnTheNextStart() {
+        server.vod.getAsJsonArray("movies").get(0).getAsJsonObject().addProperty("added", "yesterday");
+        open(true);
+        logIn("demo", "demo");
+        waitFor(() -> activity.isFinishing());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(fragment.viewModel.repository.settingsDao.needsRefresh("all", "home_screen"));
+    }
+
+    @Test
     public void storedCredentialsLogInByThemselves() {
         controller = Robolectric.buildActivity(IntroActivity.class).setup();
         activity = controller.get();
