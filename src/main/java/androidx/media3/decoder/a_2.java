@@ -22,22 +22,7 @@ public abstract class a_2 {
     public static void b(final ManagedExecutor executor) {
         if ((Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
-            boolean interrupted = false;
-            boolean done = false;
-            while (!done) {
-                try {
-                    done = executor.delegate.awaitTermination(1L, TimeUnit.DAYS);
-                }
-                catch (InterruptedException ex) {
-                    if (!interrupted) {
-                        executor.shutdownNow();
-                        interrupted = true;
-                    }
-                }
-            }
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
+            c(executor.delegate);
         }
     }
 
