@@ -202,8 +202,10 @@ public class HomeActivityTest {
         clickMenu(5);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.yes_button).performClick();
-        waitFor(() -> ((List) activity.viewModel.repository.dataSource.latestMovies().blockingGet()).isEmpty());
+        // the intro starts from the main looper once the worker has cleared the catalogue
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intro = nextStarted();
+        assertTrue(((List) activity.viewModel.repository.dataSource.latestMovies().blockingGet()).isEmpty());
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intro.getFlags());
         assertEquals("demo", activity.viewModel.repository.preferences.getUsername());
