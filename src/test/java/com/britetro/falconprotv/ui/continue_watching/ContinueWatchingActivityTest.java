@@ -48,6 +48,8 @@ public class ContinueWatchingActivityTest {
         controller = Robolectric.buildActivity(ContinueWatchingActivity.class).setup();
         fragment = (FilterDialogFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         repository = fragment.viewModel.repository;
+        // the view model's own first load, over the empty history, lands before the entries go in
+        waitFor(() -> fragment.adapter.items != null);
         long now = System.currentTimeMillis();
         repository.insertWatchHistory(new WatchHistory("1001", "Night Runner", "10", "", "", "7.5", "Action", "item_group_movie_stream", 40, now - 60000));
         repository.insertWatchHistory(new WatchHistory("2001", "Harbour Lights", "20", "", "", "7.8", "Drama", "item_group_series_stream", 0, now));
