@@ -12,24 +12,4 @@ public class RxSchedulers {
     public static e_2 mainThread() {
         return MAIN;
     }
-
-    public static e_2 ui() {
-        return MAIN;
-    }
-
-    public static e_2 uiScheduler() {
-        return MAIN;
-    }
-
-    public static e_2 observeScheduler() {
-        return MAIN;
-    }
-
-    public static e_2 resultScheduler() {
-        return MAIN;
-    }
-
-    public static e_2 getScheduler() {
-        return MAIN;
-    }
 }

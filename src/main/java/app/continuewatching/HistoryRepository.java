@@ -30,7 +30,7 @@ public final class HistoryRepository extends BaseViewModel {
         // The query runs on the background scheduler, and callbacks are delivered on the scheduler
         // from RxSchedulers.
         com.bumptech.glide.d_2 subscribed = source.D(SchedulerFactory.background);
-        WorkScheduler scheduler = RxSchedulers.getScheduler();
+        WorkScheduler scheduler = RxSchedulers.mainThread();
         HistoryResultCallback onSuccess = new HistoryResultCallback(this, 1);
         HistoryResultCallback onError = new HistoryResultCallback(this, 2);
         DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);

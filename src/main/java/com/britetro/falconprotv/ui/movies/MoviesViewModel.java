@@ -68,7 +68,7 @@ public class MoviesViewModel extends BaseViewModel {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getAllMovies();
         com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
-        w9.e_2 scheduler = RxSchedulers.observeScheduler();
+        w9.e_2 scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 7);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 8);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
@@ -92,7 +92,7 @@ public class MoviesViewModel extends BaseViewModel {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getCachedMovies(categoryId);
         com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
-        w9.e_2 scheduler = RxSchedulers.observeScheduler();
+        w9.e_2 scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 4);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
@@ -110,7 +110,7 @@ public class MoviesViewModel extends BaseViewModel {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getMovies(categoryId);
         com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
-        w9.e_2 scheduler = RxSchedulers.observeScheduler();
+        w9.e_2 scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 5);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 6);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
