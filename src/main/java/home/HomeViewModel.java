@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import core.TaskScheduler;
+import io.reactivex.Scheduler;
 import repository.WatchHistoryRepository;
 import disposables.SubscriptionGroup;
 import exceptions.RxExceptions;
@@ -14,7 +14,7 @@ import handler.WorkScheduler;
 import observers.DispatchRequest;
 import operators.ObserverWrapper;
 import rx.RxSchedulers;
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import mapper.ResultMapper;
 
 public final class HomeViewModel extends BaseViewModel {
@@ -33,7 +33,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadLiveHistory() {
         int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
         com.bumptech.glide.d_2 historySource = this.repository.dataSource.watchHistory(liveStreamHistoryLimit);
-        com.bumptech.glide.d_2 scheduledHistory = historySource.D(SchedulerFactory.io);
+        com.bumptech.glide.d_2 scheduledHistory = historySource.D(Schedulers.io());
         WorkScheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 1);
         ResultMapper errorConsumer = new ResultMapper(1);
@@ -51,7 +51,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadHomeContent() {
         WatchHistoryRepository watchHistoryRepository = this.repository;
         com.bumptech.glide.d_2 moviesSource = watchHistoryRepository.dataSource.latestMovies();
-        TaskScheduler scheduler = SchedulerFactory.io;
+        Scheduler scheduler = Schedulers.io();
         com.bumptech.glide.d_2 scheduledMovies = moviesSource.D(scheduler);
         WorkScheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 2);

@@ -3,7 +3,7 @@ package rx;
 import w9.e_2;
 
 /**
- * The app's scheduler provider: work runs on schedulers.SchedulerFactory's io scheduler and results
+ * The app's scheduler provider: work runs on RxJava's io scheduler and results
  * come back on the main thread.
  */
 public class RxSchedulers {

@@ -27,7 +27,7 @@ import observers.DispatchRequest;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import scheduler.WorkScheduler;
-import scheduling.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import wrappers.ObserverWrapper;
 
 import java.util.List;
@@ -141,7 +141,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         this.viewModel.dataSource.getClass();
         // The query runs on the background scheduler, and results are delivered on the main
         // thread.
-        com.bumptech.glide.d_2 subscribed = episodes.D(SchedulerFactory.BACKGROUND);
+        com.bumptech.glide.d_2 subscribed = episodes.D(Schedulers.io());
         this.viewModel.dataSource.getClass();
         WorkScheduler observeScheduler = RxSchedulers.mainThread();
         m_2 successHandler = new m_2(i, 2, this, list);

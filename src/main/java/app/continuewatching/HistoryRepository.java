@@ -11,7 +11,7 @@ import repository.WatchHistoryRepository;
 import observers.DispatchRequest;
 import operators.ObserverWrapper;
 import rx.RxSchedulers;
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 public final class HistoryRepository extends BaseViewModel {
     public final e0_2 historyLiveData;
@@ -29,7 +29,7 @@ public final class HistoryRepository extends BaseViewModel {
         repository.getClass();
         // The query runs on the background scheduler, and callbacks are delivered on the scheduler
         // from RxSchedulers.
-        com.bumptech.glide.d_2 subscribed = source.D(SchedulerFactory.background);
+        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
         WorkScheduler scheduler = RxSchedulers.mainThread();
         HistoryResultCallback onSuccess = new HistoryResultCallback(this, 1);
         HistoryResultCallback onError = new HistoryResultCallback(this, 2);

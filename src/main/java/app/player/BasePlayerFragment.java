@@ -42,7 +42,7 @@ import exceptions.RxExceptions;
 import wrappers.ObserverWrapper;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
-import concurrent.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import looper.WorkScheduler;
 import app.runnable.ScheduledCallback;
 import app.util.DownloadManagerProvider;
@@ -340,7 +340,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
                         if (repository.dao.hasEpisodeHistory(itemId)) {
                             // Update the stored episode entry in the background
                             com.bumptech.glide.d_2 query = repository.dao.getEpisodeHistory(itemId);
-                            com.bumptech.glide.d_2 subscribed = query.D(SchedulerFactory.background);
+                            com.bumptech.glide.d_2 subscribed = query.D(Schedulers.io());
                             WorkScheduler mainScheduler = RxSchedulers.mainThread();
                             WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 0);
                             PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 0);
@@ -374,7 +374,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
                     }
 
                     com.bumptech.glide.d_2 query = repository.dao.getWatchHistory(itemId, itemGroup);
-                    com.bumptech.glide.d_2 subscribed = query.D(SchedulerFactory.background);
+                    com.bumptech.glide.d_2 subscribed = query.D(Schedulers.io());
                     WorkScheduler mainScheduler = RxSchedulers.mainThread();
                     WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 1);
                     PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 1);

@@ -8,7 +8,7 @@ import com.bumptech.glide.d_2;
 
 import errors.RxExceptions;
 
-import executors.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 import observers.DispatchRequest;
 
@@ -35,7 +35,7 @@ public final class FavouritesViewModel extends BaseViewModel {
 
     public final void loadFavourites() {
         d_2 source = this.repository.database.getFavourites();
-        d_2 subscribed = source.D(SchedulerFactory.background);
+        d_2 subscribed = source.D(Schedulers.io());
         WorkScheduler scheduler = RxSchedulers.mainThread();
         // Callback 0 receives the loaded list and callback 1 receives the error.
         DispatchRequest request = new DispatchRequest(new FavouriteLoadCallback(this, 0), 1, new FavouriteLoadCallback(this, 1));

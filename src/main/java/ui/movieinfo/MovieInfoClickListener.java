@@ -22,6 +22,7 @@ import rx.RxSchedulers;
 import mapper.ResultMapper;
 
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -91,7 +92,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         // Loads the stored history entry off the main thread and hands it back on the UI scheduler
                         BaseViewModel model = activity.viewModel;
                         aa.d_2 disposables = model.disposables;
-                        com.bumptech.glide.d_2 historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").D(ma.f_2.a);
+                        com.bumptech.glide.d_2 historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").D(Schedulers.io());
                         w9.e_2 uiScheduler = RxSchedulers.mainThread();
                         x_2 onSuccess = new x_2(25, model);
                         ResultMapper onError = new ResultMapper(1);

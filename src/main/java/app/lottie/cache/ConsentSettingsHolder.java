@@ -65,7 +65,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ma.f_2;
+import io.reactivex.schedulers.Schedulers;
 
 import n1.b0_2;
 import n1.e0_2;
@@ -296,13 +296,13 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             aa.d_2 disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.api.search(query);
             viewModel.dataSource.getClass();
-            com.bumptech.glide.d_2 scheduled = source.D(f_2.a);
+            com.bumptech.glide.d_2 scheduled = source.D(Schedulers.io());
             e_2 mainThread = l7.e_2.k();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 3);
             ErrorCallback onError = new ErrorCallback(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);
             try {
-                // The search runs on the f_2.a scheduler and delivers results on the main thread.
+                // The search runs on the io scheduler and delivers results on the main thread.
                 // A NullPointerException passes through unchanged; any other failure is wrapped.
                 scheduled.B(new ha.d_2(observer, mainThread));
             } catch (NullPointerException e) {

@@ -30,7 +30,7 @@ import errors.RxExceptions;
 import observers.DispatchRequest;
 import operators.ObserverWrapper;
 import repository.WatchHistoryRepository;
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import scheduling.WorkScheduler;
 import series.SeriesInfoFragment;
 import rx.RxSchedulers;
@@ -86,7 +86,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                     if ( repository.dao.hasEpisodeHistory( episodeIdForRepo ) ) {
                         SubscriptionGroup disposables = viewModel.disposables;
                         com.bumptech.glide.d_2 source = repository.dao.getEpisodeHistory( episodeIdForRepo );
-                        com.bumptech.glide.d_2 subscribed = source.D( SchedulerFactory.background );
+                        com.bumptech.glide.d_2 subscribed = source.D( Schedulers.io() );
                         WorkScheduler observeScheduler = RxSchedulers.mainThread();
                         x_2 onResult = new x_2( 28, viewModel );
                         ResultMapper onError = new ResultMapper( 1 );
@@ -122,7 +122,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                     if ( historyRepository.dao.hasWatchHistory( seriesIdForHist, "item_group_series_stream" ) ) {
                         SubscriptionGroup disposables2 = viewModel2.disposables;
                         com.bumptech.glide.d_2 source2 = historyRepository.dao.getWatchHistory( seriesIdForHist, "item_group_series_stream" );
-                        com.bumptech.glide.d_2 subscribed2 = source2.D( SchedulerFactory.background );
+                        com.bumptech.glide.d_2 subscribed2 = source2.D( Schedulers.io() );
                         WorkScheduler observeScheduler2 = RxSchedulers.mainThread();
                         w_2 onHistory = new w_2( viewModel2, lastEpisodeId, seasonId, episode );
                         ResultMapper onError2 = new ResultMapper( 1 );

@@ -23,7 +23,7 @@ import rx.RxSchedulers;
 
 import rxutil.RxExceptions;
 
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 import scheduling.WorkScheduler;
 
@@ -64,7 +64,7 @@ public abstract class BaseViewModel extends v0_2 {
             d_2 favorite = repository.dao.getItemSettings(itemId, profileId, item_type);
 
             dataSource.getClass();
-            d_2 subscribeOn = favorite.D(SchedulerFactory.io);
+            d_2 subscribeOn = favorite.D(Schedulers.io());
 
             WorkScheduler mainThread = RxSchedulers.mainThread();
 

@@ -412,7 +412,7 @@ public abstract class LiveFragment extends n1.p_2 {
             // All streams
             aa.d_2 disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.database.getAllStreams();
-            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             w9.e_2 mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 10);
             ResultMapper onError = new ResultMapper(1);
@@ -430,7 +430,7 @@ public abstract class LiveFragment extends n1.p_2 {
             int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
             aa.d_2 disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.database.getHistoryStreams(liveStreamHistoryLimit);
-            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             w9.e_2 mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 7);
             ResultMapper onError = new ResultMapper(1);

@@ -15,7 +15,6 @@ import json.JsonMapper;
 import json.JsonException;
 import observers.DispatchRequest;
 import rx.RxSchedulers;
-import schedulers.SchedulerFactory;
 import wrappers.ObserverWrapper;
 
 import com.google.gson.reflect.TypeToken;
@@ -66,7 +65,7 @@ public class LiveViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public final void loadStreamHistory() {
         setActive(true);
-        com.bumptech.glide.d_2 source = repository.api.getLiveCategories().D(SchedulerFactory.io);
+        com.bumptech.glide.d_2 source = repository.api.getLiveCategories().D(Schedulers.io());
         WorkScheduler mainThread = RxSchedulers.mainThread();
         DispatchRequest observer = new DispatchRequest(
                 new LiveDataConsumer(this, 0),
@@ -85,7 +84,7 @@ public class LiveViewModel extends BaseViewModel {
 
     @SuppressLint("CheckResult")
     public final void loadChannelHistory(String channelsId) {
-        com.bumptech.glide.d_2 source = repository.api.getLiveStreamsByCategory(channelsId).D(SchedulerFactory.io);
+        com.bumptech.glide.d_2 source = repository.api.getLiveStreamsByCategory(channelsId).D(Schedulers.io());
         WorkScheduler mainThread = RxSchedulers.mainThread();
         DispatchRequest observer = new DispatchRequest(
                 new LiveDataConsumer(this, 8),

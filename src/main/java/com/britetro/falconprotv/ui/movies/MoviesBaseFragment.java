@@ -27,7 +27,7 @@ import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
 import app.ui.adapter.ChannelListAdapter;
 import app.ui.adapter.OnMovieClickListener;
 import app.ui.adapter.PosterAdapter;
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observers.DispatchRequest;
 import errors.ErrorUtils;
 import jobservice.JobServiceHolder;
@@ -170,7 +170,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         String id = cat.getCatId();
         if ("-1".equals(id)) {
             viewModel.setActive(true);
-            com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getFirstSpecialMovies().D(BackgroundSchedulers.io);
+            com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getFirstSpecialMovies().D(Schedulers.io());
             WorkScheduler mainScheduler = MainThreadSchedulers.main();
             DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 1), 1, new MoviesResultConsumer(viewModel, 2));
             try {
@@ -183,7 +183,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             viewModel.disposables.add(request);
         } else if ("-2".equals(id)) {
             viewModel.setActive(true);
-            com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getSecondSpecialMovies().D(BackgroundSchedulers.io);
+            com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getSecondSpecialMovies().D(Schedulers.io());
             WorkScheduler mainScheduler = MainThreadSchedulers.main();
             DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 9), 1, new MoviesResultConsumer(viewModel, 0));
             try {

@@ -22,6 +22,7 @@ import rx.RxSchedulers;
 
 import json.JsonException;
 import json.JsonMapper;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * View model for the movies screen.
@@ -67,7 +68,7 @@ public class MoviesViewModel extends BaseViewModel {
     public final void loadAllMovies() {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getAllMovies();
-        com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
         w9.e_2 scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 7);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 8);
@@ -91,7 +92,7 @@ public class MoviesViewModel extends BaseViewModel {
     public final void loadMoviesOfCategory(String categoryId) {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getCachedMovies(categoryId);
-        com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
         w9.e_2 scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 4);
@@ -109,7 +110,7 @@ public class MoviesViewModel extends BaseViewModel {
     public final void loadCategoryMovies(String categoryId) {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getMovies(categoryId);
-        com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
         w9.e_2 scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 5);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 6);

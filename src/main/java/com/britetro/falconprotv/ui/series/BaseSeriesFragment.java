@@ -34,6 +34,7 @@ import search.SearchQueryListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
 
@@ -198,7 +199,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             model.setActive(true);
             aa.d_2 disposables = model.disposables;
             com.bumptech.glide.d_2 source = model.repository.dataSource.getFavoriteSeries();
-            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             w9.e_2 mainThread = l7.e_2.k();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 5);
             SeriesCallback2 onError = new SeriesCallback2(model, 6);
@@ -216,7 +217,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             model.setActive(true);
             aa.d_2 disposables = model.disposables;
             com.bumptech.glide.d_2 source = model.repository.dataSource.getRecentlyWatchedSeries();
-            com.bumptech.glide.d_2 subscribed = source.D(ma.f_2.a);
+            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             w9.e_2 mainThread = l7.e_2.k();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 3);
             SeriesCallback2 onError = new SeriesCallback2(model, 4);

@@ -17,6 +17,8 @@ import java.util.List;
 import viewmodel.Presenter;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 public class SeriesActivity extends BaseActivity implements SeriesHost {
     public SeriesViewModel viewModel;
@@ -48,7 +50,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
         } else {
             aa.d_2 disposables = model.disposables;
             c5.h_2 categoriesSingle = repository.dataSource.loadSeriesCategories();
-            v9.f_2 ioScheduler = ma.f_2.a;
+            Scheduler ioScheduler = Schedulers.io();
             ba.b_2.a(ioScheduler, "scheduler is null");
             c5.h_2 observed = new ga.f_2(categoriesSingle, ioScheduler).q(RxSchedulers.mainThread());
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 12);

@@ -16,6 +16,8 @@ import java.util.List;
 
 import json.JsonException;
 import json.JsonMapper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -47,7 +49,7 @@ public class SeriesViewModel extends BaseViewModel {
     public final void fetchSeriesCategories() {
         setLoading(true);
         com.bumptech.glide.d_2 categoriesSource = repository.dataSource.getSeriesCategories();
-        com.bumptech.glide.d_2 subscribedSource = categoriesSource.D(ma.f_2.a);
+        com.bumptech.glide.d_2 subscribedSource = categoriesSource.D(Schedulers.io());
         w9.e_2 mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 10);
         SeriesCallback2 onError = new SeriesCallback2(this, 11);
@@ -65,7 +67,7 @@ public class SeriesViewModel extends BaseViewModel {
     public final void fetchSeriesInCategory(String categoryId) {
         setLoading(true);
         com.bumptech.glide.d_2 seriesSource = repository.dataSource.getSeriesForCategory(categoryId);
-        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(ma.f_2.a);
+        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(Schedulers.io());
         w9.e_2 mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 8);
         SeriesCallback2 onError = new SeriesCallback2(this, 9);
@@ -84,7 +86,7 @@ public class SeriesViewModel extends BaseViewModel {
     public final void fetchCategorySeries(String categoryId) {
         setLoading(true);
         com.bumptech.glide.d_2 seriesSource = repository.dataSource.getCategorySeries(categoryId);
-        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(ma.f_2.a);
+        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(Schedulers.io());
         w9.e_2 mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 0);
         SeriesCallback2 onError = new SeriesCallback2(this, 7);
@@ -109,7 +111,7 @@ public class SeriesViewModel extends BaseViewModel {
             return;
         }
         c5.h_2 seriesSingle = repository.dataSource.loadSeries(categoryId);
-        v9.f_2 ioScheduler = ma.f_2.a;
+        Scheduler ioScheduler = Schedulers.io();
         ba.b_2.a(ioScheduler, "scheduler is null");
         c5.h_2 observed = new ga.f_2(seriesSingle, ioScheduler).q(RxSchedulers.mainThread());
         androidx.media3.exoplayer.analytics.b_2 onSuccess = new androidx.media3.exoplayer.analytics.b_2(this, 12, categoryId);

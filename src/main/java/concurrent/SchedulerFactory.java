@@ -1,5 +1,0 @@
-package concurrent;
-
-/** schedulers.SchedulerFactory as imported from this package. */
-public final class SchedulerFactory extends schedulers.SchedulerFactory {
-}
