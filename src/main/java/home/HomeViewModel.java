@@ -10,7 +10,6 @@ import io.reactivex.Scheduler;
 import repository.WatchHistoryRepository;
 import disposables.SubscriptionGroup;
 import exceptions.RxExceptions;
-import handler.WorkScheduler;
 import observers.DispatchRequest;
 import operators.ObserverWrapper;
 import rx.RxSchedulers;
@@ -34,7 +33,7 @@ public final class HomeViewModel extends BaseViewModel {
         int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
         com.bumptech.glide.d_2 historySource = this.repository.dataSource.watchHistory(liveStreamHistoryLimit);
         com.bumptech.glide.d_2 scheduledHistory = historySource.D(Schedulers.io());
-        WorkScheduler workScheduler = RxSchedulers.mainThread();
+        Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 1);
         ResultMapper errorConsumer = new ResultMapper(1);
         DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
@@ -53,7 +52,7 @@ public final class HomeViewModel extends BaseViewModel {
         com.bumptech.glide.d_2 moviesSource = watchHistoryRepository.dataSource.latestMovies();
         Scheduler scheduler = Schedulers.io();
         com.bumptech.glide.d_2 scheduledMovies = moviesSource.D(scheduler);
-        WorkScheduler workScheduler = RxSchedulers.mainThread();
+        Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 2);
         ResultMapper errorConsumer = new ResultMapper(1);
         DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
@@ -67,7 +66,7 @@ public final class HomeViewModel extends BaseViewModel {
         SubscriptionGroup disposables = this.disposables;
         disposables.add(subscriber);
         com.bumptech.glide.d_2 scheduledSeries = watchHistoryRepository.dataSource.latestSeries().D(scheduler);
-        WorkScheduler workScheduler2 = RxSchedulers.mainThread();
+        Scheduler workScheduler2 = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer2 = new HomeListConsumer(this, 0);
         ResultMapper errorConsumer2 = new ResultMapper(1);
         DispatchRequest subscriber2 = new DispatchRequest(homeListConsumer2, 1, errorConsumer2);

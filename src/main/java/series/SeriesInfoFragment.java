@@ -26,7 +26,7 @@ import fragments.BaseFragment;
 import observers.DispatchRequest;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
-import scheduler.WorkScheduler;
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import wrappers.ObserverWrapper;
 
@@ -143,7 +143,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         // thread.
         com.bumptech.glide.d_2 subscribed = episodes.D(Schedulers.io());
         this.viewModel.dataSource.getClass();
-        WorkScheduler observeScheduler = RxSchedulers.mainThread();
+        Scheduler observeScheduler = RxSchedulers.mainThread();
         m_2 successHandler = new m_2(i, 2, this, list);
         androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
         DispatchRequest observer = new DispatchRequest(successHandler, 1, errorHandler);

@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2;
 
 import app.ui.base.BaseViewModel;
 
-import concurrency.WorkScheduler;
+import io.reactivex.Scheduler;
 import data.HistoryQueries;
 import exceptions.RxExceptions;
 import repository.WatchHistoryRepository;
@@ -30,7 +30,7 @@ public final class HistoryRepository extends BaseViewModel {
         // The query runs on the background scheduler, and callbacks are delivered on the scheduler
         // from RxSchedulers.
         com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-        WorkScheduler scheduler = RxSchedulers.mainThread();
+        Scheduler scheduler = RxSchedulers.mainThread();
         HistoryResultCallback onSuccess = new HistoryResultCallback(this, 1);
         HistoryResultCallback onError = new HistoryResultCallback(this, 2);
         DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);

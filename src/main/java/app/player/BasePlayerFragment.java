@@ -43,7 +43,7 @@ import wrappers.ObserverWrapper;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import looper.WorkScheduler;
+import io.reactivex.Scheduler;
 import app.runnable.ScheduledCallback;
 import app.util.DownloadManagerProvider;
 import app.util.DownloadTracker;
@@ -341,7 +341,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
                             // Update the stored episode entry in the background
                             com.bumptech.glide.d_2 query = repository.dao.getEpisodeHistory(itemId);
                             com.bumptech.glide.d_2 subscribed = query.D(Schedulers.io());
-                            WorkScheduler mainScheduler = RxSchedulers.mainThread();
+                            Scheduler mainScheduler = RxSchedulers.mainThread();
                             WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 0);
                             PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 0);
                             DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
@@ -375,7 +375,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
 
                     com.bumptech.glide.d_2 query = repository.dao.getWatchHistory(itemId, itemGroup);
                     com.bumptech.glide.d_2 subscribed = query.D(Schedulers.io());
-                    WorkScheduler mainScheduler = RxSchedulers.mainThread();
+                    Scheduler mainScheduler = RxSchedulers.mainThread();
                     WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 1);
                     PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 1);
                     DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);

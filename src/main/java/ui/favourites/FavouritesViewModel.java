@@ -16,7 +16,7 @@ import repository.WatchHistoryRepository;
 
 import rx.RxSchedulers;
 
-import threading.WorkScheduler;
+import io.reactivex.Scheduler;
 
 import wrappers.ObserverWrapper;
 
@@ -36,7 +36,7 @@ public final class FavouritesViewModel extends BaseViewModel {
     public final void loadFavourites() {
         d_2 source = this.repository.database.getFavourites();
         d_2 subscribed = source.D(Schedulers.io());
-        WorkScheduler scheduler = RxSchedulers.mainThread();
+        Scheduler scheduler = RxSchedulers.mainThread();
         // Callback 0 receives the loaded list and callback 1 receives the error.
         DispatchRequest request = new DispatchRequest(new FavouriteLoadCallback(this, 0), 1, new FavouriteLoadCallback(this, 1));
         try {

@@ -23,6 +23,7 @@ import mapper.ResultMapper;
 
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -93,7 +94,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         BaseViewModel model = activity.viewModel;
                         aa.d_2 disposables = model.disposables;
                         com.bumptech.glide.d_2 historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").D(Schedulers.io());
-                        w9.e_2 uiScheduler = RxSchedulers.mainThread();
+                        Scheduler uiScheduler = RxSchedulers.mainThread();
                         x_2 onSuccess = new x_2(25, model);
                         ResultMapper onError = new ResultMapper(1);
                         da.c_2 observer = new da.c_2(onSuccess, 1, onError);

@@ -94,7 +94,8 @@ import r6.l2_2;
 import r6.n2_2;
 import r6.z2_2;
 
-import w9.e_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
@@ -297,7 +298,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             com.bumptech.glide.d_2 source = viewModel.repository.api.search(query);
             viewModel.dataSource.getClass();
             com.bumptech.glide.d_2 scheduled = source.D(Schedulers.io());
-            e_2 mainThread = l7.e_2.k();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 3);
             ErrorCallback onError = new ErrorCallback(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);

@@ -31,7 +31,7 @@ import observers.DispatchRequest;
 import operators.ObserverWrapper;
 import repository.WatchHistoryRepository;
 import io.reactivex.schedulers.Schedulers;
-import scheduling.WorkScheduler;
+import io.reactivex.Scheduler;
 import series.SeriesInfoFragment;
 import rx.RxSchedulers;
 
@@ -87,7 +87,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         SubscriptionGroup disposables = viewModel.disposables;
                         com.bumptech.glide.d_2 source = repository.dao.getEpisodeHistory( episodeIdForRepo );
                         com.bumptech.glide.d_2 subscribed = source.D( Schedulers.io() );
-                        WorkScheduler observeScheduler = RxSchedulers.mainThread();
+                        Scheduler observeScheduler = RxSchedulers.mainThread();
                         x_2 onResult = new x_2( 28, viewModel );
                         ResultMapper onError = new ResultMapper( 1 );
                         DispatchRequest observer = new DispatchRequest( onResult, 1, onError );
@@ -123,7 +123,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         SubscriptionGroup disposables2 = viewModel2.disposables;
                         com.bumptech.glide.d_2 source2 = historyRepository.dao.getWatchHistory( seriesIdForHist, "item_group_series_stream" );
                         com.bumptech.glide.d_2 subscribed2 = source2.D( Schedulers.io() );
-                        WorkScheduler observeScheduler2 = RxSchedulers.mainThread();
+                        Scheduler observeScheduler2 = RxSchedulers.mainThread();
                         w_2 onHistory = new w_2( viewModel2, lastEpisodeId, seasonId, episode );
                         ResultMapper onError2 = new ResultMapper( 1 );
                         DispatchRequest observer2 = new DispatchRequest( onHistory, 1, onError2 );

@@ -25,7 +25,7 @@ import rxutil.RxExceptions;
 
 import io.reactivex.schedulers.Schedulers;
 
-import scheduling.WorkScheduler;
+import io.reactivex.Scheduler;
 
 public abstract class BaseViewModel extends v0_2 {
 
@@ -66,7 +66,7 @@ public abstract class BaseViewModel extends v0_2 {
             dataSource.getClass();
             d_2 subscribeOn = favorite.D(Schedulers.io());
 
-            WorkScheduler mainThread = RxSchedulers.mainThread();
+            Scheduler mainThread = RxSchedulers.mainThread();
 
             b_2 onSuccess = new b_2(this, 16, channel_access);
             x_2 onError = new x_2(19, this);

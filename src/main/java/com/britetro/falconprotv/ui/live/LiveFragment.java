@@ -59,6 +59,7 @@ import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 public abstract class LiveFragment extends n1.p_2 {
 
@@ -413,7 +414,7 @@ public abstract class LiveFragment extends n1.p_2 {
             aa.d_2 disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.database.getAllStreams();
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-            w9.e_2 mainScheduler = RxSchedulers.mainThread();
+            Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 10);
             ResultMapper onError = new ResultMapper(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);
@@ -431,7 +432,7 @@ public abstract class LiveFragment extends n1.p_2 {
             aa.d_2 disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.database.getHistoryStreams(liveStreamHistoryLimit);
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-            w9.e_2 mainScheduler = RxSchedulers.mainThread();
+            Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 7);
             ResultMapper onError = new ResultMapper(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BaseViewModel;
 import repository.WatchHistoryRepository;
 import errors.RxExceptions;
-import handlers.WorkScheduler;
+import io.reactivex.Scheduler;
 import json.JsonMapper;
 import json.JsonException;
 import observers.DispatchRequest;
@@ -66,7 +66,7 @@ public class LiveViewModel extends BaseViewModel {
     public final void loadStreamHistory() {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.api.getLiveCategories().D(Schedulers.io());
-        WorkScheduler mainThread = RxSchedulers.mainThread();
+        Scheduler mainThread = RxSchedulers.mainThread();
         DispatchRequest observer = new DispatchRequest(
                 new LiveDataConsumer(this, 0),
                 1,
@@ -85,7 +85,7 @@ public class LiveViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public final void loadChannelHistory(String channelsId) {
         com.bumptech.glide.d_2 source = repository.api.getLiveStreamsByCategory(channelsId).D(Schedulers.io());
-        WorkScheduler mainThread = RxSchedulers.mainThread();
+        Scheduler mainThread = RxSchedulers.mainThread();
         DispatchRequest observer = new DispatchRequest(
                 new LiveDataConsumer(this, 8),
                 1,

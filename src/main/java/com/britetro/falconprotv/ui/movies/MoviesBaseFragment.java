@@ -31,9 +31,9 @@ import io.reactivex.schedulers.Schedulers;
 import observers.DispatchRequest;
 import errors.ErrorUtils;
 import jobservice.JobServiceHolder;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ScheduledObserver;
-import scheduling.WorkScheduler;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         if ("-1".equals(id)) {
             viewModel.setActive(true);
             com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getFirstSpecialMovies().D(Schedulers.io());
-            WorkScheduler mainScheduler = MainThreadSchedulers.main();
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 1), 1, new MoviesResultConsumer(viewModel, 2));
             try {
                 source.B(new ScheduledObserver(request, mainScheduler));
@@ -184,7 +184,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         } else if ("-2".equals(id)) {
             viewModel.setActive(true);
             com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getSecondSpecialMovies().D(Schedulers.io());
-            WorkScheduler mainScheduler = MainThreadSchedulers.main();
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 9), 1, new MoviesResultConsumer(viewModel, 0));
             try {
                 source.B(new ScheduledObserver(request, mainScheduler));

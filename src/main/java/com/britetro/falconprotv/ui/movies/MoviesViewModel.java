@@ -23,6 +23,7 @@ import rx.RxSchedulers;
 import json.JsonException;
 import json.JsonMapper;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 /**
  * View model for the movies screen.
@@ -69,7 +70,7 @@ public class MoviesViewModel extends BaseViewModel {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getAllMovies();
         com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-        w9.e_2 scheduler = RxSchedulers.mainThread();
+        Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 7);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 8);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
@@ -93,7 +94,7 @@ public class MoviesViewModel extends BaseViewModel {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getCachedMovies(categoryId);
         com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-        w9.e_2 scheduler = RxSchedulers.mainThread();
+        Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 4);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
@@ -111,7 +112,7 @@ public class MoviesViewModel extends BaseViewModel {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.dataSource.getMovies(categoryId);
         com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-        w9.e_2 scheduler = RxSchedulers.mainThread();
+        Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 5);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 6);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);

@@ -35,6 +35,8 @@ import search.SearchQueryListener;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
 
@@ -200,7 +202,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             aa.d_2 disposables = model.disposables;
             com.bumptech.glide.d_2 source = model.repository.dataSource.getFavoriteSeries();
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-            w9.e_2 mainThread = l7.e_2.k();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 5);
             SeriesCallback2 onError = new SeriesCallback2(model, 6);
             da.c_2 observer = new da.c_2(onSuccess, 1, onError);
@@ -218,7 +220,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             aa.d_2 disposables = model.disposables;
             com.bumptech.glide.d_2 source = model.repository.dataSource.getRecentlyWatchedSeries();
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
-            w9.e_2 mainThread = l7.e_2.k();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 3);
             SeriesCallback2 onError = new SeriesCallback2(model, 4);
             da.c_2 observer = new da.c_2(onSuccess, 1, onError);

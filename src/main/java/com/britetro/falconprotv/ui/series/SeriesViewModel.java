@@ -50,7 +50,7 @@ public class SeriesViewModel extends BaseViewModel {
         setLoading(true);
         com.bumptech.glide.d_2 categoriesSource = repository.dataSource.getSeriesCategories();
         com.bumptech.glide.d_2 subscribedSource = categoriesSource.D(Schedulers.io());
-        w9.e_2 mainScheduler = RxSchedulers.mainThread();
+        Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 10);
         SeriesCallback2 onError = new SeriesCallback2(this, 11);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
@@ -68,7 +68,7 @@ public class SeriesViewModel extends BaseViewModel {
         setLoading(true);
         com.bumptech.glide.d_2 seriesSource = repository.dataSource.getSeriesForCategory(categoryId);
         com.bumptech.glide.d_2 subscribedSource = seriesSource.D(Schedulers.io());
-        w9.e_2 mainScheduler = RxSchedulers.mainThread();
+        Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 8);
         SeriesCallback2 onError = new SeriesCallback2(this, 9);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
@@ -87,7 +87,7 @@ public class SeriesViewModel extends BaseViewModel {
         setLoading(true);
         com.bumptech.glide.d_2 seriesSource = repository.dataSource.getCategorySeries(categoryId);
         com.bumptech.glide.d_2 subscribedSource = seriesSource.D(Schedulers.io());
-        w9.e_2 mainScheduler = RxSchedulers.mainThread();
+        Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 0);
         SeriesCallback2 onError = new SeriesCallback2(this, 7);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);

@@ -1,8 +1,0 @@
-package concurrency;
-
-/** The main-thread scheduler as imported from this package; the names form one line of subclasses. */
-public class WorkScheduler extends threading.WorkScheduler {
-    public WorkScheduler(final io.reactivex.Scheduler scheduler) {
-        super(scheduler);
-    }
-}
