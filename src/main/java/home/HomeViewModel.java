@@ -11,7 +11,7 @@ import repository.WatchHistoryRepository;
 import disposables.SubscriptionGroup;
 import exceptions.RxExceptions;
 import observers.DispatchRequest;
-import operators.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import mapper.ResultMapper;
@@ -38,7 +38,7 @@ public final class HomeViewModel extends BaseViewModel {
         ResultMapper errorConsumer = new ResultMapper(1);
         DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
         try {
-            scheduledHistory.B(new ObserverWrapper(subscriber, workScheduler));
+            scheduledHistory.B(new MaybeObserveOnObserver(subscriber, workScheduler));
         } catch (NullPointerException e10) {
             throw e10;
         } catch (Throwable th) {
@@ -57,7 +57,7 @@ public final class HomeViewModel extends BaseViewModel {
         ResultMapper errorConsumer = new ResultMapper(1);
         DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
         try {
-            scheduledMovies.B(new ObserverWrapper(subscriber, workScheduler));
+            scheduledMovies.B(new MaybeObserveOnObserver(subscriber, workScheduler));
         } catch (NullPointerException e11) {
             throw e11;
         } catch (Throwable th2) {
@@ -71,7 +71,7 @@ public final class HomeViewModel extends BaseViewModel {
         ResultMapper errorConsumer2 = new ResultMapper(1);
         DispatchRequest subscriber2 = new DispatchRequest(homeListConsumer2, 1, errorConsumer2);
         try {
-            scheduledSeries.B(new ObserverWrapper(subscriber2, workScheduler2));
+            scheduledSeries.B(new MaybeObserveOnObserver(subscriber2, workScheduler2));
         } catch (NullPointerException e10) {
             throw e10;
         } catch (Throwable th) {

@@ -28,7 +28,7 @@ import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
-import wrappers.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
         DispatchRequest observer = new DispatchRequest(successHandler, 1, errorHandler);
         try {
-            subscribed.B(new ObserverWrapper(observer, observeScheduler));
+            subscribed.B(new MaybeObserveOnObserver(observer, observeScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -9,7 +9,7 @@ import data.HistoryQueries;
 import exceptions.RxExceptions;
 import repository.WatchHistoryRepository;
 import observers.DispatchRequest;
-import operators.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,7 +35,7 @@ public final class HistoryRepository extends BaseViewModel {
         HistoryResultCallback onError = new HistoryResultCallback(this, 2);
         DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
         try {
-            subscribed.B(new ObserverWrapper(observer, scheduler));
+            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

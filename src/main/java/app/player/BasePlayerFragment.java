@@ -39,7 +39,7 @@ import com.britetro.falconprotv.data.model.VodItem;
 import disposables.SubscriptionGroup;
 import observers.DispatchRequest;
 import exceptions.RxExceptions;
-import wrappers.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -346,7 +346,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
                             PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 0);
                             DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
                             try {
-                                subscribed.B(new ObserverWrapper(observer, mainScheduler));
+                                subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
@@ -380,7 +380,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
                     PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 1);
                     DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
                     try {
-                        subscribed.B(new ObserverWrapper(observer, mainScheduler));
+                        subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {

@@ -18,7 +18,7 @@ import rx.RxSchedulers;
 
 import io.reactivex.Scheduler;
 
-import wrappers.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 
 /**
  * Starts loading favourites in its constructor and publishes the result through the favourites
@@ -40,7 +40,7 @@ public final class FavouritesViewModel extends BaseViewModel {
         // Callback 0 receives the loaded list and callback 1 receives the error.
         DispatchRequest request = new DispatchRequest(new FavouriteLoadCallback(this, 0), 1, new FavouriteLoadCallback(this, 1));
         try {
-            subscribed.B(new ObserverWrapper(request, scheduler));
+            subscribed.B(new MaybeObserveOnObserver(request, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {

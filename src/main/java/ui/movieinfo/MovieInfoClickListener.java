@@ -24,6 +24,7 @@ import mapper.ResultMapper;
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
+import rx.MaybeObserveOnObserver;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -99,7 +100,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         ResultMapper onError = new ResultMapper(1);
                         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
                         try {
-                            historySource.B(new ha.d_2(observer, uiScheduler));
+                            historySource.B(new MaybeObserveOnObserver(observer, uiScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

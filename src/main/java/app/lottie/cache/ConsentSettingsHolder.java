@@ -96,6 +96,7 @@ import r6.z2_2;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import rx.MaybeObserveOnObserver;
 
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
@@ -305,7 +306,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             try {
                 // The search runs on the io scheduler and delivers results on the main thread.
                 // A NullPointerException passes through unchanged; any other failure is wrapped.
-                scheduled.B(new ha.d_2(observer, mainThread));
+                scheduled.B(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

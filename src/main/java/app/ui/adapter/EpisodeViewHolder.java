@@ -28,7 +28,7 @@ import mapper.ResultMapper;
 import disposables.SubscriptionGroup;
 import errors.RxExceptions;
 import observers.DispatchRequest;
-import operators.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 import repository.WatchHistoryRepository;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
@@ -92,7 +92,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         ResultMapper onError = new ResultMapper( 1 );
                         DispatchRequest observer = new DispatchRequest( onResult, 1, onError );
                         try {
-                            subscribed.B( new ObserverWrapper( observer, observeScheduler ) );
+                            subscribed.B( new MaybeObserveOnObserver( observer, observeScheduler ) );
                         } catch ( NullPointerException e ) {
                             throw e;
                         } catch ( Throwable e ) {
@@ -128,7 +128,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         ResultMapper onError2 = new ResultMapper( 1 );
                         DispatchRequest observer2 = new DispatchRequest( onHistory, 1, onError2 );
                         try {
-                            subscribed2.B( new ObserverWrapper( observer2, observeScheduler2 ) );
+                            subscribed2.B( new MaybeObserveOnObserver( observer2, observeScheduler2 ) );
                         } catch ( NullPointerException e ) {
                             throw e;
                         } catch ( Throwable e ) {

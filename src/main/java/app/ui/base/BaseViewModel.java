@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import observers.DispatchRequest;
 
-import operators.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 
 import rx.RxSchedulers;
 
@@ -73,7 +73,7 @@ public abstract class BaseViewModel extends v0_2 {
             DispatchRequest disposable = new DispatchRequest(onSuccess, 1, onError);
 
             try {
-                subscribeOn.B(new ObserverWrapper(disposable, mainThread));
+                subscribeOn.B(new MaybeObserveOnObserver(disposable, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -60,6 +60,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
+import rx.MaybeObserveOnObserver;
 
 public abstract class LiveFragment extends n1.p_2 {
 
@@ -419,7 +420,7 @@ public abstract class LiveFragment extends n1.p_2 {
             ResultMapper onError = new ResultMapper(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);
             try {
-                subscribed.B(new ha.d_2(observer, mainScheduler));
+                subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -437,7 +438,7 @@ public abstract class LiveFragment extends n1.p_2 {
             ResultMapper onError = new ResultMapper(1);
             da.c_2 observer = new da.c_2(onResult, 1, onError);
             try {
-                subscribed.B(new ha.d_2(observer, mainScheduler));
+                subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

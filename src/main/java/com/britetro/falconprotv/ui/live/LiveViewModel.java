@@ -15,7 +15,7 @@ import json.JsonMapper;
 import json.JsonException;
 import observers.DispatchRequest;
 import rx.RxSchedulers;
-import wrappers.ObserverWrapper;
+import rx.MaybeObserveOnObserver;
 
 import com.google.gson.reflect.TypeToken;
 import com.britetro.falconprotv.data.model.LiveCategory;
@@ -73,7 +73,7 @@ public class LiveViewModel extends BaseViewModel {
                 new LiveDataConsumer(this, 4)
         );
         try {
-            source.B(new ObserverWrapper(observer, mainThread));
+            source.B(new MaybeObserveOnObserver(observer, mainThread));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -92,7 +92,7 @@ public class LiveViewModel extends BaseViewModel {
                 new LiveDataConsumer(this, 9)
         );
         try {
-            source.B(new ObserverWrapper(observer, mainThread));
+            source.B(new MaybeObserveOnObserver(observer, mainThread));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -32,7 +32,7 @@ import observers.DispatchRequest;
 import errors.ErrorUtils;
 import jobservice.JobServiceHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import observers.ScheduledObserver;
+import rx.MaybeObserveOnObserver;
 import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 1), 1, new MoviesResultConsumer(viewModel, 2));
             try {
-                source.B(new ScheduledObserver(request, mainScheduler));
+                source.B(new MaybeObserveOnObserver(request, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -187,7 +187,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 9), 1, new MoviesResultConsumer(viewModel, 0));
             try {
-                source.B(new ScheduledObserver(request, mainScheduler));
+                source.B(new MaybeObserveOnObserver(request, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -24,6 +24,7 @@ import json.JsonException;
 import json.JsonMapper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
+import rx.MaybeObserveOnObserver;
 
 /**
  * View model for the movies screen.
@@ -75,7 +76,7 @@ public class MoviesViewModel extends BaseViewModel {
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 8);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
         try {
-            subscribed.B(new ha.d_2(observer, scheduler));
+            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -99,7 +100,7 @@ public class MoviesViewModel extends BaseViewModel {
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 4);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
         try {
-            subscribed.B(new ha.d_2(observer, scheduler));
+            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -117,7 +118,7 @@ public class MoviesViewModel extends BaseViewModel {
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 6);
         da.c_2 observer = new da.c_2(onSuccess, 1, onError);
         try {
-            subscribed.B(new ha.d_2(observer, scheduler));
+            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -37,6 +37,7 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import rx.MaybeObserveOnObserver;
 
 public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
 
@@ -207,7 +208,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             SeriesCallback2 onError = new SeriesCallback2(model, 6);
             da.c_2 observer = new da.c_2(onSuccess, 1, onError);
             try {
-                subscribed.B(new ha.d_2(observer, mainThread));
+                subscribed.B(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -225,7 +226,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             SeriesCallback2 onError = new SeriesCallback2(model, 4);
             da.c_2 observer = new da.c_2(onSuccess, 1, onError);
             try {
-                subscribed.B(new ha.d_2(observer, mainThread));
+                subscribed.B(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -18,6 +18,7 @@ import json.JsonException;
 import json.JsonMapper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
+import rx.MaybeObserveOnObserver;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -55,7 +56,7 @@ public class SeriesViewModel extends BaseViewModel {
         SeriesCallback2 onError = new SeriesCallback2(this, 11);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
         try {
-            subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
+            subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -73,7 +74,7 @@ public class SeriesViewModel extends BaseViewModel {
         SeriesCallback2 onError = new SeriesCallback2(this, 9);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
         try {
-            subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
+            subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -92,7 +93,7 @@ public class SeriesViewModel extends BaseViewModel {
         SeriesCallback2 onError = new SeriesCallback2(this, 7);
         da.c_2 subscriber = new da.c_2(onNext, 1, onError);
         try {
-            subscribedSource.B(new ha.d_2(subscriber, mainScheduler));
+            subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -1,4 +1,4 @@
-package ha;
+package rx;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Scheduler;
@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * The observer of Maybe.observeOn (MaybeObserveOn's, which RxJava keeps package-private): the
  * result or error is handed to the downstream observer on the given scheduler.
  */
-public class d_2<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable, Runnable {
+public final class MaybeObserveOnObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable, Runnable {
     public final MaybeObserver<? super T> downstream;
     public final Scheduler scheduler;
     public T value;
     public Throwable error;
 
-    public d_2(final MaybeObserver<? super T> downstream, final Scheduler scheduler) {
+    public MaybeObserveOnObserver(final MaybeObserver<? super T> downstream, final Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
