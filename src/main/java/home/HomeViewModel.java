@@ -10,7 +10,7 @@ import io.reactivex.Scheduler;
 import repository.WatchHistoryRepository;
 import disposables.SubscriptionGroup;
 import exceptions.RxExceptions;
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -36,7 +36,7 @@ public final class HomeViewModel extends BaseViewModel {
         Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 1);
         ResultMapper errorConsumer = new ResultMapper(1);
-        DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
+        CallbackObserver subscriber = new CallbackObserver(homeListConsumer, 1, errorConsumer);
         try {
             scheduledHistory.B(new MaybeObserveOnObserver(subscriber, workScheduler));
         } catch (NullPointerException e10) {
@@ -55,7 +55,7 @@ public final class HomeViewModel extends BaseViewModel {
         Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 2);
         ResultMapper errorConsumer = new ResultMapper(1);
-        DispatchRequest subscriber = new DispatchRequest(homeListConsumer, 1, errorConsumer);
+        CallbackObserver subscriber = new CallbackObserver(homeListConsumer, 1, errorConsumer);
         try {
             scheduledMovies.B(new MaybeObserveOnObserver(subscriber, workScheduler));
         } catch (NullPointerException e11) {
@@ -69,7 +69,7 @@ public final class HomeViewModel extends BaseViewModel {
         Scheduler workScheduler2 = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer2 = new HomeListConsumer(this, 0);
         ResultMapper errorConsumer2 = new ResultMapper(1);
-        DispatchRequest subscriber2 = new DispatchRequest(homeListConsumer2, 1, errorConsumer2);
+        CallbackObserver subscriber2 = new CallbackObserver(homeListConsumer2, 1, errorConsumer2);
         try {
             scheduledSeries.B(new MaybeObserveOnObserver(subscriber2, workScheduler2));
         } catch (NullPointerException e10) {

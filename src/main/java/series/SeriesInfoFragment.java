@@ -23,7 +23,7 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 
 import errors.RxExceptions;
 import fragments.BaseFragment;
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import io.reactivex.Scheduler;
@@ -146,7 +146,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         Scheduler observeScheduler = RxSchedulers.mainThread();
         m_2 successHandler = new m_2(i, 2, this, list);
         androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
-        DispatchRequest observer = new DispatchRequest(successHandler, 1, errorHandler);
+        CallbackObserver observer = new CallbackObserver(successHandler, 1, errorHandler);
         try {
             subscribed.B(new MaybeObserveOnObserver(observer, observeScheduler));
         } catch (NullPointerException e) {

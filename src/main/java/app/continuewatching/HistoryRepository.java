@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
 import data.HistoryQueries;
 import exceptions.RxExceptions;
 import repository.WatchHistoryRepository;
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +33,7 @@ public final class HistoryRepository extends BaseViewModel {
         Scheduler scheduler = RxSchedulers.mainThread();
         HistoryResultCallback onSuccess = new HistoryResultCallback(this, 1);
         HistoryResultCallback onError = new HistoryResultCallback(this, 2);
-        DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
+        CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
             subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {

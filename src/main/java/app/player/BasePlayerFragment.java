@@ -37,7 +37,7 @@ import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
 import com.britetro.falconprotv.data.model.VodItem;
 
 import disposables.SubscriptionGroup;
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 import exceptions.RxExceptions;
 import rx.MaybeObserveOnObserver;
 import repository.WatchHistoryRepository;
@@ -344,7 +344,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
                             Scheduler mainScheduler = RxSchedulers.mainThread();
                             WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 0);
                             PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 0);
-                            DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
+                            CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                             try {
                                 subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
                             } catch (NullPointerException e) {
@@ -378,7 +378,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
                     Scheduler mainScheduler = RxSchedulers.mainThread();
                     WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 1);
                     PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 1);
-                    DispatchRequest observer = new DispatchRequest(onSuccess, 1, onError);
+                    CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                     try {
                         subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {

@@ -10,7 +10,7 @@ import errors.RxExceptions;
 
 import io.reactivex.schedulers.Schedulers;
 
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 
 import repository.WatchHistoryRepository;
 
@@ -38,7 +38,7 @@ public final class FavouritesViewModel extends BaseViewModel {
         d_2 subscribed = source.D(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         // Callback 0 receives the loaded list and callback 1 receives the error.
-        DispatchRequest request = new DispatchRequest(new FavouriteLoadCallback(this, 0), 1, new FavouriteLoadCallback(this, 1));
+        CallbackObserver request = new CallbackObserver(new FavouriteLoadCallback(this, 0), 1, new FavouriteLoadCallback(this, 1));
         try {
             subscribed.B(new MaybeObserveOnObserver(request, scheduler));
         } catch (NullPointerException e) {

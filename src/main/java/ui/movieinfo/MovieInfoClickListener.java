@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
+import rx.CallbackObserver;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -98,7 +99,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         Scheduler uiScheduler = RxSchedulers.mainThread();
                         x_2 onSuccess = new x_2(25, model);
                         ResultMapper onError = new ResultMapper(1);
-                        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+                        CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                         try {
                             historySource.B(new MaybeObserveOnObserver(observer, uiScheduler));
                         } catch (NullPointerException e) {

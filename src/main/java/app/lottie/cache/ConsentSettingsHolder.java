@@ -97,6 +97,7 @@ import r6.z2_2;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
+import rx.CallbackObserver;
 
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
@@ -302,7 +303,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             Scheduler mainThread = AndroidSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 3);
             ErrorCallback onError = new ErrorCallback(1);
-            da.c_2 observer = new da.c_2(onResult, 1, onError);
+            CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
                 // The search runs on the io scheduler and delivers results on the main thread.
                 // A NullPointerException passes through unchanged; any other failure is wrapped.

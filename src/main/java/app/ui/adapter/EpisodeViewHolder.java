@@ -27,7 +27,7 @@ import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 import mapper.ResultMapper;
 import disposables.SubscriptionGroup;
 import errors.RxExceptions;
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;
 import repository.WatchHistoryRepository;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +90,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         Scheduler observeScheduler = RxSchedulers.mainThread();
                         x_2 onResult = new x_2( 28, viewModel );
                         ResultMapper onError = new ResultMapper( 1 );
-                        DispatchRequest observer = new DispatchRequest( onResult, 1, onError );
+                        CallbackObserver observer = new CallbackObserver( onResult, 1, onError );
                         try {
                             subscribed.B( new MaybeObserveOnObserver( observer, observeScheduler ) );
                         } catch ( NullPointerException e ) {
@@ -126,7 +126,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         Scheduler observeScheduler2 = RxSchedulers.mainThread();
                         w_2 onHistory = new w_2( viewModel2, lastEpisodeId, seasonId, episode );
                         ResultMapper onError2 = new ResultMapper( 1 );
-                        DispatchRequest observer2 = new DispatchRequest( onHistory, 1, onError2 );
+                        CallbackObserver observer2 = new CallbackObserver( onHistory, 1, onError2 );
                         try {
                             subscribed2.B( new MaybeObserveOnObserver( observer2, observeScheduler2 ) );
                         } catch ( NullPointerException e ) {

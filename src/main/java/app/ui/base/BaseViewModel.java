@@ -15,7 +15,7 @@ import disposables.SubscriptionGroup;
 
 import java.lang.ref.WeakReference;
 
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 
 import rx.MaybeObserveOnObserver;
 
@@ -70,7 +70,7 @@ public abstract class BaseViewModel extends v0_2 {
 
             b_2 onSuccess = new b_2(this, 16, channel_access);
             x_2 onError = new x_2(19, this);
-            DispatchRequest disposable = new DispatchRequest(onSuccess, 1, onError);
+            CallbackObserver disposable = new CallbackObserver(onSuccess, 1, onError);
 
             try {
                 subscribeOn.B(new MaybeObserveOnObserver(disposable, mainThread));

@@ -61,6 +61,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
+import rx.CallbackObserver;
 
 public abstract class LiveFragment extends n1.p_2 {
 
@@ -418,7 +419,7 @@ public abstract class LiveFragment extends n1.p_2 {
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 10);
             ResultMapper onError = new ResultMapper(1);
-            da.c_2 observer = new da.c_2(onResult, 1, onError);
+            CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
                 subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
@@ -436,7 +437,7 @@ public abstract class LiveFragment extends n1.p_2 {
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 7);
             ResultMapper onError = new ResultMapper(1);
-            da.c_2 observer = new da.c_2(onResult, 1, onError);
+            CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
                 subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {

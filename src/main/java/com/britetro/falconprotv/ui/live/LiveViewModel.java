@@ -13,7 +13,7 @@ import errors.RxExceptions;
 import io.reactivex.Scheduler;
 import json.JsonMapper;
 import json.JsonException;
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 import rx.RxSchedulers;
 import rx.MaybeObserveOnObserver;
 
@@ -67,7 +67,7 @@ public class LiveViewModel extends BaseViewModel {
         setActive(true);
         com.bumptech.glide.d_2 source = repository.api.getLiveCategories().D(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
-        DispatchRequest observer = new DispatchRequest(
+        CallbackObserver observer = new CallbackObserver(
                 new LiveDataConsumer(this, 0),
                 1,
                 new LiveDataConsumer(this, 4)
@@ -86,7 +86,7 @@ public class LiveViewModel extends BaseViewModel {
     public final void loadChannelHistory(String channelsId) {
         com.bumptech.glide.d_2 source = repository.api.getLiveStreamsByCategory(channelsId).D(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
-        DispatchRequest observer = new DispatchRequest(
+        CallbackObserver observer = new CallbackObserver(
                 new LiveDataConsumer(this, 8),
                 1,
                 new LiveDataConsumer(this, 9)

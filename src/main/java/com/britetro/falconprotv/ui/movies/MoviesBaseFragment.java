@@ -28,7 +28,7 @@ import app.ui.adapter.ChannelListAdapter;
 import app.ui.adapter.OnMovieClickListener;
 import app.ui.adapter.PosterAdapter;
 import io.reactivex.schedulers.Schedulers;
-import observers.DispatchRequest;
+import rx.CallbackObserver;
 import errors.ErrorUtils;
 import jobservice.JobServiceHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             viewModel.setActive(true);
             com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getFirstSpecialMovies().D(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
-            DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 1), 1, new MoviesResultConsumer(viewModel, 2));
+            CallbackObserver request = new CallbackObserver(new MoviesResultConsumer(viewModel, 1), 1, new MoviesResultConsumer(viewModel, 2));
             try {
                 source.B(new MaybeObserveOnObserver(request, mainScheduler));
             } catch (NullPointerException e) {
@@ -185,7 +185,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             viewModel.setActive(true);
             com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getSecondSpecialMovies().D(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
-            DispatchRequest request = new DispatchRequest(new MoviesResultConsumer(viewModel, 9), 1, new MoviesResultConsumer(viewModel, 0));
+            CallbackObserver request = new CallbackObserver(new MoviesResultConsumer(viewModel, 9), 1, new MoviesResultConsumer(viewModel, 0));
             try {
                 source.B(new MaybeObserveOnObserver(request, mainScheduler));
             } catch (NullPointerException e) {

@@ -25,6 +25,7 @@ import json.JsonMapper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
+import rx.CallbackObserver;
 
 /**
  * View model for the movies screen.
@@ -74,7 +75,7 @@ public class MoviesViewModel extends BaseViewModel {
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 7);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 8);
-        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+        CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
             subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
@@ -98,7 +99,7 @@ public class MoviesViewModel extends BaseViewModel {
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 4);
-        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+        CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
             subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
@@ -116,7 +117,7 @@ public class MoviesViewModel extends BaseViewModel {
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 5);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 6);
-        da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+        CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
             subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {

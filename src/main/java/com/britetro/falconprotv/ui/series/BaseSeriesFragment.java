@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
+import rx.CallbackObserver;
 
 public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
 
@@ -206,7 +207,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 5);
             SeriesCallback2 onError = new SeriesCallback2(model, 6);
-            da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+            CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
             try {
                 subscribed.B(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
@@ -224,7 +225,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 3);
             SeriesCallback2 onError = new SeriesCallback2(model, 4);
-            da.c_2 observer = new da.c_2(onSuccess, 1, onError);
+            CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
             try {
                 subscribed.B(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {

@@ -19,6 +19,7 @@ import json.JsonMapper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
+import rx.CallbackObserver;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -54,7 +55,7 @@ public class SeriesViewModel extends BaseViewModel {
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 10);
         SeriesCallback2 onError = new SeriesCallback2(this, 11);
-        da.c_2 subscriber = new da.c_2(onNext, 1, onError);
+        CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
             subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
@@ -72,7 +73,7 @@ public class SeriesViewModel extends BaseViewModel {
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 8);
         SeriesCallback2 onError = new SeriesCallback2(this, 9);
-        da.c_2 subscriber = new da.c_2(onNext, 1, onError);
+        CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
             subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
@@ -91,7 +92,7 @@ public class SeriesViewModel extends BaseViewModel {
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 0);
         SeriesCallback2 onError = new SeriesCallback2(this, 7);
-        da.c_2 subscriber = new da.c_2(onNext, 1, onError);
+        CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
             subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {

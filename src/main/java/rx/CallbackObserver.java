@@ -1,4 +1,4 @@
-package da;
+package rx;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.MaybeObserver;
@@ -14,12 +14,12 @@ import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
  * subscribe(onComplete, onError) on a Completable (kind 0: CallbackCompletableObserver, built as
  * (onError, 0, onComplete)).
  */
-public class c_2 implements MaybeObserver<Object>, CompletableObserver, Disposable {
+public final class CallbackObserver implements MaybeObserver<Object>, CompletableObserver, Disposable {
     public final int kind;
     public final MaybeCallbackObserver<Object> maybeObserver;
     public final CallbackCompletableObserver completableObserver;
 
-    public c_2(final Consumer first, final int kind, final Object second) {
+    public CallbackObserver(final Consumer first, final int kind, final Object second) {
         this.kind = kind;
         if (kind == 0) {
             maybeObserver = null;
