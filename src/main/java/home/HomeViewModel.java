@@ -9,7 +9,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 import io.reactivex.Scheduler;
 import repository.WatchHistoryRepository;
 import disposables.SubscriptionGroup;
-import exceptions.RxExceptions;
+import rx.RxExceptions;
 import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
@@ -42,7 +42,7 @@ public final class HomeViewModel extends BaseViewModel {
         } catch (NullPointerException e10) {
             throw e10;
         } catch (Throwable th) {
-            throw RxExceptions.wrap(th, "subscribeActual failed", th);
+            throw RxExceptions.wrapFailure(th, "subscribeActual failed", th);
         }
         this.disposables.add(subscriber);
     }
@@ -61,7 +61,7 @@ public final class HomeViewModel extends BaseViewModel {
         } catch (NullPointerException e11) {
             throw e11;
         } catch (Throwable th2) {
-            throw RxExceptions.wrap(th2, "subscribeActual failed", th2);
+            throw RxExceptions.wrapFailure(th2, "subscribeActual failed", th2);
         }
         SubscriptionGroup disposables = this.disposables;
         disposables.add(subscriber);
@@ -75,7 +75,7 @@ public final class HomeViewModel extends BaseViewModel {
         } catch (NullPointerException e10) {
             throw e10;
         } catch (Throwable th) {
-            throw RxExceptions.wrap(th, "subscribeActual failed", th);
+            throw RxExceptions.wrapFailure(th, "subscribeActual failed", th);
         }
         disposables.add(subscriber2);
         loadLiveHistory();

@@ -21,7 +21,7 @@ import com.britetro.falconprotv.data.model.Season;
 import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 
-import errors.RxExceptions;
+import rx.RxExceptions;
 import fragments.BaseFragment;
 import rx.CallbackObserver;
 import repository.WatchHistoryRepository;
@@ -152,7 +152,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxExceptions.wrapError(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
     }
 

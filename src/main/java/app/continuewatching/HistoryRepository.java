@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel;
 
 import io.reactivex.Scheduler;
 import data.HistoryQueries;
-import exceptions.RxExceptions;
+import rx.RxExceptions;
 import repository.WatchHistoryRepository;
 import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;

@@ -38,7 +38,7 @@ import com.britetro.falconprotv.data.model.VodItem;
 
 import disposables.SubscriptionGroup;
 import rx.CallbackObserver;
-import exceptions.RxExceptions;
+import rx.RxExceptions;
 import rx.MaybeObserveOnObserver;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;

@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel;
 
 import com.bumptech.glide.d_2;
 
-import errors.RxExceptions;
+import rx.RxExceptions;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ public final class FavouritesViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            throw RxExceptions.wrap(th, "subscribeActual failed", th);
+            throw RxExceptions.wrapFailure(th, "subscribeActual failed", th);
         }
         // Keeping the request in disposables lets the base view model release it together with its
         // other subscriptions.

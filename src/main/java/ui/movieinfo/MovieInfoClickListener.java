@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
+import rx.RxExceptions;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -105,7 +106,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw gc.f_2.f(e, "subscribeActual failed", e);
+                            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
                         }
                         disposables.a(observer);
                     }

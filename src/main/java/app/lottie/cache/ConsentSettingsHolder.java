@@ -98,6 +98,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
+import rx.RxExceptions;
 
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
@@ -311,7 +312,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw gc.f_2.f(e, "subscribeActual failed", e);
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
             // The observer is registered only after subscribing succeeds, so a failed subscribe
             // leaves nothing in disposables.

@@ -26,7 +26,7 @@ import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 
 import mapper.ResultMapper;
 import disposables.SubscriptionGroup;
-import errors.RxExceptions;
+import rx.RxExceptions;
 import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;
 import repository.WatchHistoryRepository;

@@ -21,7 +21,7 @@ import rx.MaybeObserveOnObserver;
 
 import rx.RxSchedulers;
 
-import rxutil.RxExceptions;
+import rx.RxExceptions;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -62,6 +62,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
+import rx.RxExceptions;
 
 public abstract class LiveFragment extends n1.p_2 {
 
@@ -425,7 +426,7 @@ public abstract class LiveFragment extends n1.p_2 {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw gc.f_2.f(e, "subscribeActual failed", e);
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
             disposables.a(observer);
         } else if (categoryId.equals("-2")) {
@@ -443,7 +444,7 @@ public abstract class LiveFragment extends n1.p_2 {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw gc.f_2.f(e, "subscribeActual failed", e);
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
             disposables.a(observer);
         } else {

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BaseViewModel;
 import repository.WatchHistoryRepository;
-import errors.RxExceptions;
+import rx.RxExceptions;
 import io.reactivex.Scheduler;
 import json.JsonMapper;
 import json.JsonException;
@@ -77,7 +77,7 @@ public class LiveViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxExceptions.wrapAsNullPointer(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.add(observer);
     }
@@ -96,7 +96,7 @@ public class LiveViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxExceptions.wrapAsNullPointer(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.add(observer);
     }

@@ -29,7 +29,7 @@ import app.ui.adapter.OnMovieClickListener;
 import app.ui.adapter.PosterAdapter;
 import io.reactivex.schedulers.Schedulers;
 import rx.CallbackObserver;
-import errors.ErrorUtils;
+import rx.RxExceptions;
 import jobservice.JobServiceHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
@@ -178,7 +178,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ErrorUtils.wrap(e, "subscribeActual failed", e);
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
             viewModel.disposables.add(request);
         } else if ("-2".equals(id)) {
@@ -191,7 +191,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ErrorUtils.wrap(e, "subscribeActual failed", e);
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
             viewModel.disposables.add(request);
         } else {

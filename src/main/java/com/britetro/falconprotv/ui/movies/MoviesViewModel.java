@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
+import rx.RxExceptions;
 
 /**
  * View model for the movies screen.
@@ -81,7 +82,7 @@ public class MoviesViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw gc.f_2.f(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.a(observer);
     }
@@ -105,7 +106,7 @@ public class MoviesViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw gc.f_2.f(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.a(observer);
     }
@@ -123,7 +124,7 @@ public class MoviesViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw gc.f_2.f(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.a(observer);
     }

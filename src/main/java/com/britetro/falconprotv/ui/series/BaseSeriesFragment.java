@@ -39,6 +39,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
+import rx.RxExceptions;
 
 public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
 
@@ -213,7 +214,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw gc.f_2.f(e, "subscribeActual failed", e);
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
             disposables.a(observer);
         } else if ("-2".equals(catId)) {
@@ -231,7 +232,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw gc.f_2.f(e, "subscribeActual failed", e);
+                throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
             disposables.a(observer);
         } else {

@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
+import rx.RxExceptions;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -61,7 +62,7 @@ public class SeriesViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw gc.f_2.f(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.a(subscriber);
     }
@@ -79,7 +80,7 @@ public class SeriesViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw gc.f_2.f(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.a(subscriber);
     }
@@ -98,7 +99,7 @@ public class SeriesViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw gc.f_2.f(e, "subscribeActual failed", e);
+            throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
         disposables.a(subscriber);
     }
