@@ -8,7 +8,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 
 import io.reactivex.Scheduler;
 import repository.WatchHistoryRepository;
-import disposables.SubscriptionGroup;
+import app.rx.SubscriptionGroup;
 import rx.RxExceptions;
 import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;

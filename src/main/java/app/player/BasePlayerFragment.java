@@ -36,7 +36,7 @@ import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
 import com.britetro.falconprotv.data.model.VodItem;
 
-import disposables.SubscriptionGroup;
+import app.rx.SubscriptionGroup;
 import rx.CallbackObserver;
 import rx.RxExceptions;
 import rx.MaybeObserveOnObserver;

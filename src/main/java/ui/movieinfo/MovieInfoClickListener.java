@@ -27,6 +27,7 @@ import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
+import app.rx.SubscriptionGroup;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -95,7 +96,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                     } else {
                         // Loads the stored history entry off the main thread and hands it back on the UI scheduler
                         BaseViewModel model = activity.viewModel;
-                        aa.d_2 disposables = model.disposables;
+                        SubscriptionGroup disposables = model.disposables;
                         com.bumptech.glide.d_2 historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").D(Schedulers.io());
                         Scheduler uiScheduler = RxSchedulers.mainThread();
                         x_2 onSuccess = new x_2(25, model);
@@ -108,7 +109,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         } catch (Throwable e) {
                             throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
                         }
-                        disposables.a(observer);
+                        disposables.add(observer);
                     }
 
                     ArrayList<VodItem> streamItems = new ArrayList<>();

@@ -99,6 +99,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
+import app.rx.SubscriptionGroup;
 
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
@@ -297,7 +298,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
         // An empty query reloads the channels of the selected category instead of searching.
         if (!query.isEmpty()) {
             LiveViewModel viewModel = fragment.viewModel;
-            aa.d_2 disposables = viewModel.disposables;
+            SubscriptionGroup disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.api.search(query);
             viewModel.dataSource.getClass();
             com.bumptech.glide.d_2 scheduled = source.D(Schedulers.io());
@@ -316,7 +317,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             }
             // The observer is registered only after subscribing succeeds, so a failed subscribe
             // leaves nothing in disposables.
-            disposables.a(observer);
+            disposables.add(observer);
         } else {
             fragment.loadChannels(fragment.categoryAdapter.getLiveCategory(fragment.selectedCategoryIndex).getId());
         }

@@ -25,7 +25,7 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 
 import mapper.ResultMapper;
-import disposables.SubscriptionGroup;
+import app.rx.SubscriptionGroup;
 import rx.RxExceptions;
 import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;

@@ -11,7 +11,7 @@ import com.britetro.falconprotv.data.model.ItemSettings;
 
 import repository.WatchHistoryRepository;
 
-import disposables.SubscriptionGroup;
+import app.rx.SubscriptionGroup;
 
 import java.lang.ref.WeakReference;
 

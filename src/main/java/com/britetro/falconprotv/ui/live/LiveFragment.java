@@ -63,6 +63,7 @@ import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
+import app.rx.SubscriptionGroup;
 
 public abstract class LiveFragment extends n1.p_2 {
 
@@ -414,7 +415,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public final void loadChannels(String categoryId) {
         if (categoryId.equals("-1")) {
             // All streams
-            aa.d_2 disposables = viewModel.disposables;
+            SubscriptionGroup disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.database.getAllStreams();
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
@@ -428,11 +429,11 @@ public abstract class LiveFragment extends n1.p_2 {
             } catch (Throwable e) {
                 throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
-            disposables.a(observer);
+            disposables.add(observer);
         } else if (categoryId.equals("-2")) {
             // Recently watched streams
             int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
-            aa.d_2 disposables = viewModel.disposables;
+            SubscriptionGroup disposables = viewModel.disposables;
             com.bumptech.glide.d_2 source = viewModel.repository.database.getHistoryStreams(liveStreamHistoryLimit);
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
@@ -446,7 +447,7 @@ public abstract class LiveFragment extends n1.p_2 {
             } catch (Throwable e) {
                 throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
-            disposables.a(observer);
+            disposables.add(observer);
         } else {
             viewModel.loadChannelHistory(categoryId);
         }

@@ -84,7 +84,7 @@ public class MoviesViewModel extends BaseViewModel {
         } catch (Throwable e) {
             throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -108,7 +108,7 @@ public class MoviesViewModel extends BaseViewModel {
         } catch (Throwable e) {
             throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     public final void loadCategoryMovies(String categoryId) {
@@ -126,7 +126,7 @@ public class MoviesViewModel extends BaseViewModel {
         } catch (Throwable e) {
             throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     public void onMovieCategoriesDataReceived(String json) {

@@ -40,6 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
+import app.rx.SubscriptionGroup;
 
 public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
 
@@ -202,7 +203,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
         if ("-1".equals(catId)) {
             SeriesViewModel model = viewModel;
             model.setActive(true);
-            aa.d_2 disposables = model.disposables;
+            SubscriptionGroup disposables = model.disposables;
             com.bumptech.glide.d_2 source = model.repository.dataSource.getFavoriteSeries();
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -216,11 +217,11 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             } catch (Throwable e) {
                 throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
-            disposables.a(observer);
+            disposables.add(observer);
         } else if ("-2".equals(catId)) {
             SeriesViewModel model = viewModel;
             model.setActive(true);
-            aa.d_2 disposables = model.disposables;
+            SubscriptionGroup disposables = model.disposables;
             com.bumptech.glide.d_2 source = model.repository.dataSource.getRecentlyWatchedSeries();
             com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -234,7 +235,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             } catch (Throwable e) {
                 throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
             }
-            disposables.a(observer);
+            disposables.add(observer);
         } else {
             viewModel.loadSeriesForCategory(catId);
         }

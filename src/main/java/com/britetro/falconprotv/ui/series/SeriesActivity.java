@@ -19,6 +19,7 @@ import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
+import app.rx.SubscriptionGroup;
 
 public class SeriesActivity extends BaseActivity implements SeriesHost {
     public SeriesViewModel viewModel;
@@ -48,7 +49,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             model.setLoading(true);
             new Thread(new androidx.core.app.a_2(11, model)).start();
         } else {
-            aa.d_2 disposables = model.disposables;
+            SubscriptionGroup disposables = model.disposables;
             c5.h_2 categoriesSingle = repository.dataSource.loadSeriesCategories();
             Scheduler ioScheduler = Schedulers.io();
             ba.b_2.a(ioScheduler, "scheduler is null");
@@ -57,7 +58,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             SeriesCallback2 onError = new SeriesCallback2(model, 1);
             da.d_2 observer = new da.d_2(onSuccess, onError);
             observed.x(observer);
-            disposables.a(observer);
+            disposables.add(observer);
         }
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

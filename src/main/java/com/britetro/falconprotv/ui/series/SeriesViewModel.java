@@ -64,7 +64,7 @@ public class SeriesViewModel extends BaseViewModel {
         } catch (Throwable e) {
             throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     public final void fetchSeriesInCategory(String categoryId) {
@@ -82,7 +82,7 @@ public class SeriesViewModel extends BaseViewModel {
         } catch (Throwable e) {
             throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 
@@ -101,7 +101,7 @@ public class SeriesViewModel extends BaseViewModel {
         } catch (Throwable e) {
             throw RxExceptions.wrapFailure(e, "subscribeActual failed", e);
         }
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     public final void loadSeriesForCategory(String categoryId) {
@@ -121,7 +121,7 @@ public class SeriesViewModel extends BaseViewModel {
         SeriesCallback2 onError = new SeriesCallback2(this, 2);
         da.d_2 observer = new da.d_2(onSuccess, onError);
         observed.x(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     public void onSeriesCategoriesDataReceived(String jsonData) {
