@@ -15,7 +15,7 @@ import core.KeyValue;
 
 import disposables.Disposable;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import insets.ViewCompat;

@@ -20,6 +20,7 @@ import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import app.rx.SubscriptionGroup;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public class SeriesActivity extends BaseActivity implements SeriesHost {
     public SeriesViewModel viewModel;
@@ -52,7 +53,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             SubscriptionGroup disposables = model.disposables;
             c5.h_2 categoriesSingle = repository.dataSource.loadSeriesCategories();
             Scheduler ioScheduler = Schedulers.io();
-            ba.b_2.a(ioScheduler, "scheduler is null");
+            ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
             c5.h_2 observed = new ga.f_2(categoriesSingle, ioScheduler).q(RxSchedulers.mainThread());
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 12);
             SeriesCallback2 onError = new SeriesCallback2(model, 1);

@@ -21,6 +21,7 @@ import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -115,7 +116,7 @@ public class SeriesViewModel extends BaseViewModel {
         }
         c5.h_2 seriesSingle = repository.dataSource.loadSeries(categoryId);
         Scheduler ioScheduler = Schedulers.io();
-        ba.b_2.a(ioScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         c5.h_2 observed = new ga.f_2(seriesSingle, ioScheduler).q(RxSchedulers.mainThread());
         androidx.media3.exoplayer.analytics.b_2 onSuccess = new androidx.media3.exoplayer.analytics.b_2(this, 12, categoryId);
         SeriesCallback2 onError = new SeriesCallback2(this, 2);
