@@ -2,9 +2,9 @@ package home;
 
 import java.util.List;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class HomeListConsumer implements Consumer2 {
+public final class HomeListConsumer implements Consumer {
     public final int kind;
     public final HomeViewModel viewModel;
 

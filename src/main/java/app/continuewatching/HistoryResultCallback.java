@@ -2,13 +2,13 @@ package app.continuewatching;
 
 import java.util.List;
 
-import functions.Consumer;
-import functions.Consumer2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Action 1 handles a loaded list, and any other action handles an error. run() triggers a reload.
  */
-public final class HistoryResultCallback implements Consumer, Consumer2 {
+public final class HistoryResultCallback implements Action, Consumer {
     public final int action;
     public final HistoryRepository viewModel;
 

@@ -1,8 +1,8 @@
 package app.player;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PlaybackErrorHandler implements Consumer2 {
+public final class PlaybackErrorHandler implements Consumer {
 
     public final PlayerViewModel viewModel;
     public final int mode;

@@ -3,9 +3,9 @@ package app.player;
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
 import com.britetro.falconprotv.data.model.WatchHistory;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class WatchHistoryWriter implements Consumer2 {
+public final class WatchHistoryWriter implements Consumer {
 
     public final PlayerViewModel viewModel;
     public final long position;

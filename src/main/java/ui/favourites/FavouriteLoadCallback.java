@@ -1,6 +1,6 @@
 package ui.favourites;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A single callback class serves both outcomes of the favourites query. Both paths clear the
  * active flag, except when the list is null.
  */
-public final class FavouriteLoadCallback implements Consumer2 {
+public final class FavouriteLoadCallback implements Consumer {
     // 0 handles the loaded list, any other value handles an error
     public final int action;
 

@@ -6,9 +6,9 @@ import com.britetro.falconprotv.data.model.MovieCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class MoviesResultConsumer implements Consumer2 {
+public final class MoviesResultConsumer implements Consumer {
     public final int kind;
     public final MoviesViewModel viewModel;
     public MoviesResultConsumer(MoviesViewModel moviesViewModel, int i) {

@@ -5,9 +5,9 @@ import com.britetro.falconprotv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z9.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class SeriesCallback2 implements b_2 {
+public final class SeriesCallback2 implements Consumer {
 
     public final int kind;
     public final SeriesViewModel viewModel;
