@@ -2,7 +2,6 @@ package repository;
 
 import app.db.schema.LocalDataSource;
 
-import c5.h_2;
 
 import com.bumptech.glide.d_2;
 import com.britetro.falconprotv.data.model.LiveCategory;
@@ -116,7 +115,7 @@ public final class DbHelper {
         return localDataSource.observeLiveStreams();
     }
 
-    public final h_2<Boolean> loadSeriesCategories() {
+    public final Single<Boolean> loadSeriesCategories() {
         return localDataSource.observeFavouriteLiveStreams();
     }
 
@@ -124,7 +123,7 @@ public final class DbHelper {
         return localDataSource.observeSeriesById(categoryId);
     }
 
-    public final h_2<Boolean> loadSeries(String categoryId) {
+    public final Single<Boolean> loadSeries(String categoryId) {
         return localDataSource.observeSeries(categoryId);
     }
 

@@ -1,6 +1,6 @@
 package app.db.schema;
 
-import reactive.StringUtils;
+import io.reactivex.Single;
 
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
 import com.britetro.falconprotv.data.model.ItemSettings;
@@ -22,7 +22,7 @@ public interface LocalDataSource {
 
     Boolean isEpisodeWatched(String episodeId);
     com.bumptech.glide.d_2 getAllSeries();
-    StringUtils observeEpisodeFavourites();
+    Single observeEpisodeFavourites();
     com.bumptech.glide.d_2 observeFavouriteMovies();
     Boolean isMovieFavourite(String movieId);
     Boolean isSeriesFavourite(String seriesId);
@@ -40,14 +40,14 @@ public interface LocalDataSource {
     com.bumptech.glide.d_2 observeMovieCount();
     com.bumptech.glide.d_2 observeEpisodeCount();
 
-    StringUtils observeLiveStreamCategories();
+    Single observeLiveStreamCategories();
     com.bumptech.glide.d_2 observeSeriesByCategory(String categoryId);
     com.bumptech.glide.d_2 observeSeriesById(String seriesId);
     com.bumptech.glide.d_2 observeLiveStreams();
     com.bumptech.glide.d_2 observeSeriesIds();
     com.bumptech.glide.d_2 observeAllSeries();
-    StringUtils observeSeries(String seriesId);
-    StringUtils observeFavouriteLiveStreams();
+    Single observeSeries(String seriesId);
+    Single observeFavouriteLiveStreams();
     com.bumptech.glide.d_2 observeAllEpisodes();
     void runBatchUpdate(ArrayList itemSettingsList);
     void saveSeries(List series);

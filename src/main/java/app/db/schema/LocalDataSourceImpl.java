@@ -2,7 +2,7 @@ package app.db.schema;
 
 import androidx.media3.common.t_2;
 
-import reactive.StringUtils;
+import io.reactivex.Single;
 
 import com.britetro.falconprotv.data.local.db.AppDatabase;
 import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
@@ -15,11 +15,9 @@ import com.britetro.falconprotv.data.model.WatchHistory;
 
 import completable.ActionCompletable;
 
-import flowable.FlowableSource;
-import flowable.FlowableTransform;
-import flowable.FlowableWrapper;
+import io.reactivex.MaybeSource;
+import io.reactivex.internal.operators.maybe.MaybeMap;
 
-import mapping.MappedFlowable;
 
 import observer.BlockingObserver;
 
@@ -70,11 +68,11 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DatabaseQuery(itemId, 3));
     }
     @Override
-    public final StringUtils observeFavouriteLiveStreams() {
-        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().first, new DbQueryTask(25));
+    public final Single observeFavouriteLiveStreams() {
+        MaybeSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().first, new DbQueryTask(25));
         ResultMapper mapper = new ResultMapper(26);
-        FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
-        return new FlowableWrapper(transformed);
+        MaybeMap transformed = new MaybeMap(source, mapper);
+        return transformed.toSingle();
     }
     @Override
     public final android.support.v4.media.session.a_2 upsertLiveStream(LiveStream liveStream) {
@@ -101,11 +99,11 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
 
     @Override
-    public final StringUtils observeSeries(String seriesId) {
-        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(seriesId, 9));
+    public final Single observeSeries(String seriesId) {
+        MaybeSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(seriesId, 9));
         ResultMapper mapper = new ResultMapper(24);
-        FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
-        return new FlowableWrapper(transformed);
+        MaybeMap transformed = new MaybeMap(source, mapper);
+        return transformed.toSingle();
     }
     @Override
     public final com.bumptech.glide.d_2 observeSeriesById(String seriesId) {
@@ -191,10 +189,10 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final StringUtils observeLiveStreamCategories() {
-        FlowableSource source = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DbQueryTask(14));
+    public final Single observeLiveStreamCategories() {
+        MaybeSource source = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DbQueryTask(14));
         ResultMapper mapper = new ResultMapper(23);
-        return new MappedFlowable(source, mapper);
+        return new MaybeMap(source, mapper).toSingle();
     }
 
     @Override
@@ -294,11 +292,11 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final StringUtils observeEpisodeFavourites() {
-        FlowableSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new DbQueryTask(11));
+    public final Single observeEpisodeFavourites() {
+        MaybeSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new DbQueryTask(11));
         ResultMapper mapper = new ResultMapper(25);
-        FlowableTransform transformed = new FlowableTransform(source, mapper, 0);
-        return new FlowableWrapper(transformed);
+        MaybeMap transformed = new MaybeMap(source, mapper);
+        return transformed.toSingle();
     }
 
     @Override

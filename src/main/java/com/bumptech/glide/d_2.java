@@ -11,7 +11,7 @@ import kotlin.jdk7.AutoCloseableKt;
  * io.reactivex.Maybe under the name the app uses: D = subscribeOn, B = subscribe. The static e is
  * Kotlin's closeFinally, which R8 placed in the same class.
  */
-public class d_2<T> extends Maybe<T> implements flowable.FlowableSource<T> {
+public class d_2<T> extends Maybe<T> {
     public final MaybeSource<T> source;
 
     public d_2(final MaybeSource<T> source) {

@@ -21,6 +21,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import app.rx.SubscriptionGroup;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public class SeriesActivity extends BaseActivity implements SeriesHost {
     public SeriesViewModel viewModel;
@@ -51,14 +54,14 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             new Thread(new androidx.core.app.a_2(11, model)).start();
         } else {
             SubscriptionGroup disposables = model.disposables;
-            c5.h_2 categoriesSingle = repository.dataSource.loadSeriesCategories();
+            Single categoriesSingle = repository.dataSource.loadSeriesCategories();
             Scheduler ioScheduler = Schedulers.io();
             ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-            c5.h_2 observed = new ga.f_2(categoriesSingle, ioScheduler).q(RxSchedulers.mainThread());
+            Single observed = new SingleSubscribeOn(categoriesSingle, ioScheduler).observeOn(RxSchedulers.mainThread());
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 12);
             SeriesCallback2 onError = new SeriesCallback2(model, 1);
-            da.d_2 observer = new da.d_2(onSuccess, onError);
-            observed.x(observer);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+            observed.subscribe(observer);
             disposables.add(observer);
         }
         if (savedInstanceState == null) {

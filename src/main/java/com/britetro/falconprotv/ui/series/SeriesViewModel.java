@@ -22,6 +22,9 @@ import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -114,14 +117,14 @@ public class SeriesViewModel extends BaseViewModel {
             new Thread(new t_2(this, 11, categoryId)).start();
             return;
         }
-        c5.h_2 seriesSingle = repository.dataSource.loadSeries(categoryId);
+        Single seriesSingle = repository.dataSource.loadSeries(categoryId);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-        c5.h_2 observed = new ga.f_2(seriesSingle, ioScheduler).q(RxSchedulers.mainThread());
+        Single observed = new SingleSubscribeOn(seriesSingle, ioScheduler).observeOn(RxSchedulers.mainThread());
         androidx.media3.exoplayer.analytics.b_2 onSuccess = new androidx.media3.exoplayer.analytics.b_2(this, 12, categoryId);
         SeriesCallback2 onError = new SeriesCallback2(this, 2);
-        da.d_2 observer = new da.d_2(onSuccess, onError);
-        observed.x(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+        observed.subscribe(observer);
         disposables.add(observer);
     }
 
