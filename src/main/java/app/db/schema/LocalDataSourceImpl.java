@@ -19,7 +19,7 @@ import io.reactivex.MaybeSource;
 import io.reactivex.internal.operators.maybe.MaybeMap;
 
 
-import observer.BlockingObserver;
+import io.reactivex.internal.observers.BlockingMultiObserver;
 
 import runner.QueryRunner;
 
@@ -340,7 +340,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public final Boolean isItemSettingsEmpty() {
         com.bumptech.glide.d_2 countFlowable = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(15));
-        BlockingObserver observer = new BlockingObserver(1);
+        BlockingMultiObserver observer = new BlockingMultiObserver();
         countFlowable.B(observer);
         return ((Integer) observer.blockingGet()).intValue() == 0;
     }
@@ -366,15 +366,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public final void clearHistoryAndFavourites() {
         android.support.v4.media.session.a_2 watchHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryAction(0));
-        BlockingObserver watchHistoryObserver = new BlockingObserver(1);
+        BlockingMultiObserver watchHistoryObserver = new BlockingMultiObserver();
         watchHistoryClear.R(watchHistoryObserver);
         watchHistoryObserver.blockingGet();
         android.support.v4.media.session.a_2 episodeHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new DbQueryTask(7));
-        BlockingObserver episodeHistoryObserver = new BlockingObserver(1);
+        BlockingMultiObserver episodeHistoryObserver = new BlockingMultiObserver();
         episodeHistoryClear.R(episodeHistoryObserver);
         episodeHistoryObserver.blockingGet();
         android.support.v4.media.session.a_2 liveHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(16));
-        BlockingObserver liveHistoryObserver = new BlockingObserver(1);
+        BlockingMultiObserver liveHistoryObserver = new BlockingMultiObserver();
         liveHistoryClear.R(liveHistoryObserver);
         liveHistoryObserver.blockingGet();
     }
