@@ -15,6 +15,7 @@ import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import mapper.ResultMapper;
+import io.reactivex.Maybe;
 
 public final class HomeViewModel extends BaseViewModel {
     public final e0_2 moviesLiveData;
@@ -31,14 +32,14 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final void loadLiveHistory() {
         int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
-        com.bumptech.glide.d_2 historySource = this.repository.dataSource.watchHistory(liveStreamHistoryLimit);
-        com.bumptech.glide.d_2 scheduledHistory = historySource.D(Schedulers.io());
+        Maybe historySource = this.repository.dataSource.watchHistory(liveStreamHistoryLimit);
+        Maybe scheduledHistory = historySource.subscribeOn(Schedulers.io());
         Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 1);
         ResultMapper errorConsumer = new ResultMapper(1);
         CallbackObserver subscriber = new CallbackObserver(homeListConsumer, 1, errorConsumer);
         try {
-            scheduledHistory.B(new MaybeObserveOnObserver(subscriber, workScheduler));
+            scheduledHistory.subscribe(new MaybeObserveOnObserver(subscriber, workScheduler));
         } catch (NullPointerException e10) {
             throw e10;
         } catch (Throwable th) {
@@ -49,15 +50,15 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final void loadHomeContent() {
         WatchHistoryRepository watchHistoryRepository = this.repository;
-        com.bumptech.glide.d_2 moviesSource = watchHistoryRepository.dataSource.latestMovies();
+        Maybe moviesSource = watchHistoryRepository.dataSource.latestMovies();
         Scheduler scheduler = Schedulers.io();
-        com.bumptech.glide.d_2 scheduledMovies = moviesSource.D(scheduler);
+        Maybe scheduledMovies = moviesSource.subscribeOn(scheduler);
         Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 2);
         ResultMapper errorConsumer = new ResultMapper(1);
         CallbackObserver subscriber = new CallbackObserver(homeListConsumer, 1, errorConsumer);
         try {
-            scheduledMovies.B(new MaybeObserveOnObserver(subscriber, workScheduler));
+            scheduledMovies.subscribe(new MaybeObserveOnObserver(subscriber, workScheduler));
         } catch (NullPointerException e11) {
             throw e11;
         } catch (Throwable th2) {
@@ -65,13 +66,13 @@ public final class HomeViewModel extends BaseViewModel {
         }
         SubscriptionGroup disposables = this.disposables;
         disposables.add(subscriber);
-        com.bumptech.glide.d_2 scheduledSeries = watchHistoryRepository.dataSource.latestSeries().D(scheduler);
+        Maybe scheduledSeries = watchHistoryRepository.dataSource.latestSeries().subscribeOn(scheduler);
         Scheduler workScheduler2 = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer2 = new HomeListConsumer(this, 0);
         ResultMapper errorConsumer2 = new ResultMapper(1);
         CallbackObserver subscriber2 = new CallbackObserver(homeListConsumer2, 1, errorConsumer2);
         try {
-            scheduledSeries.B(new MaybeObserveOnObserver(subscriber2, workScheduler2));
+            scheduledSeries.subscribe(new MaybeObserveOnObserver(subscriber2, workScheduler2));
         } catch (NullPointerException e10) {
             throw e10;
         } catch (Throwable th) {

@@ -2,12 +2,11 @@ package repository;
 
 import app.db.schema.LocalDataSource;
 
-
-import com.bumptech.glide.d_2;
 import com.britetro.falconprotv.data.model.LiveCategory;
 import com.britetro.falconprotv.data.model.LiveStream;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import java.util.Collections;
@@ -34,7 +33,7 @@ public final class DbHelper {
     // -----------------------
     // LIVE TV
     // -----------------------
-    public final d_2 getLiveCategories() {
+    public final Maybe getLiveCategories() {
         return localDataSource.observeAllEpisodes();
     }
 
@@ -52,23 +51,23 @@ public final class DbHelper {
         return localDataSource.observeLiveStreamCategories();
     }
 
-    public final d_2 getLiveStreamsByCategory(String categoryId) {
+    public final Maybe getLiveStreamsByCategory(String categoryId) {
         return localDataSource.observeLiveStreamById(categoryId);
     }
 
-    public final d_2 search(String query) {
+    public final Maybe search(String query) {
         return localDataSource.observeLiveStreamsByCategory(query);
     }
 
-    public final d_2 getAllStreams() {
+    public final Maybe getAllStreams() {
         return localDataSource.observeCategories();
     }
 
-    public final d_2 getHistoryStreams(int limit) {
+    public final Maybe getHistoryStreams(int limit) {
         return localDataSource.observeCategoryById(limit);
     }
 
-    public final d_2 watchHistory(int limit) {
+    public final Maybe watchHistory(int limit) {
         return localDataSource.observeWatchHistoryById(limit);
     }
 
@@ -87,31 +86,31 @@ public final class DbHelper {
     // -----------------------
     // MOVIES AND SERIES
     // -----------------------
-    public final d_2 getAllMovies() {
+    public final Maybe getAllMovies() {
         return localDataSource.observeEpisodeCount();
     }
 
-    public final d_2 getMovies(String categoryId) {
+    public final Maybe getMovies(String categoryId) {
         return localDataSource.observeMovieByCategory(categoryId);
     }
 
-    public final d_2 getCachedMovies(String title) {
+    public final Maybe getCachedMovies(String title) {
         return localDataSource.observeMovie(title);
     }
 
-    public final d_2 getFirstSpecialMovies() {
+    public final Maybe getFirstSpecialMovies() {
         return localDataSource.observeMovieCount();
     }
 
-    public final d_2 getSecondSpecialMovies() {
+    public final Maybe getSecondSpecialMovies() {
         return localDataSource.observeAllMovies();
     }
 
-    public final d_2 latestMovies() {
+    public final Maybe latestMovies() {
         return localDataSource.observeFavouriteMovies();
     }
 
-    public final d_2 getSeriesCategories() {
+    public final Maybe getSeriesCategories() {
         return localDataSource.observeLiveStreams();
     }
 
@@ -119,7 +118,7 @@ public final class DbHelper {
         return localDataSource.observeFavouriteLiveStreams();
     }
 
-    public final d_2 getSeriesForCategory(String categoryId) {
+    public final Maybe getSeriesForCategory(String categoryId) {
         return localDataSource.observeSeriesById(categoryId);
     }
 
@@ -127,23 +126,23 @@ public final class DbHelper {
         return localDataSource.observeSeries(categoryId);
     }
 
-    public final d_2 getCategorySeries(String title) {
+    public final Maybe getCategorySeries(String title) {
         return localDataSource.observeSeriesByCategory(title);
     }
 
-    public final d_2 getFavoriteSeries() {
+    public final Maybe getFavoriteSeries() {
         return localDataSource.observeSeriesIds();
     }
 
-    public final d_2 getRecentlyWatchedSeries() {
+    public final Maybe getRecentlyWatchedSeries() {
         return localDataSource.observeAllSeries();
     }
 
-    public final d_2 latestSeries() {
+    public final Maybe latestSeries() {
         return localDataSource.getAllSeries();
     }
 
-    public final d_2 getEpisodes(String seriesId, String seasonId) {
+    public final Maybe getEpisodes(String seriesId, String seasonId) {
         return localDataSource.observeEpisodeProgress(seriesId, seasonId);
     }
 
@@ -166,11 +165,11 @@ public final class DbHelper {
         return localDataSource.hasItemSettings(itemId, itemGroup, itemType);
     }
 
-    public final d_2 getItemSettings(String itemId, String itemGroup, String itemType) {
+    public final Maybe getItemSettings(String itemId, String itemGroup, String itemType) {
         return localDataSource.observeItemSetting(itemId, itemGroup, itemType);
     }
 
-    public final d_2 getFavourites() {
+    public final Maybe getFavourites() {
         return localDataSource.observeItemSettings();
     }
 
@@ -185,7 +184,7 @@ public final class DbHelper {
         return hasWatchHistory(itemId, itemGroup);
     }
 
-    public final d_2 getWatchHistory(String itemId, String itemGroup) {
+    public final Maybe getWatchHistory(String itemId, String itemGroup) {
         return localDataSource.observeWatchHistory(itemId, itemGroup);
     }
 
@@ -201,7 +200,7 @@ public final class DbHelper {
         return localDataSource.isEpisodeWatched(episodeId);
     }
 
-    public final d_2 getEpisodeHistory(String episodeId) {
+    public final Maybe getEpisodeHistory(String episodeId) {
         return localDataSource.observeEpisodeHistory(episodeId);
     }
 }

@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import rx.MaybeObserveOnObserver;
 
 import java.util.List;
+import io.reactivex.Maybe;
 
 /**
  * Subclasses only supply the layout, which must contain every id looked up in onViewCreated.
@@ -136,19 +137,19 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         WatchHistoryRepository repository = this.viewModel.repository;
         String seriesId = this.seriesId;
         String seasonId = String.valueOf(i);
-        com.bumptech.glide.d_2 episodes = repository.dao.getEpisodes(seriesId, seasonId);
+        Maybe episodes = repository.dao.getEpisodes(seriesId, seasonId);
         // getClass() throws NullPointerException here if dataSource is null.
         this.viewModel.dataSource.getClass();
         // The query runs on the background scheduler, and results are delivered on the main
         // thread.
-        com.bumptech.glide.d_2 subscribed = episodes.D(Schedulers.io());
+        Maybe subscribed = episodes.subscribeOn(Schedulers.io());
         this.viewModel.dataSource.getClass();
         Scheduler observeScheduler = RxSchedulers.mainThread();
         m_2 successHandler = new m_2(i, 2, this, list);
         androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
         CallbackObserver observer = new CallbackObserver(successHandler, 1, errorHandler);
         try {
-            subscribed.B(new MaybeObserveOnObserver(observer, observeScheduler));
+            subscribed.subscribe(new MaybeObserveOnObserver(observer, observeScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -12,6 +12,7 @@ import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Maybe;
 
 public final class HistoryRepository extends BaseViewModel {
     public final e0_2 historyLiveData;
@@ -25,17 +26,17 @@ public final class HistoryRepository extends BaseViewModel {
     }
 
     public final void loadHistory() {
-        com.bumptech.glide.d_2 source = HistoryQueries.loadWatchHistory(5000);
+        Maybe source = HistoryQueries.loadWatchHistory(5000);
         repository.getClass();
         // The query runs on the background scheduler, and callbacks are delivered on the scheduler
         // from RxSchedulers.
-        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+        Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         HistoryResultCallback onSuccess = new HistoryResultCallback(this, 1);
         HistoryResultCallback onError = new HistoryResultCallback(this, 2);
         CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
-            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
+            subscribed.subscribe(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -57,6 +57,7 @@ import java.util.Collections;
 import java.util.List;
 
 import player.BaseFragment;
+import io.reactivex.Maybe;
 
 public abstract class BasePlayerFragment extends BaseFragment {
 
@@ -339,14 +340,14 @@ public abstract class BasePlayerFragment extends BaseFragment {
                     if (itemGroup.equals("item_group_series_episode")) {
                         if (repository.dao.hasEpisodeHistory(itemId)) {
                             // Update the stored episode entry in the background
-                            com.bumptech.glide.d_2 query = repository.dao.getEpisodeHistory(itemId);
-                            com.bumptech.glide.d_2 subscribed = query.D(Schedulers.io());
+                            Maybe query = repository.dao.getEpisodeHistory(itemId);
+                            Maybe subscribed = query.subscribeOn(Schedulers.io());
                             Scheduler mainScheduler = RxSchedulers.mainThread();
                             WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 0);
                             PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 0);
                             CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                             try {
-                                subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
+                                subscribed.subscribe(new MaybeObserveOnObserver(observer, mainScheduler));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
@@ -373,14 +374,14 @@ public abstract class BasePlayerFragment extends BaseFragment {
                         return;
                     }
 
-                    com.bumptech.glide.d_2 query = repository.dao.getWatchHistory(itemId, itemGroup);
-                    com.bumptech.glide.d_2 subscribed = query.D(Schedulers.io());
+                    Maybe query = repository.dao.getWatchHistory(itemId, itemGroup);
+                    Maybe subscribed = query.subscribeOn(Schedulers.io());
                     Scheduler mainScheduler = RxSchedulers.mainThread();
                     WatchHistoryWriter onSuccess = new WatchHistoryWriter(viewModel, currentPosition, watchPercentage, 1);
                     PlaybackErrorHandler onError = new PlaybackErrorHandler(viewModel, 1);
                     CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                     try {
-                        subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
+                        subscribed.subscribe(new MaybeObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {

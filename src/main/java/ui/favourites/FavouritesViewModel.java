@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2;
 
 import app.ui.base.BaseViewModel;
 
-import com.bumptech.glide.d_2;
+import io.reactivex.Maybe;
 
 import rx.RxExceptions;
 
@@ -34,13 +34,13 @@ public final class FavouritesViewModel extends BaseViewModel {
     }
 
     public final void loadFavourites() {
-        d_2 source = this.repository.database.getFavourites();
-        d_2 subscribed = source.D(Schedulers.io());
+        Maybe source = this.repository.database.getFavourites();
+        Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         // Callback 0 receives the loaded list and callback 1 receives the error.
         CallbackObserver request = new CallbackObserver(new FavouriteLoadCallback(this, 0), 1, new FavouriteLoadCallback(this, 1));
         try {
-            subscribed.B(new MaybeObserveOnObserver(request, scheduler));
+            subscribed.subscribe(new MaybeObserveOnObserver(request, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {

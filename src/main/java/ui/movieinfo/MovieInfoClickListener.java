@@ -28,6 +28,7 @@ import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
+import io.reactivex.Maybe;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -97,13 +98,13 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         // Loads the stored history entry off the main thread and hands it back on the UI scheduler
                         BaseViewModel model = activity.viewModel;
                         SubscriptionGroup disposables = model.disposables;
-                        com.bumptech.glide.d_2 historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").D(Schedulers.io());
+                        Maybe historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = RxSchedulers.mainThread();
                         x_2 onSuccess = new x_2(25, model);
                         ResultMapper onError = new ResultMapper(1);
                         CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                         try {
-                            historySource.B(new MaybeObserveOnObserver(observer, uiScheduler));
+                            historySource.subscribe(new MaybeObserveOnObserver(observer, uiScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

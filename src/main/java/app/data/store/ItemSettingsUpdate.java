@@ -2,6 +2,8 @@ package app.data.store;
 
 import com.britetro.falconprotv.data.model.ItemSettings;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 public final class ItemSettingsUpdate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ItemSettingsDao holder;
@@ -32,10 +34,10 @@ public final class ItemSettingsUpdate implements kotlin.jvm.functions.Function1 
                         try {
                             throw e;
                         } finally {
-                            com.bumptech.glide.d_2.e(updateStatement, e);
+                            AutoCloseableKt.closeFinally(updateStatement, e);
                         }
                     }
-                    com.bumptech.glide.d_2.e(updateStatement, null);
+                    AutoCloseableKt.closeFinally(updateStatement, null);
                     m2.c_2 changesStatement = connection.Y("SELECT changes()");
                     try {
                         changesStatement.S();
@@ -44,10 +46,10 @@ public final class ItemSettingsUpdate implements kotlin.jvm.functions.Function1 
                         try {
                             throw e;
                         } finally {
-                            com.bumptech.glide.d_2.e(changesStatement, e);
+                            AutoCloseableKt.closeFinally(changesStatement, e);
                         }
                     }
-                    com.bumptech.glide.d_2.e(changesStatement, null);
+                    AutoCloseableKt.closeFinally(changesStatement, null);
                 }
                 break;
         }

@@ -12,6 +12,7 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.data.model.epg.EpgProgram;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Database callback; {@link #queryType} selects which query or cleanup statement runs on the argument.
@@ -45,7 +46,7 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
                 while (statement.S()) {
                     ids.add(Integer.valueOf((int) statement.getLong(0)));
                 }
-                return com.bumptech.glide.d_2.b(ids);
+                return Collections.unmodifiableSet(ids);
             case 3:
                 // Corruption handler: falls back to an empty preferences instance
                 c1.b_2 exception = (c1.b_2) obj;

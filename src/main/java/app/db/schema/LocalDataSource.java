@@ -9,46 +9,47 @@ import com.britetro.falconprotv.data.model.WatchHistory;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Maybe;
 
 public interface LocalDataSource {
 
     // -----------------------
     // LIVE TV METHODS
     // -----------------------
-    com.bumptech.glide.d_2 observeLiveStreamsByCategory(String categoryId);
-    com.bumptech.glide.d_2 observeLiveStreamById(String id);
+    Maybe observeLiveStreamsByCategory(String categoryId);
+    Maybe observeLiveStreamById(String id);
     android.support.v4.media.session.a_2 upsertLiveStream(LiveStream stream);
     void saveLiveStreams(List streams);
 
     Boolean isEpisodeWatched(String episodeId);
-    com.bumptech.glide.d_2 getAllSeries();
+    Maybe getAllSeries();
     Single observeEpisodeFavourites();
-    com.bumptech.glide.d_2 observeFavouriteMovies();
+    Maybe observeFavouriteMovies();
     Boolean isMovieFavourite(String movieId);
     Boolean isSeriesFavourite(String seriesId);
     void saveCustomOrder(String itemId, String itemGroup, String customOrderIndex);
     Boolean isItemFavourite(String itemId, String itemGroup, String itemType);
 
-    com.bumptech.glide.d_2 observeAllMovies();
-    com.bumptech.glide.d_2 observeMovie(String id);
-    com.bumptech.glide.d_2 observeMovieByCategory(String categoryId);
-    com.bumptech.glide.d_2 observeCategories();
-    com.bumptech.glide.d_2 observeCategoryById(int categoryId);
+    Maybe observeAllMovies();
+    Maybe observeMovie(String id);
+    Maybe observeMovieByCategory(String categoryId);
+    Maybe observeCategories();
+    Maybe observeCategoryById(int categoryId);
     void saveMovies(List movies);
     void saveCategories(List categories);
     List getAllCategories();
-    com.bumptech.glide.d_2 observeMovieCount();
-    com.bumptech.glide.d_2 observeEpisodeCount();
+    Maybe observeMovieCount();
+    Maybe observeEpisodeCount();
 
     Single observeLiveStreamCategories();
-    com.bumptech.glide.d_2 observeSeriesByCategory(String categoryId);
-    com.bumptech.glide.d_2 observeSeriesById(String seriesId);
-    com.bumptech.glide.d_2 observeLiveStreams();
-    com.bumptech.glide.d_2 observeSeriesIds();
-    com.bumptech.glide.d_2 observeAllSeries();
+    Maybe observeSeriesByCategory(String categoryId);
+    Maybe observeSeriesById(String seriesId);
+    Maybe observeLiveStreams();
+    Maybe observeSeriesIds();
+    Maybe observeAllSeries();
     Single observeSeries(String seriesId);
     Single observeFavouriteLiveStreams();
-    com.bumptech.glide.d_2 observeAllEpisodes();
+    Maybe observeAllEpisodes();
     void runBatchUpdate(ArrayList itemSettingsList);
     void saveSeries(List series);
     void saveEpisodes(List categories);
@@ -58,25 +59,25 @@ public interface LocalDataSource {
     // WATCH HISTORY
     // -----------------------
     Boolean existsInWatchHistory(String itemId, String itemGroup);
-    com.bumptech.glide.d_2 observeWatchHistory(String itemId, String itemGroup);
+    Maybe observeWatchHistory(String itemId, String itemGroup);
     void saveWatchHistory(WatchHistory history);
     android.support.v4.media.session.a_2 deleteWatchHistory(String itemId, String itemGroup);
-    com.bumptech.glide.d_2 observeWatchHistoryById(int watchHistoryId);
+    Maybe observeWatchHistoryById(int watchHistoryId);
 
     void saveEpisodeHistory(EpisodeWatchHistory history);
-    com.bumptech.glide.d_2 observeEpisodeHistory(String episodeId);
+    Maybe observeEpisodeHistory(String episodeId);
     Long getWatchHistoryPosition(String itemId, String itemGroup);
-    com.bumptech.glide.d_2 observeEpisodeProgress(String episodeId, String itemGroup);
+    Maybe observeEpisodeProgress(String episodeId, String itemGroup);
 
     // -----------------------
     // ITEM SETTINGS
     // -----------------------
-    com.bumptech.glide.d_2 observeItemSettings();
+    Maybe observeItemSettings();
     void saveItemSettings(ItemSettings itemSettings);
     Boolean isItemSettingsEmpty();
     Boolean hasItemSettings(String itemId, String itemGroup, String itemType);
     void updateItemSettings(ItemSettings itemSettings);
-    com.bumptech.glide.d_2 observeItemSetting(String itemId, String itemGroup, String itemType);
+    Maybe observeItemSetting(String itemId, String itemGroup, String itemType);
 
     // -----------------------
     // GENERAL CLEANUP

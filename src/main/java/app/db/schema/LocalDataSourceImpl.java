@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Maybe;
 
 public final class LocalDataSourceImpl implements LocalDataSource {
 
@@ -60,11 +61,11 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeLiveStreamsByCategory(String categoryId) {
+    public final Maybe observeLiveStreamsByCategory(String categoryId) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DatabaseQuery(categoryId, 4));
     }
     @Override
-    public final com.bumptech.glide.d_2 observeLiveStreamById(String itemId) {
+    public final Maybe observeLiveStreamById(String itemId) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DatabaseQuery(itemId, 3));
     }
     @Override
@@ -80,7 +81,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         return new ActionCompletable(1, upsertAction);
     }
     @Override
-    public final com.bumptech.glide.d_2 getAllSeries() {
+    public final Maybe getAllSeries() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DbQueryTask(26));
     }
     @Override
@@ -106,7 +107,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         return transformed.toSingle();
     }
     @Override
-    public final com.bumptech.glide.d_2 observeSeriesById(String seriesId) {
+    public final Maybe observeSeriesById(String seriesId) {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(seriesId, 8));
     }
     @Override
@@ -159,32 +160,32 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
 
     @Override
-    public final com.bumptech.glide.d_2 observeAllMovies() {
+    public final Maybe observeAllMovies() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(21));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeMovie(String movieId) {
+    public final Maybe observeMovie(String movieId) {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DatabaseQuery(movieId, 5));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeMovieByCategory(String categoryId) {
+    public final Maybe observeMovieByCategory(String categoryId) {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DatabaseQuery(categoryId, 6));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeAllEpisodes() {
+    public final Maybe observeAllEpisodes() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new DbQueryTask(9));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeLiveStreams() {
+    public final Maybe observeLiveStreams() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().first, new DbQueryTask(23));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeSeriesByCategory(String categoryId) {
+    public final Maybe observeSeriesByCategory(String categoryId) {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(categoryId, 7));
     }
 
@@ -196,12 +197,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeCategories() {
+    public final Maybe observeCategories() {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DbQueryTask(12));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeCategoryById(int categoryId) {
+    public final Maybe observeCategoryById(int categoryId) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new HistoryQuery(categoryId, 0));
     }
 
@@ -211,22 +212,22 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeMovieCount() {
+    public final Maybe observeMovieCount() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(20));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeEpisodeCount() {
+    public final Maybe observeEpisodeCount() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieCategoryDao().holder, new DbQueryTask(17));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeSeriesIds() {
+    public final Maybe observeSeriesIds() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new WatchHistoryAction(1));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeAllSeries() {
+    public final Maybe observeAllSeries() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DbQueryTask(27));
     }
 
@@ -244,12 +245,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     // 🔹 Observe history
     @Override
-    public final com.bumptech.glide.d_2 observeWatchHistory(String movieId, String userId) {
+    public final Maybe observeWatchHistory(String movieId, String userId) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 3));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeWatchHistoryById(int watchHistoryId) {
+    public final Maybe observeWatchHistoryById(int watchHistoryId) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().first, new HistoryQuery(watchHistoryId, 1));
     }
 
@@ -266,7 +267,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeEpisodeHistory(String episodeId) {
+    public final Maybe observeEpisodeHistory(String episodeId) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new DatabaseQuery(episodeId, 1));
     }
 
@@ -287,7 +288,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeEpisodeProgress(String episodeId, String userId) {
+    public final Maybe observeEpisodeProgress(String episodeId, String userId) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, userId, 0));
     }
 
@@ -300,7 +301,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeFavouriteMovies() {
+    public final Maybe observeFavouriteMovies() {
         return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(19));
     }
 
@@ -333,15 +334,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeItemSettings() {
+    public final Maybe observeItemSettings() {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new DbQueryTask(8));
     }
 
     @Override
     public final Boolean isItemSettingsEmpty() {
-        com.bumptech.glide.d_2 countFlowable = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(15));
+        Maybe countFlowable = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(15));
         BlockingMultiObserver observer = new BlockingMultiObserver();
-        countFlowable.B(observer);
+        countFlowable.subscribe(observer);
         return ((Integer) observer.blockingGet()).intValue() == 0;
     }
 
@@ -357,7 +358,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeItemSetting(String itemId, String itemGroup, String itemType) {
+    public final Maybe observeItemSetting(String itemId, String itemGroup, String itemType) {
         return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new ItemSettingsQuery(itemId, itemGroup, itemType, 1));
     }
 

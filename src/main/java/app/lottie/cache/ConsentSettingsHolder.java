@@ -100,6 +100,7 @@ import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
+import io.reactivex.Maybe;
 
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
@@ -299,9 +300,9 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
         if (!query.isEmpty()) {
             LiveViewModel viewModel = fragment.viewModel;
             SubscriptionGroup disposables = viewModel.disposables;
-            com.bumptech.glide.d_2 source = viewModel.repository.api.search(query);
+            Maybe source = viewModel.repository.api.search(query);
             viewModel.dataSource.getClass();
-            com.bumptech.glide.d_2 scheduled = source.D(Schedulers.io());
+            Maybe scheduled = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 3);
             ErrorCallback onError = new ErrorCallback(1);
@@ -309,7 +310,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             try {
                 // The search runs on the io scheduler and delivers results on the main thread.
                 // A NullPointerException passes through unchanged; any other failure is wrapped.
-                scheduled.B(new MaybeObserveOnObserver(observer, mainThread));
+                scheduled.subscribe(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -37,6 +37,7 @@ import rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Maybe;
 
 public final class EpisodeViewHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener
@@ -85,14 +86,14 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                     WatchHistoryRepository repository = viewModel.repository;
                     if ( repository.dao.hasEpisodeHistory( episodeIdForRepo ) ) {
                         SubscriptionGroup disposables = viewModel.disposables;
-                        com.bumptech.glide.d_2 source = repository.dao.getEpisodeHistory( episodeIdForRepo );
-                        com.bumptech.glide.d_2 subscribed = source.D( Schedulers.io() );
+                        Maybe source = repository.dao.getEpisodeHistory( episodeIdForRepo );
+                        Maybe subscribed = source.subscribeOn( Schedulers.io() );
                         Scheduler observeScheduler = RxSchedulers.mainThread();
                         x_2 onResult = new x_2( 28, viewModel );
                         ResultMapper onError = new ResultMapper( 1 );
                         CallbackObserver observer = new CallbackObserver( onResult, 1, onError );
                         try {
-                            subscribed.B( new MaybeObserveOnObserver( observer, observeScheduler ) );
+                            subscribed.subscribe( new MaybeObserveOnObserver( observer, observeScheduler ) );
                         } catch ( NullPointerException e ) {
                             throw e;
                         } catch ( Throwable e ) {
@@ -121,14 +122,14 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
 
                     if ( historyRepository.dao.hasWatchHistory( seriesIdForHist, "item_group_series_stream" ) ) {
                         SubscriptionGroup disposables2 = viewModel2.disposables;
-                        com.bumptech.glide.d_2 source2 = historyRepository.dao.getWatchHistory( seriesIdForHist, "item_group_series_stream" );
-                        com.bumptech.glide.d_2 subscribed2 = source2.D( Schedulers.io() );
+                        Maybe source2 = historyRepository.dao.getWatchHistory( seriesIdForHist, "item_group_series_stream" );
+                        Maybe subscribed2 = source2.subscribeOn( Schedulers.io() );
                         Scheduler observeScheduler2 = RxSchedulers.mainThread();
                         w_2 onHistory = new w_2( viewModel2, lastEpisodeId, seasonId, episode );
                         ResultMapper onError2 = new ResultMapper( 1 );
                         CallbackObserver observer2 = new CallbackObserver( onHistory, 1, onError2 );
                         try {
-                            subscribed2.B( new MaybeObserveOnObserver( observer2, observeScheduler2 ) );
+                            subscribed2.subscribe( new MaybeObserveOnObserver( observer2, observeScheduler2 ) );
                         } catch ( NullPointerException e ) {
                             throw e;
                         } catch ( Throwable e ) {

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.analytics.b_2;
 
 import b1.e_2;
 
-import com.bumptech.glide.d_2;
+import io.reactivex.Maybe;
 import com.britetro.falconprotv.data.model.ItemSettings;
 
 import repository.WatchHistoryRepository;
@@ -61,10 +61,10 @@ public abstract class BaseViewModel extends v0_2 {
 
     public final void loadItemSettings(String itemId, String profileId, String item_type, String channel_access) {
         if (repository.dao.isFavorite(itemId, profileId, item_type)) {
-            d_2 favorite = repository.dao.getItemSettings(itemId, profileId, item_type);
+            Maybe favorite = repository.dao.getItemSettings(itemId, profileId, item_type);
 
             dataSource.getClass();
-            d_2 subscribeOn = favorite.D(Schedulers.io());
+            Maybe subscribeOn = favorite.subscribeOn(Schedulers.io());
 
             Scheduler mainThread = RxSchedulers.mainThread();
 
@@ -73,7 +73,7 @@ public abstract class BaseViewModel extends v0_2 {
             CallbackObserver disposable = new CallbackObserver(onSuccess, 1, onError);
 
             try {
-                subscribeOn.B(new MaybeObserveOnObserver(disposable, mainThread));
+                subscribeOn.subscribe(new MaybeObserveOnObserver(disposable, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

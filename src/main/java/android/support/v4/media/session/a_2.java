@@ -6,12 +6,12 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bumptech.glide.d_2;
 import com.google.common.base.Preconditions;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +37,8 @@ public class a_2 extends Completable {
         subscribe(observer);
     }
 
-    public static <T> d_2<T> E(final RoomDatabase database, final Function1<? super SQLiteConnection, ? extends T> query) {
-        return new d_2<>(RxRoom.createMaybe(database, true, false, query));
+    public static <T> Maybe<T> E(final RoomDatabase database, final Function1<? super SQLiteConnection, ? extends T> query) {
+        return RxRoom.createMaybe(database, true, false, query);
     }
 
     public static a_2 B(final RoomDatabase database, final Function1<? super SQLiteConnection, Unit> query) {

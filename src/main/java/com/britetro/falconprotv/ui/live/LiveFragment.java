@@ -64,6 +64,7 @@ import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
+import io.reactivex.Maybe;
 
 public abstract class LiveFragment extends n1.p_2 {
 
@@ -416,14 +417,14 @@ public abstract class LiveFragment extends n1.p_2 {
         if (categoryId.equals("-1")) {
             // All streams
             SubscriptionGroup disposables = viewModel.disposables;
-            com.bumptech.glide.d_2 source = viewModel.repository.database.getAllStreams();
-            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+            Maybe source = viewModel.repository.database.getAllStreams();
+            Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 10);
             ResultMapper onError = new ResultMapper(1);
             CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
-                subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
+                subscribed.subscribe(new MaybeObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -434,14 +435,14 @@ public abstract class LiveFragment extends n1.p_2 {
             // Recently watched streams
             int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
             SubscriptionGroup disposables = viewModel.disposables;
-            com.bumptech.glide.d_2 source = viewModel.repository.database.getHistoryStreams(liveStreamHistoryLimit);
-            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+            Maybe source = viewModel.repository.database.getHistoryStreams(liveStreamHistoryLimit);
+            Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 7);
             ResultMapper onError = new ResultMapper(1);
             CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
-                subscribed.B(new MaybeObserveOnObserver(observer, mainScheduler));
+                subscribed.subscribe(new MaybeObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

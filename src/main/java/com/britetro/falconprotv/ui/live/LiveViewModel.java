@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Maybe;
 
 public class LiveViewModel extends BaseViewModel {
 
@@ -65,7 +66,7 @@ public class LiveViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public final void loadStreamHistory() {
         setActive(true);
-        com.bumptech.glide.d_2 source = repository.api.getLiveCategories().D(Schedulers.io());
+        Maybe source = repository.api.getLiveCategories().subscribeOn(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
         CallbackObserver observer = new CallbackObserver(
                 new LiveDataConsumer(this, 0),
@@ -73,7 +74,7 @@ public class LiveViewModel extends BaseViewModel {
                 new LiveDataConsumer(this, 4)
         );
         try {
-            source.B(new MaybeObserveOnObserver(observer, mainThread));
+            source.subscribe(new MaybeObserveOnObserver(observer, mainThread));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -84,7 +85,7 @@ public class LiveViewModel extends BaseViewModel {
 
     @SuppressLint("CheckResult")
     public final void loadChannelHistory(String channelsId) {
-        com.bumptech.glide.d_2 source = repository.api.getLiveStreamsByCategory(channelsId).D(Schedulers.io());
+        Maybe source = repository.api.getLiveStreamsByCategory(channelsId).subscribeOn(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
         CallbackObserver observer = new CallbackObserver(
                 new LiveDataConsumer(this, 8),
@@ -92,7 +93,7 @@ public class LiveViewModel extends BaseViewModel {
                 new LiveDataConsumer(this, 9)
         );
         try {
-            source.B(new MaybeObserveOnObserver(observer, mainThread));
+            source.subscribe(new MaybeObserveOnObserver(observer, mainThread));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import fragment.BaseFragment;
+import io.reactivex.Maybe;
 
 public abstract class MoviesBaseFragment extends BaseFragment implements OnMovieClickListener {
     public RecyclerView movieList;
@@ -170,11 +171,11 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         String id = cat.getCatId();
         if ("-1".equals(id)) {
             viewModel.setActive(true);
-            com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getFirstSpecialMovies().D(Schedulers.io());
+            Maybe source = viewModel.repository.dataSource.getFirstSpecialMovies().subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             CallbackObserver request = new CallbackObserver(new MoviesResultConsumer(viewModel, 1), 1, new MoviesResultConsumer(viewModel, 2));
             try {
-                source.B(new MaybeObserveOnObserver(request, mainScheduler));
+                source.subscribe(new MaybeObserveOnObserver(request, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -183,11 +184,11 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             viewModel.disposables.add(request);
         } else if ("-2".equals(id)) {
             viewModel.setActive(true);
-            com.bumptech.glide.d_2 source = viewModel.repository.dataSource.getSecondSpecialMovies().D(Schedulers.io());
+            Maybe source = viewModel.repository.dataSource.getSecondSpecialMovies().subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             CallbackObserver request = new CallbackObserver(new MoviesResultConsumer(viewModel, 9), 1, new MoviesResultConsumer(viewModel, 0));
             try {
-                source.B(new MaybeObserveOnObserver(request, mainScheduler));
+                source.subscribe(new MaybeObserveOnObserver(request, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

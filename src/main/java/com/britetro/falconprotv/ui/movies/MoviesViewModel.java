@@ -27,6 +27,7 @@ import io.reactivex.Scheduler;
 import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
+import io.reactivex.Maybe;
 
 /**
  * View model for the movies screen.
@@ -71,14 +72,14 @@ public class MoviesViewModel extends BaseViewModel {
      */
     public final void loadAllMovies() {
         setActive(true);
-        com.bumptech.glide.d_2 source = repository.dataSource.getAllMovies();
-        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+        Maybe source = repository.dataSource.getAllMovies();
+        Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 7);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 8);
         CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
-            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
+            subscribed.subscribe(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -95,14 +96,14 @@ public class MoviesViewModel extends BaseViewModel {
 
     public final void loadMoviesOfCategory(String categoryId) {
         setActive(true);
-        com.bumptech.glide.d_2 source = repository.dataSource.getCachedMovies(categoryId);
-        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+        Maybe source = repository.dataSource.getCachedMovies(categoryId);
+        Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 4);
         CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
-            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
+            subscribed.subscribe(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -113,14 +114,14 @@ public class MoviesViewModel extends BaseViewModel {
 
     public final void loadCategoryMovies(String categoryId) {
         setActive(true);
-        com.bumptech.glide.d_2 source = repository.dataSource.getMovies(categoryId);
-        com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+        Maybe source = repository.dataSource.getMovies(categoryId);
+        Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 5);
         MoviesResultConsumer onError = new MoviesResultConsumer(this, 6);
         CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
         try {
-            subscribed.B(new MaybeObserveOnObserver(observer, scheduler));
+            subscribed.subscribe(new MaybeObserveOnObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

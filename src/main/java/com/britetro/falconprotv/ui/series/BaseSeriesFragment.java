@@ -41,6 +41,7 @@ import rx.MaybeObserveOnObserver;
 import rx.CallbackObserver;
 import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
+import io.reactivex.Maybe;
 
 public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
 
@@ -204,14 +205,14 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             SeriesViewModel model = viewModel;
             model.setActive(true);
             SubscriptionGroup disposables = model.disposables;
-            com.bumptech.glide.d_2 source = model.repository.dataSource.getFavoriteSeries();
-            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+            Maybe source = model.repository.dataSource.getFavoriteSeries();
+            Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 5);
             SeriesCallback2 onError = new SeriesCallback2(model, 6);
             CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
             try {
-                subscribed.B(new MaybeObserveOnObserver(observer, mainThread));
+                subscribed.subscribe(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -222,14 +223,14 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             SeriesViewModel model = viewModel;
             model.setActive(true);
             SubscriptionGroup disposables = model.disposables;
-            com.bumptech.glide.d_2 source = model.repository.dataSource.getRecentlyWatchedSeries();
-            com.bumptech.glide.d_2 subscribed = source.D(Schedulers.io());
+            Maybe source = model.repository.dataSource.getRecentlyWatchedSeries();
+            Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesCallback2 onSuccess = new SeriesCallback2(model, 3);
             SeriesCallback2 onError = new SeriesCallback2(model, 4);
             CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
             try {
-                subscribed.B(new MaybeObserveOnObserver(observer, mainThread));
+                subscribed.subscribe(new MaybeObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

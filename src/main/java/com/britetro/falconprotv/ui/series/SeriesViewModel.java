@@ -25,6 +25,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Maybe;
 
 public class SeriesViewModel extends BaseViewModel {
 
@@ -55,14 +56,14 @@ public class SeriesViewModel extends BaseViewModel {
 
     public final void fetchSeriesCategories() {
         setLoading(true);
-        com.bumptech.glide.d_2 categoriesSource = repository.dataSource.getSeriesCategories();
-        com.bumptech.glide.d_2 subscribedSource = categoriesSource.D(Schedulers.io());
+        Maybe categoriesSource = repository.dataSource.getSeriesCategories();
+        Maybe subscribedSource = categoriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 10);
         SeriesCallback2 onError = new SeriesCallback2(this, 11);
         CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
-            subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
+            subscribedSource.subscribe(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -73,14 +74,14 @@ public class SeriesViewModel extends BaseViewModel {
 
     public final void fetchSeriesInCategory(String categoryId) {
         setLoading(true);
-        com.bumptech.glide.d_2 seriesSource = repository.dataSource.getSeriesForCategory(categoryId);
-        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(Schedulers.io());
+        Maybe seriesSource = repository.dataSource.getSeriesForCategory(categoryId);
+        Maybe subscribedSource = seriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 8);
         SeriesCallback2 onError = new SeriesCallback2(this, 9);
         CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
-            subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
+            subscribedSource.subscribe(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -92,14 +93,14 @@ public class SeriesViewModel extends BaseViewModel {
 
     public final void fetchCategorySeries(String categoryId) {
         setLoading(true);
-        com.bumptech.glide.d_2 seriesSource = repository.dataSource.getCategorySeries(categoryId);
-        com.bumptech.glide.d_2 subscribedSource = seriesSource.D(Schedulers.io());
+        Maybe seriesSource = repository.dataSource.getCategorySeries(categoryId);
+        Maybe subscribedSource = seriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesCallback2 onNext = new SeriesCallback2(this, 0);
         SeriesCallback2 onError = new SeriesCallback2(this, 7);
         CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
-            subscribedSource.B(new MaybeObserveOnObserver(subscriber, mainScheduler));
+            subscribedSource.subscribe(new MaybeObserveOnObserver(subscriber, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
