@@ -3,8 +3,7 @@ package app.rx;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.functions.ObjectHelper;
-
-import com.bumptech.glide.f_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -78,7 +77,8 @@ public enum DisposableHelper implements Disposable {
 
     /**
      * Succeeds only while the reference is null. Otherwise the new disposable is disposed, and
-     * unless the reference holds DISPOSED, a ProtocolViolationException is passed to f_2.n.
+     * unless the reference holds DISPOSED, a ProtocolViolationException is passed to
+     * RxJavaPlugins.onError.
      */
     public static boolean setOnce(final AtomicReference atomicReference, final Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "d is null");
@@ -89,7 +89,7 @@ public enum DisposableHelper implements Disposable {
         } while (atomicReference.get() == null);
         disposable.dispose();
         if (atomicReference.get() != DisposableHelper.DISPOSED) {
-            f_2.n(new ProtocolViolationException("Disposable already set!"));
+            RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
         }
         return false;
     }

@@ -3,7 +3,8 @@ package app.rx;
 import app.coroutines.CancellableJobHolder;
 import io.reactivex.disposables.Disposable;
 
-import com.bumptech.glide.f_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -57,14 +58,14 @@ public final class RunnableDisposable extends AtomicReference<Object> implements
                 if (get() != null) {
                     final CancellableJobHolder holder = (CancellableJobHolder) getAndSet(null);
                     if (holder != null) {
-                        // A failure while cancelling is caught and passed to f_2.x and f_2.n
-                        // instead of propagating.
+                        // A failure while cancelling is caught and passed to Exceptions.throwIfFatal and
+                        // RxJavaPlugins.onError instead of propagating.
                         try {
                             holder.job.cancel(null);
                         } catch (Exception e) {
 
-                            f_2.x(e);
-                            f_2.n(e);
+                            Exceptions.throwIfFatal(e);
+                            RxJavaPlugins.onError(e);
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import io.reactivex.internal.util.ExceptionHelper;
 import app.internal.OpenHashSet;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
 
-import com.bumptech.glide.f_2;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -94,7 +94,7 @@ public class SubscriptionGroup implements Disposable {
                 ((Disposable) next).dispose();
             } catch (Throwable v) {
 
-                f_2.x(v);
+                Exceptions.throwIfFatal(v);
                 if (errors == null) {
                     errors = new ArrayList();
                 }
@@ -175,7 +175,7 @@ public class SubscriptionGroup implements Disposable {
                             ((Disposable) next).dispose();
                         } catch (Throwable v) {
 
-                            f_2.x(v);
+                            Exceptions.throwIfFatal(v);
                             if (me == null) {
                                 me = new ArrayList();
                             }

@@ -37,6 +37,7 @@ import stateregistry.SavedStateRegistryController;
 import tasks.Completer;
 import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.Task;
+import io.reactivex.exceptions.Exceptions;
 
 // Several unrelated behaviours share this class; kind selects which one an instance has.
 public final class WatchHistoryDao implements SingleObserver, Completer, OnApplyWindowInsetsListener {
@@ -177,7 +178,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
             result = ((Mapper) this.second).map(value);
             ObjectHelper.requireNonNull(result, "The mapper function returned a null value.");
         } catch (Throwable throwable) {
-            com.bumptech.glide.f_2.x(throwable);
+            Exceptions.throwIfFatal(throwable);
             onError(throwable);
             return;
         }

@@ -48,6 +48,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import widget.DrawableManager;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Static helpers shared across the app. Instances report horizontal translation through c and d,
@@ -618,17 +619,17 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
     }
 
     /**
-     * Cancellation is ignored. If f_2.n throws, both throwables go to f_2.b, and the original then
-     * goes to handleUncaught.
+     * Cancellation is ignored. If RxJavaPlugins.onError throws, its throwable is added to the original
+     * as suppressed, and the original then goes to handleUncaught.
      */
     public static final void handleCoroutineException(Throwable th, coroutine.ExecContext context) {
         if (th instanceof CancellationException) {
             return;
         }
         try {
-            com.bumptech.glide.f_2.n(th);
+            RxJavaPlugins.onError(th);
         } catch (Throwable th2) {
-            com.bumptech.glide.f_2.b(th, th2);
+            th.addSuppressed(th2);
             async.ExceptionHandlers.handleUncaught(th, context);
         }
     }
