@@ -1,5 +1,7 @@
 package app.db.schema;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
@@ -9,7 +11,6 @@ import com.britetro.falconprotv.data.model.WatchHistory;
 
 import java.util.ArrayList;
 import java.util.List;
-import io.reactivex.Maybe;
 
 public interface LocalDataSource {
 
@@ -18,7 +19,7 @@ public interface LocalDataSource {
     // -----------------------
     Maybe observeLiveStreamsByCategory(String categoryId);
     Maybe observeLiveStreamById(String id);
-    android.support.v4.media.session.a_2 upsertLiveStream(LiveStream stream);
+    Completable upsertLiveStream(LiveStream stream);
     void saveLiveStreams(List streams);
 
     Boolean isEpisodeWatched(String episodeId);

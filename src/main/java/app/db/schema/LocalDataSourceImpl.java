@@ -2,8 +2,6 @@ package app.db.schema;
 
 import androidx.media3.common.t_2;
 
-import io.reactivex.Single;
-
 import com.britetro.falconprotv.data.local.db.AppDatabase;
 import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
@@ -13,13 +11,13 @@ import com.britetro.falconprotv.data.model.Movie;
 import com.britetro.falconprotv.data.model.Series;
 import com.britetro.falconprotv.data.model.WatchHistory;
 
-import completable.ActionCompletable;
-
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
-import io.reactivex.internal.operators.maybe.MaybeMap;
-
-
+import io.reactivex.Single;
 import io.reactivex.internal.observers.BlockingMultiObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.maybe.MaybeMap;
 
 import runner.QueryRunner;
 
@@ -50,7 +48,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import io.reactivex.Maybe;
 
 public final class LocalDataSourceImpl implements LocalDataSource {
 
@@ -76,9 +73,9 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         return transformed.toSingle();
     }
     @Override
-    public final android.support.v4.media.session.a_2 upsertLiveStream(LiveStream liveStream) {
+    public final Completable upsertLiveStream(LiveStream liveStream) {
         androidx.media3.exoplayer.analytics.b_2 upsertAction = new androidx.media3.exoplayer.analytics.b_2(this, 13, liveStream);
-        return new ActionCompletable(1, upsertAction);
+        return new CompletableFromAction(upsertAction);
     }
     @Override
     public final Maybe getAllSeries() {
