@@ -14,7 +14,7 @@ import rx.CallbackObserver;
 import rx.MaybeObserveOnObserver;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import mapper.ResultMapper;
+import handlers.SilentErrorCallback;
 import io.reactivex.Maybe;
 
 public final class HomeViewModel extends BaseViewModel {
@@ -36,7 +36,7 @@ public final class HomeViewModel extends BaseViewModel {
         Maybe scheduledHistory = historySource.subscribeOn(Schedulers.io());
         Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 1);
-        ResultMapper errorConsumer = new ResultMapper(1);
+        SilentErrorCallback errorConsumer = new SilentErrorCallback(1);
         CallbackObserver subscriber = new CallbackObserver(homeListConsumer, 1, errorConsumer);
         try {
             scheduledHistory.subscribe(new MaybeObserveOnObserver(subscriber, workScheduler));
@@ -55,7 +55,7 @@ public final class HomeViewModel extends BaseViewModel {
         Maybe scheduledMovies = moviesSource.subscribeOn(scheduler);
         Scheduler workScheduler = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer = new HomeListConsumer(this, 2);
-        ResultMapper errorConsumer = new ResultMapper(1);
+        SilentErrorCallback errorConsumer = new SilentErrorCallback(1);
         CallbackObserver subscriber = new CallbackObserver(homeListConsumer, 1, errorConsumer);
         try {
             scheduledMovies.subscribe(new MaybeObserveOnObserver(subscriber, workScheduler));
@@ -69,7 +69,7 @@ public final class HomeViewModel extends BaseViewModel {
         Maybe scheduledSeries = watchHistoryRepository.dataSource.latestSeries().subscribeOn(scheduler);
         Scheduler workScheduler2 = RxSchedulers.mainThread();
         HomeListConsumer homeListConsumer2 = new HomeListConsumer(this, 0);
-        ResultMapper errorConsumer2 = new ResultMapper(1);
+        SilentErrorCallback errorConsumer2 = new SilentErrorCallback(1);
         CallbackObserver subscriber2 = new CallbackObserver(homeListConsumer2, 1, errorConsumer2);
         try {
             scheduledSeries.subscribe(new MaybeObserveOnObserver(subscriber2, workScheduler2));

@@ -19,7 +19,7 @@ import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
 
 import rx.RxSchedulers;
-import mapper.ResultMapper;
+import handlers.SilentErrorCallback;
 
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
@@ -101,7 +101,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         Maybe historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = RxSchedulers.mainThread();
                         x_2 onSuccess = new x_2(25, model);
-                        ResultMapper onError = new ResultMapper(1);
+                        SilentErrorCallback onError = new SilentErrorCallback(1);
                         CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                         try {
                             historySource.subscribe(new MaybeObserveOnObserver(observer, uiScheduler));

@@ -24,7 +24,7 @@ import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 
-import mapper.ResultMapper;
+import handlers.SilentErrorCallback;
 import app.rx.SubscriptionGroup;
 import rx.RxExceptions;
 import rx.CallbackObserver;
@@ -90,7 +90,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         Maybe subscribed = source.subscribeOn( Schedulers.io() );
                         Scheduler observeScheduler = RxSchedulers.mainThread();
                         x_2 onResult = new x_2( 28, viewModel );
-                        ResultMapper onError = new ResultMapper( 1 );
+                        SilentErrorCallback onError = new SilentErrorCallback( 1 );
                         CallbackObserver observer = new CallbackObserver( onResult, 1, onError );
                         try {
                             subscribed.subscribe( new MaybeObserveOnObserver( observer, observeScheduler ) );
@@ -126,7 +126,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         Maybe subscribed2 = source2.subscribeOn( Schedulers.io() );
                         Scheduler observeScheduler2 = RxSchedulers.mainThread();
                         w_2 onHistory = new w_2( viewModel2, lastEpisodeId, seasonId, episode );
-                        ResultMapper onError2 = new ResultMapper( 1 );
+                        SilentErrorCallback onError2 = new SilentErrorCallback( 1 );
                         CallbackObserver observer2 = new CallbackObserver( onHistory, 1, onError2 );
                         try {
                             subscribed2.subscribe( new MaybeObserveOnObserver( observer2, observeScheduler2 ) );

@@ -38,7 +38,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 import app.ui.adapter.ChannelListAdapter;
 import app.runnable.ScheduledCallback;
 import com.bumptech.glide.Glide;
-import mapper.ResultMapper;
+import handlers.SilentErrorCallback;
 import rx.RxSchedulers;
 import app.lottie.cache.ConsentSettingsHolder;
 import app.util.DownloadManagerProvider;
@@ -421,7 +421,7 @@ public abstract class LiveFragment extends n1.p_2 {
             Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 10);
-            ResultMapper onError = new ResultMapper(1);
+            SilentErrorCallback onError = new SilentErrorCallback(1);
             CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
                 subscribed.subscribe(new MaybeObserveOnObserver(observer, mainScheduler));
@@ -439,7 +439,7 @@ public abstract class LiveFragment extends n1.p_2 {
             Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 7);
-            ResultMapper onError = new ResultMapper(1);
+            SilentErrorCallback onError = new SilentErrorCallback(1);
             CallbackObserver observer = new CallbackObserver(onResult, 1, onError);
             try {
                 subscribed.subscribe(new MaybeObserveOnObserver(observer, mainScheduler));
