@@ -2,11 +2,11 @@ package time.chrono;
 
 import accessor.DefaultTemporalAccessor;
 
-import com.google.android.gms.internal.measurement.h5_2;
-
 import datetime.LocalDate;
 import datetime.LocalDateTime;
 import datetime.ZoneOffset;
+
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 import temporal.ChronoUnit;
 import temporal.Temporal;
@@ -23,7 +23,7 @@ public abstract class AbstractChronoDateTime extends DefaultTemporalAccessor imp
      * 86400 + 3600 - 3600 = 86400. This only works when this object is a LocalDateTime.
      */
     public final long toEpochSecondWithOffset(ZoneOffset offset) {
-        h5_2.E(offset, "offset");
+        Jdk8Methods.requireNonNull(offset, "offset");
         LocalDateTime dateTime = (LocalDateTime) this;
         return (dateTime.date.toEpochDay() * 86400L) + ((long) dateTime.time.toSecondOfDay()) - ((long) offset.totalSeconds);
     }

@@ -2,11 +2,11 @@ package time.chrono;
 
 import accessor.DefaultTemporalAccessor;
 
-import com.google.android.gms.internal.measurement.h5_2;
-
 import datetime.LocalDate;
 import datetime.LocalDateTime;
 import datetime.ZonedDateTime;
+
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 import temporal.ChronoField;
 import temporal.ChronoUnit;
@@ -31,7 +31,7 @@ public abstract class AbstractChronoZonedDateTime extends DefaultTemporalAccesso
         AbstractChronoZonedDateTime abstractChronoZonedDateTime = (AbstractChronoZonedDateTime) obj;
         // Ordering is by instant first, then by nano of second, then by local date-time, then by
         // zone id text.
-        int i = h5_2.i(toEpochSecond(), abstractChronoZonedDateTime.toEpochSecond());
+        int i = Jdk8Methods.compareLongs(toEpochSecond(), abstractChronoZonedDateTime.toEpochSecond());
         if (i != 0) {
             return i;
         }

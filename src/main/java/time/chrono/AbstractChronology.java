@@ -1,10 +1,10 @@
 package time.chrono;
 
-import com.google.android.gms.internal.measurement.h5_2;
-
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Locale;
+
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 import temporal.TemporalAccessor;
 import temporal.TemporalQueries;
@@ -26,7 +26,7 @@ public abstract class AbstractChronology implements Comparable {
      * If the temporal reports no chronology, ISO is used.
      */
     public static AbstractChronology from(TemporalAccessor temporal) {
-        h5_2.E(temporal, "temporal");
+        Jdk8Methods.requireNonNull(temporal, "temporal");
         AbstractChronology chrono = (AbstractChronology) temporal.query(TemporalQueries.chronology);
         return chrono != null ? chrono : IsoChronology.INSTANCE;
     }
