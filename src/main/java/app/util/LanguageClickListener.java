@@ -4,10 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.h5_2;
 import com.britetro.falconprotv.R;
 
 import java.util.ArrayList;
+
+import dialogs.SingleChoiceDialog;
 
 public final class LanguageClickListener implements View.OnClickListener {
     public final Context context;
@@ -34,6 +35,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         String title = this.context.getString(R.string.select_language);
         androidx.media3.exoplayer.analytics.l_2 listener = new androidx.media3.exoplayer.analytics.l_2(this.languages,
                 this.context, this.flag, this.callback, this.label);
-        h5_2.M(this.context, title, this.items, this.selected, listener);
+        SingleChoiceDialog.show(this.context, title, this.items, this.selected, listener);
     }
 }

@@ -4,8 +4,6 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.h5_2;
-
 /**
  * Every instance reports the same static KEY, so a lookup by KEY finds whichever ContextElement
  * the context holds.

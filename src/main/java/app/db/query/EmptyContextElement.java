@@ -3,8 +3,6 @@ package app.db.query;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.h5_2;
-
 /**
  * A singleton that is its own key, so a lookup by INSTANCE finds it. fold applies the function
  * exactly once, to this element.

@@ -25,7 +25,6 @@ import androidx.leanback.widget.a1_2;
 import androidx.lifecycle.v0_2;
 
 import com.egeniq.androidtvprogramguide.item.ProgramGuideItemView;
-import com.google.android.gms.internal.measurement.h5_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.google.android.gms.internal.measurement.h5_2;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.AppUpdateConfig;
 import com.britetro.falconprotv.data.model.LiveCategory;
@@ -19,6 +18,7 @@ import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 import alert.DialogBuilder;
 import alert.DialogParams;
 import collections.IterableUtils;
+import dialogs.SingleChoiceDialog;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
@@ -180,7 +180,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 SeriesInfoFragment seriesInfoFragment = (SeriesInfoFragment) owner;
                 String[] seasons = (String[]) first;
                 SeriesInfoResponse seriesInfo = (SeriesInfoResponse) second;
-                h5_2.M(
+                SingleChoiceDialog.show(
                         seriesInfoFragment.requireContext(),
                         seriesInfoFragment.getString(R.string.season),
                         seasons,

@@ -2,8 +2,9 @@ package com.britetro.falconprotv.ui.movies;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.h5_2;
 import com.britetro.falconprotv.R;
+
+import dialogs.SingleChoiceDialog;
 
 public final class MoviesClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,7 +26,7 @@ public final class MoviesClickListener implements View.OnClickListener {
                 fragment.showKeyboard(view);
                 return;
             case 2:
-                h5_2.M(fragment.T(), fragment.t(R.string.sort_by), fragment.sortOptions, fragment.sortMode, new MoviesObserver(fragment, 0));
+                SingleChoiceDialog.show(fragment.T(), fragment.t(R.string.sort_by), fragment.sortOptions, fragment.sortMode, new MoviesObserver(fragment, 0));
                 return;
             default:
                 fragment.showKeyboard(view);

@@ -2,8 +2,9 @@ package com.britetro.falconprotv.ui.series;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.h5_2;
 import com.britetro.falconprotv.R;
+
+import dialogs.SingleChoiceDialog;
 
 public final class MenuClickListener implements View.OnClickListener {
     public final int mode; // 2=sort, otherwise keyboard
@@ -30,7 +31,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 2:
             
-                h5_2.M(this.fragment.T(), this.fragment.t(R.string.sort_by), this.fragment.sortOptions, this.fragment.sortIndex, new SeriesCallback(this.fragment, 0));
+                SingleChoiceDialog.show(this.fragment.T(), this.fragment.t(R.string.sort_by), this.fragment.sortOptions, this.fragment.sortIndex, new SeriesCallback(this.fragment, 0));
             break;
 
             default:
