@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.sqlite.SQLite;
-import androidx.sqlite.SQLiteConnection;
-
 import com.britetro.falconprotv.QuickPlayerApp;
 import com.britetro.falconprotv.R;
 
@@ -15,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** App helpers: expiry date for display (q), store page of a missing player (v), play in VLC (y), run a schema statement (p). */
+/** App helpers: expiry date for display (q), store page of a missing player (v), play in VLC (y). */
 public final class a4_2 {
 
     public static String q(String expDate) {
@@ -46,9 +43,5 @@ public final class a4_2 {
         intent.setPackage("org.videolan.vlc");
         intent.setDataAndType(uri, "video/*");
         context.startActivity(intent);
-    }
-
-    public static void p(SQLiteConnection connection, String sql) {
-        SQLite.execSQL(connection, sql);
     }
 }
