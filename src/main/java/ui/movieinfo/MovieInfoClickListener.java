@@ -9,7 +9,6 @@ import androidx.media3.common.x_2;
 
 import app.ui.base.BaseViewModel;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.MovieInfoResponse;
 import com.britetro.falconprotv.data.model.VodItem;
@@ -29,6 +28,8 @@ import rx.CallbackObserver;
 import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
 import io.reactivex.Maybe;
+
+import util.AppUtils;
 
 public final class MovieInfoClickListener implements View.OnClickListener {
 
@@ -138,7 +139,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                             try {
                                 packageManager.getPackageInfo("com.mxtech.videoplayer.ad", PackageManager.GET_ACTIVITIES);
                             } catch (PackageManager.NameNotFoundException e) {
-                                a4_2.v(activity, "com.mxtech.videoplayer.ad");
+                                AppUtils.openStorePage(activity, "com.mxtech.videoplayer.ad");
                                 return;
                             }
 
@@ -154,11 +155,11 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                             try {
                                 packageManager1.getPackageInfo("org.videolan.vlc", PackageManager.GET_ACTIVITIES);
                             } catch (PackageManager.NameNotFoundException e) {
-                                a4_2.v(activity, "org.videolan.vlc");
+                                AppUtils.openStorePage(activity, "org.videolan.vlc");
                                 return;
                             }
 
-                            a4_2.y(activity, Uri.parse(streamUrl));
+                            AppUtils.playInVlc(activity, Uri.parse(streamUrl));
 
                             break;
                     }

@@ -13,7 +13,6 @@ import androidx.media3.common.x_2;
 import androidx.media3.exoplayer.analytics.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.Episode;
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
@@ -38,6 +37,8 @@ import rx.RxSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Maybe;
+
+import util.AppUtils;
 
 public final class EpisodeViewHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener
@@ -181,7 +182,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         try {
                             packageManager.getPackageInfo( "com.mxtech.videoplayer.ad", 1 );
                         } catch ( PackageManager.NameNotFoundException ignored ) {
-                            a4_2.v( seriesFragment.S(), "com.mxtech.videoplayer.ad" );
+                            AppUtils.openStorePage( seriesFragment.S(), "com.mxtech.videoplayer.ad" );
                             return;
                         }
                         Episode ep = seriesFragment.adapter.getEpisode( position );
@@ -197,13 +198,13 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         try {
                             packageManager.getPackageInfo( "org.videolan.vlc", 1 );
                         } catch ( PackageManager.NameNotFoundException ignored ) {
-                            a4_2.v( seriesFragment.S(), "org.videolan.vlc" );
+                            AppUtils.openStorePage( seriesFragment.S(), "org.videolan.vlc" );
                             return;
                         }
                         Episode ep = seriesFragment.adapter.getEpisode( position );
 
                         Uri uri = Uri.parse( ep.streamUrl );
-                        a4_2.y( seriesFragment.S(), uri );
+                        AppUtils.playInVlc( seriesFragment.S(), uri );
                     }
                 }
             }

@@ -10,8 +10,9 @@ import app.ui.base.BaseViewModel;
 import app.ui.binding.TextBaseBinding;
 import viewmodel.Presenter;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.britetro.falconprotv.utils.NativeConfig;
+
+import util.AppUtils;
 
 public class SettingsModule extends BaseFragment<TextBaseBinding, AppInfoState> {
 
@@ -43,7 +44,7 @@ public class SettingsModule extends BaseFragment<TextBaseBinding, AppInfoState> 
         binding2 = binding;
 
         binding2.userCodeText.setText(NativeConfig.getInstance().getUsernameForDisplay());
-        binding2.expireDateText.setText(a4_2.q(viewModel2.repository.preferences.getExpireDate()));
+        binding2.expireDateText.setText(AppUtils.formatExpiryDate(viewModel2.repository.preferences.getExpireDate()));
         binding2.macAddressText.setText(viewModel2.repository.preferences.getMacAddress());
         // The version text is a fixed string rather than one read from the installed package.
         binding2.versionText.setText("1.26");

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -12,10 +12,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** App helpers: expiry date for display (q), store page of a missing player (v), play in VLC (y). */
-public final class a4_2 {
+/** App helpers: expiry date for display, store page of a missing player, play in VLC. */
+public final class AppUtils {
 
-    public static String q(String expDate) {
+    public static String formatExpiryDate(String expDate) {
         if (expDate == null || expDate.trim().isEmpty() || expDate.equalsIgnoreCase("null")) {
             return QuickPlayerApp.instance.getApplicationContext().getString(R.string.unlimited);
         }
@@ -28,7 +28,7 @@ public final class a4_2 {
     }
 
     /** Opens the store page of a player that is not installed. */
-    public static void v(Context context, String packageName) {
+    public static void openStorePage(Context context, String packageName) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
@@ -38,7 +38,7 @@ public final class a4_2 {
     }
 
     /** Plays the stream in VLC. */
-    public static void y(Context context, Uri uri) {
+    public static void playInVlc(Context context, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage("org.videolan.vlc");
         intent.setDataAndType(uri, "video/*");
