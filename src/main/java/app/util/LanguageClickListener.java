@@ -8,6 +8,7 @@ import com.britetro.falconprotv.R;
 
 import java.util.ArrayList;
 
+import dialogs.LanguageChoiceListener;
 import dialogs.SingleChoiceDialog;
 
 public final class LanguageClickListener implements View.OnClickListener {
@@ -33,7 +34,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String title = this.context.getString(R.string.select_language);
-        androidx.media3.exoplayer.analytics.l_2 listener = new androidx.media3.exoplayer.analytics.l_2(this.languages,
+        LanguageChoiceListener listener = new LanguageChoiceListener(this.languages,
                 this.context, this.flag, this.callback, this.label);
         SingleChoiceDialog.show(this.context, title, this.items, this.selected, listener);
     }

@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.analytics;
+package dialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +12,20 @@ import com.britetro.falconprotv.data.model.Language;
 import java.util.List;
 
 /**
- * The app's callback of this merged class: the language picked in the chooser is saved and shown;
- * when asked to (flag), the activity is recreated so its texts follow the new language.
+ * The language picked in the chooser is saved and shown; when asked to, the activity is recreated so
+ * its texts follow the new language.
  */
-public final class l_2 implements DialogInterface.OnClickListener {
+public final class LanguageChoiceListener implements DialogInterface.OnClickListener {
     public final List languages;
     public final Context context;
-    public final boolean flag;
+    public final boolean recreateActivity;
     public final Object activity;
     public final TextView label;
 
-    public l_2(final List languages, final Context context, final boolean flag, final Object activity, final TextView label) {
+    public LanguageChoiceListener(final List languages, final Context context, final boolean recreateActivity, final Object activity, final TextView label) {
         this.languages = languages;
         this.context = context;
-        this.flag = flag;
+        this.recreateActivity = recreateActivity;
         this.activity = activity;
         this.label = label;
     }
@@ -39,7 +39,7 @@ public final class l_2 implements DialogInterface.OnClickListener {
         }
         LanguageUtils.setLanguage(context, language.getCode());
         label.setText(language.getFlag() + "  " + language.getName());
-        if (flag) {
+        if (recreateActivity) {
             ((Activity) activity).recreate();
         }
     }
