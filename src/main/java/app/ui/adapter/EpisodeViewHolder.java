@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.media3.common.x_2;
-import androidx.media3.exoplayer.analytics.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
@@ -31,6 +30,7 @@ import rx.MaybeObserveOnObserver;
 import repository.WatchHistoryRepository;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
+import series.LastEpisodeRecorder;
 import series.SeriesInfoFragment;
 import rx.RxSchedulers;
 
@@ -126,7 +126,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         Maybe source2 = historyRepository.dao.getWatchHistory( seriesIdForHist, "item_group_series_stream" );
                         Maybe subscribed2 = source2.subscribeOn( Schedulers.io() );
                         Scheduler observeScheduler2 = RxSchedulers.mainThread();
-                        w_2 onHistory = new w_2( viewModel2, lastEpisodeId, seasonId, episode );
+                        LastEpisodeRecorder onHistory = new LastEpisodeRecorder( viewModel2, lastEpisodeId, seasonId, episode );
                         SilentErrorCallback onError2 = new SilentErrorCallback( 1 );
                         CallbackObserver observer2 = new CallbackObserver( onHistory, 1, onError2 );
                         try {

@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.analytics;
+package series;
 
 import com.britetro.falconprotv.data.model.Episode;
 import com.britetro.falconprotv.data.model.WatchHistory;
@@ -7,16 +7,16 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * The app's callback of this merged class: a series' stored history entry is moved on to the
- * episode now played (its id, season and number) and stamped with the time.
+ * A series' stored history entry is moved on to the episode now played (its id, season and number)
+ * and stamped with the time.
  */
-public final class w_2 implements Consumer {
+public final class LastEpisodeRecorder implements Consumer {
     public final SeriesInfoViewModel viewModel;
     public final String episodeId;
     public final int seasonId;
     public final Episode episode;
 
-    public w_2(final SeriesInfoViewModel viewModel, final String episodeId, final int seasonId, final Episode episode) {
+    public LastEpisodeRecorder(final SeriesInfoViewModel viewModel, final String episodeId, final int seasonId, final Episode episode) {
         this.viewModel = viewModel;
         this.episodeId = episodeId;
         this.seasonId = seasonId;
