@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.m_2;
 import androidx.media3.common.t_2;
 import androidx.media3.common.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -145,7 +144,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         Maybe subscribed = episodes.subscribeOn(Schedulers.io());
         this.viewModel.dataSource.getClass();
         Scheduler observeScheduler = RxSchedulers.mainThread();
-        m_2 successHandler = new m_2(i, 2, this, list);
+        EpisodeProgressConsumer successHandler = new EpisodeProgressConsumer(i, 2, this, list);
         androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
         CallbackObserver observer = new CallbackObserver(successHandler, 1, errorHandler);
         try {
@@ -172,7 +171,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
             RecyclerView recyclerView = this.episodesList;
             final int num = this.episodePosition;
             // Posted so it runs on a later pass of the UI thread, after the scroll request.
-            recyclerView.post(new androidx.media3.exoplayer.audio.e_2(num, 5, this));
+            recyclerView.post(new EpisodeFocusTask(num, 5, this));
             return;
         }
         this.episodesList.requestFocus();

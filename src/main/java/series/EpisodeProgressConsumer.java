@@ -1,4 +1,4 @@
-package androidx.media3.common;
+package series;
 
 import com.britetro.falconprotv.data.model.Episode;
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
@@ -7,20 +7,17 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import series.SeriesInfoFragment;
-
 /**
- * The app's callback of this merged class (kind 2): the stored progress of a season's episodes is
- * copied onto the episodes (matched by the id the player stores, seriesId_S&lt;season&gt;_E&lt;number&gt;),
- * which are then shown.
+ * The stored progress of a season's episodes is copied onto the episodes (matched by the id the
+ * player stores, seriesId_S&lt;season&gt;_E&lt;number&gt;), which are then shown.
  */
-public final class m_2 implements Consumer {
+public final class EpisodeProgressConsumer implements Consumer {
     public final int season;
     public final int kind;
     public final SeriesInfoFragment fragment;
     public final List episodes;
 
-    public m_2(final int season, final int kind, final SeriesInfoFragment fragment, final List episodes) {
+    public EpisodeProgressConsumer(final int season, final int kind, final SeriesInfoFragment fragment, final List episodes) {
         this.season = season;
         this.kind = kind;
         this.fragment = fragment;
