@@ -6,7 +6,6 @@ import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.t_2;
-import androidx.media3.exoplayer.source.k_2;
 
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoViewModel;
@@ -43,7 +42,7 @@ public abstract class MovieInfoFragment extends p_2 {
             id = null;
         }
         if(id != null){
-            this.viewModel.movieInfoLiveData.e(v(), new k_2(this, view, id, 4));
+            this.viewModel.movieInfoLiveData.e(v(), new InfoScreenCallback(this, view, id, 4));
             if (this.viewModel.movieInfoLiveData.d() == null) {
                 viewModel.setActive(true);
                 new Thread(new t_2(viewModel, 26, id)).start();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.media3.common.util.i_2;
-import androidx.media3.exoplayer.source.k_2;
 
 import app.continuewatching.FilterDialogFragment;
 import app.ui.base.BaseViewModel;
@@ -27,6 +26,7 @@ import java.util.concurrent.CompletableFuture;
 
 import series.SeriesInfoFragment;
 import ui.favourites.FavouriteFragment;
+import ui.movieinfo.InfoScreenCallback;
 import vpn.ui.VodModule;
 
 /**
@@ -110,7 +110,7 @@ public final class x_2 implements Observer, io.reactivex.functions.Consumer, OnC
                 fragment.seriesInfo = (SeriesInfoResponse) value;
                 final Info info = fragment.seriesInfo.getInfo();
                 if (info != null && fragment.getView() != null) {
-                    k_2.showDetails(fragment.getView(), info.getIcon(), info.getBackdrop(), info.getTitle(), info.getGenre(),
+                    InfoScreenCallback.showDetails(fragment.getView(), info.getIcon(), info.getBackdrop(), info.getTitle(), info.getGenre(),
                             info.getReleaseDate(), null, info.getRating(), info.getDirector(), info.getCast(), info.getPlot());
                 }
                 final List<Season> seasons = fragment.seriesInfo.getSeasons();

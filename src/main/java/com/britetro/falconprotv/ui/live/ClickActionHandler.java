@@ -24,6 +24,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import ui.favourites.FavouriteFragment;
+import ui.movieinfo.InfoScreenCallback;
 import guide.DaySelectionListener;
 import guide.GuideFragment;
 import app.continuewatching.FilterDialogFragment;
@@ -185,7 +186,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         seriesInfoFragment.getString(R.string.season),
                         seasons,
                         seriesInfoFragment.seasonIndex,
-                        new androidx.media3.exoplayer.source.k_2(seriesInfoFragment, seriesInfo, seasons, 5)
+                        new InfoScreenCallback(seriesInfoFragment, seriesInfo, seasons, 5)
                 );
         }
     }

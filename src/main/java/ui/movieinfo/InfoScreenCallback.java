@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.source;
+package ui.movieinfo;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -15,21 +15,20 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import series.SeriesInfoFragment;
-import ui.movieinfo.MovieInfoFragment;
 
 /**
- * The app's callbacks of this merged class. 4 observes the movie info: loading ends, the details are
- * shown, the favourite button names the action it will take, the trailer button shows only when
- * there is a trailer and the play button takes the focus; 5 is the season chooser's choice on the
- * series info screen.
+ * The callbacks of the movie and series info screens. Kind 4 observes the movie info: loading ends,
+ * the details are shown, the favourite button names the action it will take, the trailer button
+ * shows only when there is a trailer and the play button takes the focus; kind 5 is the season
+ * chooser's choice on the series info screen.
  */
-public final class k_2 implements Observer, DialogInterface.OnClickListener {
+public final class InfoScreenCallback implements Observer, DialogInterface.OnClickListener {
     public final Object fragment;
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public k_2(final Object fragment, final Object first, final Object second, final int kind) {
+    public InfoScreenCallback(final Object fragment, final Object first, final Object second, final int kind) {
         this.fragment = fragment;
         this.first = first;
         this.second = second;
