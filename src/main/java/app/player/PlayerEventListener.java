@@ -24,12 +24,12 @@ public final class PlayerEventListener implements Player.Listener {
         }
         if (tracks.containsType(C.TRACK_TYPE_VIDEO)) {
             if (!tracks.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {
-                com.bumptech.glide.g_2.D(fragment.requireContext(), R.string.error_unsupported_video);
+                com.bumptech.glide.g_2.showToast(fragment.requireContext(), R.string.error_unsupported_video);
             }
         }
         if (tracks.containsType(C.TRACK_TYPE_AUDIO)) {
             if (!tracks.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {
-                com.bumptech.glide.g_2.D(fragment.requireContext(), R.string.error_unsupported_audio);
+                com.bumptech.glide.g_2.showToast(fragment.requireContext(), R.string.error_unsupported_audio);
             }
         }
         fragment.tracks = tracks;

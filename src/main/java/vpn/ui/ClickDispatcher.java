@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // If either field is empty, the message is shown and the form stays visible
                     // and editable.
                     if (code == null || code.isEmpty() || password == null || password.isEmpty()) {
-                        g_2.D(activity, R.string.invalid_active_code);
+                        g_2.showToast(activity, R.string.invalid_active_code);
                         return;
                     }
                     // Hide keyboard

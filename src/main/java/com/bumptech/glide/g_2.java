@@ -6,10 +6,10 @@ import android.os.Bundle;
 import ui.toast.CustomToastView;
 
 /**
- * Two things R8 placed under one name: the app's toast helper (D and showToastRes take a string
- * resource, E and showToast a text; each shows ui.toast.CustomToastView), the base of an
- * animated float property (androidx.dynamicanimation's FloatPropertyCompat: s reads, C writes) and
- * androidx.core's bundleOf (d).
+ * Three things under one name: the app's toast helper (showToast takes a text or a string resource
+ * and shows ui.toast.CustomToastView), the base of an animated float property
+ * (androidx.dynamicanimation's FloatPropertyCompat: s reads, C writes) and androidx.core's
+ * bundleOf (d).
  */
 public abstract class g_2 {
 
@@ -17,22 +17,14 @@ public abstract class g_2 {
 
     public abstract void C(Object target, float value);
 
-    public static void E(final Context context, final String message) {
+    public static void showToast(final Context context, final String message) {
         final CustomToastView toast = new CustomToastView(context);
         toast.message = message;
         toast.show();
     }
 
-    public static void D(final Context context, final int message) {
-        E(context, context.getString(message));
-    }
-
-    public static void showToast(final Context context, final String message) {
-        E(context, message);
-    }
-
-    public static void showToastRes(final Context context, final int message) {
-        E(context, context.getString(message));
+    public static void showToast(final Context context, final int message) {
+        showToast(context, context.getString(message));
     }
 
     public static Bundle d(final core.KeyValue[] pairs) {

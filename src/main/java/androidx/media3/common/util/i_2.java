@@ -274,7 +274,7 @@ public final class i_2 implements Runnable {
                             }
                             if (vpnReq) {
                                 if (message2 == null || !message2.startsWith("All VPN servers failed")) {
-                                    g_2.showToastRes(intro.requireContext(), R.string.vpn_connection_error);
+                                    g_2.showToast(intro.requireContext(), R.string.vpn_connection_error);
                                 }
                                 ((IntroActivity) intro.requireActivity()).openHomeScreen();
                                 break;

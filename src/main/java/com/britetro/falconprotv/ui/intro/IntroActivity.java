@@ -491,7 +491,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                 if (vpn != null)
                     vpn.loadServers();
             } else {
-                com.bumptech.glide.g_2.E(this, "VPN permission denied");
+                com.bumptech.glide.g_2.showToast(this, "VPN permission denied");
                 if (vpnRequested)
                     openHomeScreen();
             }

@@ -37,7 +37,7 @@ public final class IntroRetryTask implements Runnable {
 
                 int msgResId = isOnline ? R.string.cant_connect_to_server : R.string.no_internet_connection;
 
-                com.bumptech.glide.g_2.D(activity, msgResId);
+                com.bumptech.glide.g_2.showToast(activity, msgResId);
                 IntroActivity.requestAppPermissions(activity);
                 break;
             case 1:
@@ -53,7 +53,7 @@ public final class IntroRetryTask implements Runnable {
 
                 msgResId = isOnline ? R.string.cant_connect_to_server : R.string.no_internet_connection;
 
-                com.bumptech.glide.g_2.D(activity, msgResId);
+                com.bumptech.glide.g_2.showToast(activity, msgResId);
                 IntroActivity.requestAppPermissions(activity);
                 break;
             default:

@@ -56,7 +56,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 // On TV the category is moved in place instead of in a dialog
                 if (liveFragment.S() instanceof BaseActivity) {
                     if (((BaseActivity) liveFragment.S()).isTelevision()) {
-                        com.bumptech.glide.g_2.E(liveFragment.T(), liveFragment.t(R.string.move_category_hint));
+                        com.bumptech.glide.g_2.showToast(liveFragment.T(), liveFragment.t(R.string.move_category_hint));
                         liveFragment.isReordering = true;
                         liveFragment.movingCategoryIndex = i;
                         liveFragment.packageList.requestFocus();
@@ -102,7 +102,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 if (moviesBaseFragment.S() instanceof BaseActivity) {
                     if (((BaseActivity) moviesBaseFragment.S()).isTelevision()) {
-                        com.bumptech.glide.g_2.E(moviesBaseFragment.T(), moviesBaseFragment.t(R.string.move_category_hint));
+                        com.bumptech.glide.g_2.showToast(moviesBaseFragment.T(), moviesBaseFragment.t(R.string.move_category_hint));
                         moviesBaseFragment.movingCategory = true;
                         moviesBaseFragment.pendingMovePosition = i;
                         moviesBaseFragment.categoryList.requestFocus();
@@ -145,7 +145,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 if (baseSeriesFragment.S() instanceof BaseActivity) {
                     if (((BaseActivity) baseSeriesFragment.S()).isTelevision()) {
-                        com.bumptech.glide.g_2.E(baseSeriesFragment.T(), baseSeriesFragment.t(R.string.move_category_hint));
+                        com.bumptech.glide.g_2.showToast(baseSeriesFragment.T(), baseSeriesFragment.t(R.string.move_category_hint));
                         baseSeriesFragment.isMoving = true;
                         baseSeriesFragment.movingFromIndex = i;
                         baseSeriesFragment.packagesList.requestFocus();

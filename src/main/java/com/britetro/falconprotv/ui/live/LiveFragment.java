@@ -252,7 +252,7 @@ public abstract class LiveFragment extends n1.p_2 {
     }
 
     public final void showToast(String msg) {
-        com.bumptech.glide.g_2.E(T(), msg);
+        com.bumptech.glide.g_2.showToast(T(), msg);
     }
 
     public final void playChannel(int index) {

@@ -98,7 +98,7 @@ public final class PlaybackListener implements Player.Listener {
             // next format. Switching format resets retryCount.
             if (retryCount < 5) {
                 retryCount++;
-                com.bumptech.glide.g_2.E(
+                com.bumptech.glide.g_2.showToast(
                         owner.getActivity().getApplicationContext(),
                         "Retrying... Attempt " + retryCount + " of 5"
                 );
@@ -120,7 +120,7 @@ public final class PlaybackListener implements Player.Listener {
                     retryCount = 0;
                     LiveFragment.reloadWithMimeType(owner, MIME_TYPES[owner.errorRetryCount]);
                 } else {
-                    com.bumptech.glide.g_2.E(
+                    com.bumptech.glide.g_2.showToast(
                             owner.getActivity().getApplicationContext(),
                             "Playback failed after 5 attempts with all formats."
                     );

@@ -130,7 +130,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         pendingMovePosition = -1;
         if (!confirm || dropPos < 0) {
             viewModel.loadAllMovies();
-            com.bumptech.glide.g_2.E(requireContext(), "Move cancelled");
+            com.bumptech.glide.g_2.showToast(requireContext(), "Move cancelled");
             return;
         }
         List<MovieCategory> items = categoryAdapter.getItems();
@@ -146,7 +146,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         Runnable refresh = new androidx.core.app.a_2(9, this);
         handler.postDelayed(refresh, 800);
         if (dropPos < items.size()) lastSelectedPosition = dropPos;
-        com.bumptech.glide.g_2.E(requireContext(), "Category order saved");
+        com.bumptech.glide.g_2.showToast(requireContext(), "Category order saved");
     }
 
     public int getSpanCount() {

@@ -60,7 +60,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                     } else {
                         String message = fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()},
                                 R.string.wrong_password);
-                        com.bumptech.glide.g_2.E(fragment.T(), message);
+                        com.bumptech.glide.g_2.showToast(fragment.T(), message);
                     }
                     dialog.dismiss();
                     return;
@@ -79,7 +79,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                     } else {
                         String message = fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()},
                                 R.string.wrong_password);
-                        com.bumptech.glide.g_2.E(fragment.T(), message);
+                        com.bumptech.glide.g_2.showToast(fragment.T(), message);
                     }
                     dialog.dismiss();
                     return;

@@ -131,7 +131,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
 
         if (!restoreFilter || originalIndex < 0) {
             viewModel.fetchSeriesCategories();
-            g_2.E(T(), "Move cancelled");
+            g_2.showToast(T(), "Move cancelled");
             return;
         }
 
@@ -158,7 +158,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             pendingIndex = originalIndex;
         }
 
-        g_2.E(T(), "Category order saved");
+        g_2.showToast(T(), "Category order saved");
     }
 
 

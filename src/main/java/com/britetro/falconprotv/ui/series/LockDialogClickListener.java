@@ -43,7 +43,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     String error = this.fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password);
-                    com.bumptech.glide.g_2.E(this.fragment.T(), error);
+                    com.bumptech.glide.g_2.showToast(this.fragment.T(), error);
                 }
             this.dialog.dismiss();
             break;
@@ -57,7 +57,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
                     this.fragment.viewModel.loadSeriesForCategory(this.category.getCatId());
                 } else {
                     String error = this.fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password);
-                    com.bumptech.glide.g_2.E(this.fragment.T(), error);
+                    com.bumptech.glide.g_2.showToast(this.fragment.T(), error);
                 }
             this.dialog.dismiss();
             break;
