@@ -2,7 +2,7 @@
 package lib.versions;
 
 public class ActionMenuView {
-    public o.n_2 R;
-    public DelegateHolder M;
-    public o.k_2 L;
+    public o.n_2 onMenuItemClickListener;
+    public DelegateHolder menuBuilderCallback;
+    public o.k_2 presenter;
 }

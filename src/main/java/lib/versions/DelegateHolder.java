@@ -463,9 +463,9 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
         switch (this.kind) {
             case 20:
                 ActionMenuView actionMenuView = (ActionMenuView) this.delegate;
-                n_2 listener = actionMenuView.R;
+                n_2 listener = actionMenuView.onMenuItemClickListener;
                 if (listener != null) {
-                    CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Toolbar) ((g3.d_2) listener).t).b0.u;
+                    CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Toolbar) ((g3.d_2) listener).t).menuHostHelper.menuProviders;
                     for (Object obj : copyOnWriteArrayList) {
                         if (((y_2) obj).a.o()) {
                             return true;
@@ -539,16 +539,16 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
         switch (this.kind) {
             case 20:
                 ActionMenuView actionMenuView = (ActionMenuView) this.delegate;
-                DelegateHolder callback = actionMenuView.M;
+                DelegateHolder callback = actionMenuView.menuBuilderCallback;
                 if (callback != null) {
                     callback.m(menu);
                 }
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.delegate;
-                k_2 menuPresenter = toolbar.s.L;
+                k_2 menuPresenter = toolbar.menuView.presenter;
                 if (menuPresenter == null || !menuPresenter.i()) {
-                    CopyOnWriteArrayList<y_2> copyOnWriteArrayList = (CopyOnWriteArrayList<y_2>) toolbar.b0.u;
+                    CopyOnWriteArrayList<y_2> copyOnWriteArrayList = (CopyOnWriteArrayList<y_2>) toolbar.menuHostHelper.menuProviders;
                     for (y_2 provider : copyOnWriteArrayList) {
                         provider.a.s();
                     }

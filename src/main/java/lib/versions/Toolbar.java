@@ -2,10 +2,10 @@
 package lib.versions;
 
 public class Toolbar {
-    public MenuHost b0;
-    public ActionMenuView s;
+    public MenuHostHelper menuHostHelper;
+    public ActionMenuView menuView;
 
-    public static class MenuHost {
-        public java.util.concurrent.CopyOnWriteArrayList u;
+    public static class MenuHostHelper {
+        public java.util.concurrent.CopyOnWriteArrayList menuProviders;
     }
 }
