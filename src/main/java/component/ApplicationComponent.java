@@ -16,7 +16,7 @@ import player.PlayerModule;
 
 import viewmodel.Presenter;
 
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 
 /** The Settings screen's sub-graph: injects SettingsActivity and hands it the injector of its fragments. */
 public final class ApplicationComponent implements MembersInjector {
@@ -39,7 +39,7 @@ public final class ApplicationComponent implements MembersInjector {
     public final void injectMembers(Object instance) {
         SettingsActivity activity = (SettingsActivity) instance;
         ImmutableMap fragmentProviders = ImmutableMap.of(SettingsModule.class, settingsModuleProvider, ChannelModule.class, channelModuleProvider,
-                VodModule.class, vodModuleProvider, PlayerModule.class, playerModuleProvider);
+                VpnSettingsFragment.class, vodModuleProvider, PlayerModule.class, playerModuleProvider);
         activity.consentSettingsHolder = new ConsentSettingsHolder(20, fragmentProviders);
         activity.viewModelFactory = (Presenter) appComponent.presenterProvider.get();
     }

@@ -15,7 +15,7 @@ import fragment.BaseFragment;
 
 import player.PlayerModule;
 
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 
 /**
  * The settings menu. Its panes go into settings_content_container through the activity's fragment manager, where
@@ -26,7 +26,7 @@ public abstract class SettingsMenuFragment extends BaseFragment {
     @Override
     public final void P(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.settings_account).setOnClickListener(v -> showPane(new SettingsModule()));
-        view.findViewById(R.id.settings_vpn).setOnClickListener(v -> showPane(new VodModule()));
+        view.findViewById(R.id.settings_vpn).setOnClickListener(v -> showPane(new VpnSettingsFragment()));
         view.findViewById(R.id.settings_player).setOnClickListener(v -> showPane(new PlayerModule()));
         view.findViewById(R.id.settings_channels).setOnClickListener(v -> showPane(new ChannelModule()));
         if (savedInstanceState == null) {

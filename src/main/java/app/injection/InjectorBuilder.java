@@ -19,7 +19,7 @@ import lib.versions.DelegateHolder;
 import members.MembersInjector;
 import player.PlayerModule;
 import app.ui.user.SettingsModule;
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 
 public final class InjectorBuilder {
 
@@ -134,7 +134,7 @@ public final class InjectorBuilder {
 
     private MembersInjector createInjectorN() {
         if( this.target == null ) {
-            throw new IllegalStateException((new StringBuilder()).append(VodModule.class.getCanonicalName()).append(" must be set").toString());
+            throw new IllegalStateException((new StringBuilder()).append(VpnSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
             return new ProviderInjector((ApplicationComponent)component, 1);
         }
@@ -193,7 +193,7 @@ public final class InjectorBuilder {
             case 10:    this.target = (PlayerModule) target; break;
             case 11:    this.target = (SettingsModule) target; break;
             case 12:    this.target = (ChannelModule) target; break;
-            case 13:    this.target = (VodModule) target; break;
+            case 13:    this.target = (VpnSettingsFragment) target; break;
             case 14:    this.target = (VodActivity) target; break;
             default:    this.target = (YouTubePlayerActivity) target; break;
         }

@@ -4,7 +4,7 @@ import component.ApplicationComponent;
 import members.MembersInjector;
 import player.PlayerModule;
 import viewmodel.Presenter;
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 
 public final class ProviderInjector implements MembersInjector {
 
@@ -18,7 +18,7 @@ public final class ProviderInjector implements MembersInjector {
     }
 
     private void injectVodModule(Object instance) {
-        ((VodModule)instance).viewModelFactory = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
+        ((VpnSettingsFragment)instance).viewModelFactory = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
     }
 
     @Override

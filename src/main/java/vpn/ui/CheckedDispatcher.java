@@ -3,7 +3,7 @@ package vpn.ui;
 import android.widget.CompoundButton;
 
 /**
- * Shared checked-change listener. The kind value decides whether target is a VodModule or a Chip.
+ * Shared checked-change listener. The kind value decides whether target is a VpnSettingsFragment or a Chip.
  */
 public final class CheckedDispatcher
         implements CompoundButton.OnCheckedChangeListener {
@@ -22,7 +22,7 @@ public final class CheckedDispatcher
         switch (kind) {
             // Stores the auto-connect choice as soon as the switch flips.
             case 0:
-                ((VodModule) target).viewModel3
+                ((VpnSettingsFragment) target).vpnViewModel
                         .repository
                         .setVpnAutoConnect(isChecked);
 

@@ -50,12 +50,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Toggles the VPN. The button does not change its own label here.
-                VodModule vodModule = (VodModule) target;
-                VpnConnectionManager vpnVar = vodModule.vpnManager;
+                VpnSettingsFragment vpnSettings = (VpnSettingsFragment) target;
+                VpnConnectionManager vpnVar = vpnSettings.vpnManager;
                 if (vpnVar.connected) {
                     vpnVar.disconnect();
                 } else {
-                    vpnVar.connect(vodModule.S());
+                    vpnVar.connect(vpnSettings.S());
                 }
                 break;
             case 1:

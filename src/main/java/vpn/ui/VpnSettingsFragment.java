@@ -21,10 +21,9 @@ import vpn.VpnConnectionManager;
  * VPN settings screen. vpnManager stays null unless NativeConfig reports VPN as enabled, which is
  * why every use of it checks for null.
  */
-public class VodModule extends BaseFragment<VpnSettingsBinding, VpnSettingsViewModel> {
+public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSettingsViewModel> {
     public Presenter viewModelFactory;
-    public VpnSettingsViewModel viewModel3;
-    public VpnSettingsBinding binding3;
+    public VpnSettingsViewModel vpnViewModel;
     public VpnSettingsBinding vpnBinding;
     public VpnConnectionManager vpnManager;
 
@@ -61,8 +60,7 @@ public class VodModule extends BaseFragment<VpnSettingsBinding, VpnSettingsViewM
     @Override
     public final void P(View view, Bundle savedInstanceState) {
         super.P(view, savedInstanceState);
-        binding3 = (VpnSettingsBinding) this.binding;
-        vpnBinding = binding3;
+        vpnBinding = (VpnSettingsBinding) this.binding;
 
         // When VPN is disabled, no manager, listeners or receiver are created and the container is
         // hidden.
@@ -71,32 +69,32 @@ public class VodModule extends BaseFragment<VpnSettingsBinding, VpnSettingsViewM
             vpnManager.listener = new x_2(12, this);
             vpnManager.registerReceiver();
 
-            binding3.vpnContainer.setVisibility(View.VISIBLE);
+            vpnBinding.vpnContainer.setVisibility(View.VISIBLE);
 
             // Restore toggle states
             boolean isConnected = vpnManager.connected;
             // The label shows the connection state at the moment the view is set up.
-            binding3.connectButton.setText(isConnected ? R.string.vpn_disconnect :
+            vpnBinding.connectButton.setText(isConnected ? R.string.vpn_disconnect :
                                                               R.string.vpn_connect);
 
-            boolean autoConnect = viewModel3.repository.preferences.isVpnAutoConnect();
-            binding3.autoConnectSwitch.setChecked(autoConnect);
+            boolean autoConnect = vpnViewModel.repository.preferences.isVpnAutoConnect();
+            vpnBinding.autoConnectSwitch.setChecked(autoConnect);
 
             // Listeners are attached after setChecked so that restoring the saved value does not
             // write it back through CheckedDispatcher.
-            binding3.connectButton.setOnClickListener(new ClickDispatcher(0, this));
-            binding3.autoConnectSwitch.setOnCheckedChangeListener(new CheckedDispatcher(0, this));
+            vpnBinding.connectButton.setOnClickListener(new ClickDispatcher(0, this));
+            vpnBinding.autoConnectSwitch.setOnCheckedChangeListener(new CheckedDispatcher(0, this));
         } else {
-            binding3.vpnContainer.setVisibility(View.GONE);
+            vpnBinding.vpnContainer.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final VpnSettingsViewModel createViewModel() {
-        // Stored in viewModel3 because P and CheckedDispatcher reach the repository through it.
-        this.viewModel3 = p0_2
+        // Stored in vpnViewModel because P and CheckedDispatcher reach the repository through it.
+        this.vpnViewModel = p0_2
                 .g(this, this.viewModelFactory)
                 .a(VpnSettingsViewModel.class);
-        return this.viewModel3;
+        return this.vpnViewModel;
     }
 }

@@ -5,7 +5,7 @@ import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 
 /**
- * Adds nothing to BaseViewModel. VodModule looks it up by this class.
+ * Adds nothing to BaseViewModel. VpnSettingsFragment looks it up by this class.
  */
 public final class VpnSettingsViewModel
         extends BaseViewModel {

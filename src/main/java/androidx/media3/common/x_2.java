@@ -27,7 +27,7 @@ import java.util.concurrent.CompletableFuture;
 import series.SeriesInfoFragment;
 import ui.favourites.FavouriteFragment;
 import ui.movieinfo.InfoScreenCallback;
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 
 /**
  * The app's callbacks of this merged class. 12 and 13 pass VPN states to the VPN settings pane and
@@ -49,9 +49,9 @@ public final class x_2 implements Observer, io.reactivex.functions.Consumer, OnC
 
     public final void h(final String state, final String message) {
         if (kind == 12) {
-            final VodModule module = (VodModule) target;
-            if (module.getActivity() != null) {
-                module.requireActivity().runOnUiThread(new i_2(module, state, message, 6));
+            final VpnSettingsFragment vpnSettings = (VpnSettingsFragment) target;
+            if (vpnSettings.getActivity() != null) {
+                vpnSettings.requireActivity().runOnUiThread(new i_2(vpnSettings, state, message, 6));
             }
         } else {
             final Activity activity = (IntroActivity) target;

@@ -41,7 +41,7 @@ import callback.MediaRequest;
 import callback.MediaResult;
 
 import personalization.LiveDao;
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 import vpn.VpnConnectionManager;
 import vpn.VpnServer;
 import com.google.firebase.inject.Provider;
@@ -117,67 +117,67 @@ public final class i_2 implements Runnable {
                 ((DrmSessionEventListener) this.second).onDrmKeysLoaded(((DrmSessionEventListener.EventDispatcher) this.first).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.first).mediaPeriodId, (KeyRequestInfo) this.third);
                 break;
             case 6:
-                VodModule vodModule = (VodModule) this.first;
+                VpnSettingsFragment vpnSettings = (VpnSettingsFragment) this.first;
                 String state = (String) this.second;
                 String message = (String) this.third;
-                if (vodModule.getView() != null) {
-                    int connectedColor = ContextColors.getColor(vodModule.requireContext(), R.color.vpn_connected);
-                    int disconnectedColor = ContextColors.getColor(vodModule.requireContext(), R.color.vpn_disconnected);
+                if (vpnSettings.getView() != null) {
+                    int connectedColor = ContextColors.getColor(vpnSettings.requireContext(), R.color.vpn_connected);
+                    int disconnectedColor = ContextColors.getColor(vpnSettings.requireContext(), R.color.vpn_disconnected);
                     state.getClass();
                     switch (state) {
                         case "CONNECTED":
-                            VpnConnectionManager manager = vodModule.vpnManager;
+                            VpnConnectionManager manager = vpnSettings.vpnManager;
                             String serverName = null;
                             VpnServer current;
                             if (manager != null && (current = manager.currentServer) != null) {
                                 serverName = current.getDisplayName(Math.max(0, manager.serverIndex));
                             }
                             if (serverName != null) {
-                                vodModule.vpnBinding.statusText.setText(vodModule.getString(new Object[]{serverName}, R.string.vpn_connected_via));
+                                vpnSettings.vpnBinding.statusText.setText(vpnSettings.getString(new Object[]{serverName}, R.string.vpn_connected_via));
                             } else {
-                                vodModule.vpnBinding.statusText.setText(R.string.vpn_connected);
+                                vpnSettings.vpnBinding.statusText.setText(R.string.vpn_connected);
                             }
-                            vodModule.vpnBinding.statusText.setTextColor(connectedColor);
-                            vodModule.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_connected);
-                            vodModule.vpnBinding.statusIcon.setColorFilter(connectedColor);
-                            vodModule.vpnBinding.connectButton.setText(R.string.vpn_disconnect);
-                            vodModule.vpnBinding.connectButton.setEnabled(true);
+                            vpnSettings.vpnBinding.statusText.setTextColor(connectedColor);
+                            vpnSettings.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_connected);
+                            vpnSettings.vpnBinding.statusIcon.setColorFilter(connectedColor);
+                            vpnSettings.vpnBinding.connectButton.setText(R.string.vpn_disconnect);
+                            vpnSettings.vpnBinding.connectButton.setEnabled(true);
                             break;
                         case "RECONNECTING":
                         case "CONNECTING":
                         case "AUTH":
                         case "WAIT":
-                            VpnConnectionManager manager2 = vodModule.vpnManager;
+                            VpnConnectionManager manager2 = vpnSettings.vpnManager;
                             String vpnServer2 = manager2 != null ? manager2.getCurrentServerName() : null;
                             if (vpnServer2 != null) {
-                                vodModule.vpnBinding.statusText.setText(vodModule.getString(new Object[]{vpnServer2}, R.string.vpn_connecting_to));
+                                vpnSettings.vpnBinding.statusText.setText(vpnSettings.getString(new Object[]{vpnServer2}, R.string.vpn_connecting_to));
                             } else {
-                                vodModule.vpnBinding.statusText.setText(R.string.vpn_connecting);
+                                vpnSettings.vpnBinding.statusText.setText(R.string.vpn_connecting);
                             }
-                            vodModule.vpnBinding.statusText.setTextColor(disconnectedColor);
-                            vodModule.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_disconnected);
-                            vodModule.vpnBinding.statusIcon.setColorFilter(disconnectedColor);
-                            vodModule.vpnBinding.connectButton.setEnabled(false);
+                            vpnSettings.vpnBinding.statusText.setTextColor(disconnectedColor);
+                            vpnSettings.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_disconnected);
+                            vpnSettings.vpnBinding.statusIcon.setColorFilter(disconnectedColor);
+                            vpnSettings.vpnBinding.connectButton.setEnabled(false);
                             break;
                         case "NONETWORK":
                         case "DISCONNECTED":
                             if ("NONETWORK".equals(state)) {
                                 disconnectedText = R.string.vpn_connection_error;
                             }
-                            vodModule.vpnBinding.statusText.setText(disconnectedText);
-                            vodModule.vpnBinding.statusText.setTextColor(disconnectedColor);
-                            vodModule.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_disconnected);
-                            vodModule.vpnBinding.statusIcon.setColorFilter(disconnectedColor);
-                            vodModule.vpnBinding.connectButton.setText(R.string.vpn_connect);
-                            vodModule.vpnBinding.connectButton.setEnabled(true);
+                            vpnSettings.vpnBinding.statusText.setText(disconnectedText);
+                            vpnSettings.vpnBinding.statusText.setTextColor(disconnectedColor);
+                            vpnSettings.vpnBinding.statusIcon.setBackgroundResource(R.drawable.ic_wifi_disconnected);
+                            vpnSettings.vpnBinding.statusIcon.setColorFilter(disconnectedColor);
+                            vpnSettings.vpnBinding.connectButton.setText(R.string.vpn_connect);
+                            vpnSettings.vpnBinding.connectButton.setEnabled(true);
                             if (message != null && message.startsWith("All VPN servers failed")) {
-                                Toast.makeText(vodModule.requireContext(), message, 1).show();
+                                Toast.makeText(vpnSettings.requireContext(), message, 1).show();
                                 break;
                             }
                             break;
                         case "FAILOVER":
                             if (message != null) {
-                                Toast.makeText(vodModule.requireContext(), message, 0).show();
+                                Toast.makeText(vpnSettings.requireContext(), message, 0).show();
                                 break;
                             }
                             break;

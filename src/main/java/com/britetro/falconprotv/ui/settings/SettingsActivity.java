@@ -20,7 +20,7 @@ import fragment.FragmentTransaction;
 
 import supportinjection.HasFragmentInjector;
 
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 
 import viewmodel.Presenter;
 
@@ -55,14 +55,14 @@ public class SettingsActivity extends BaseActivity implements HasFragmentInjecto
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result is acted on only when settings_content_container holds a VodModule with a
+        // The result is acted on only when settings_content_container holds a VpnSettingsFragment with a
         // non-null vpnManager; otherwise it is ignored.
         if (requestCode == 1) {
             final Fragment f = getSupportFragmentManager().findFragmentById(R.id.settings_content_container);
-            if (!(f instanceof VodModule)) {
+            if (!(f instanceof VpnSettingsFragment)) {
                 return;
             }
-            final VpnConnectionManager vpnConnectionManager = ((VodModule) f).vpnManager;
+            final VpnConnectionManager vpnConnectionManager = ((VpnSettingsFragment) f).vpnManager;
             if (vpnConnectionManager == null) {
                 return;
             }

@@ -39,7 +39,7 @@ import player.PlayerModule;
 import settings.SettingsMobileFragment;
 import settings.SettingsTvFragment;
 import standin.XtreamServer;
-import vpn.ui.VodModule;
+import vpn.ui.VpnSettingsFragment;
 
 /** The settings panes through SettingsActivity, behind the genuine-build check. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,15 +146,15 @@ public class SettingsActivityTest {
         config("initializeVpnConfig", "{\"enabled\":true,\"servers\":[{\"name\":\"Test VPN\",\"config_url\":\""
                 + server.baseUrl() + "/vpn/test.ovpn\",\"username\":\"vpn\",\"password\":\"vpn\"}]}");
         open();
-        VodModule vpn = (VodModule) pane(R.id.settings_vpn);
-        vpn.binding3.autoConnectSwitch.setChecked(true);
-        assertTrue(vpn.viewModel3.repository.preferences.isVpnAutoConnect());
-        vpn.binding3.connectButton.performClick();
+        VpnSettingsFragment vpn = (VpnSettingsFragment) pane(R.id.settings_vpn);
+        vpn.vpnBinding.autoConnectSwitch.setChecked(true);
+        assertTrue(vpn.vpnViewModel.repository.preferences.isVpnAutoConnect());
+        vpn.vpnBinding.connectButton.performClick();
         // the user grants the VPN permission the first connect asks for
         shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         waitFor(() -> vpn.vpnManager.connected);
         assertEquals(activity.getString(R.string.vpn_connected_via, "Test VPN"), ((TextView) activity.findViewById(R.id.status_text)).getText().toString());
-        vpn.binding3.connectButton.performClick();
+        vpn.vpnBinding.connectButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(vpn.vpnManager.connected);
     }
