@@ -5,14 +5,14 @@ import app.injection.ModelProvider;
 import app.lottie.cache.ConsentSettingsHolder;
 import app.ui.user.SettingsModule;
 
-import channel.ChannelModule;
+import channel.ChannelSettingsFragment;
 
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 import com.google.common.collect.ImmutableMap;
 
 import members.MembersInjector;
 
-import player.PlayerModule;
+import player.PlayerSettingsFragment;
 
 import viewmodel.Presenter;
 
@@ -38,8 +38,8 @@ public final class ApplicationComponent implements MembersInjector {
     @Override
     public final void injectMembers(Object instance) {
         SettingsActivity activity = (SettingsActivity) instance;
-        ImmutableMap fragmentProviders = ImmutableMap.of(SettingsModule.class, settingsModuleProvider, ChannelModule.class, channelModuleProvider,
-                VpnSettingsFragment.class, vodModuleProvider, PlayerModule.class, playerModuleProvider);
+        ImmutableMap fragmentProviders = ImmutableMap.of(SettingsModule.class, settingsModuleProvider, ChannelSettingsFragment.class, channelModuleProvider,
+                VpnSettingsFragment.class, vodModuleProvider, PlayerSettingsFragment.class, playerModuleProvider);
         activity.consentSettingsHolder = new ConsentSettingsHolder(20, fragmentProviders);
         activity.viewModelFactory = (Presenter) appComponent.presenterProvider.get();
     }

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.user.SettingsModule;
 
-import channel.ChannelModule;
+import channel.ChannelSettingsFragment;
 
 import com.britetro.falconprotv.R;
 
 import fragment.BaseFragment;
 
-import player.PlayerModule;
+import player.PlayerSettingsFragment;
 
 import vpn.ui.VpnSettingsFragment;
 
@@ -27,8 +27,8 @@ public abstract class SettingsMenuFragment extends BaseFragment {
     public final void P(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.settings_account).setOnClickListener(v -> showPane(new SettingsModule()));
         view.findViewById(R.id.settings_vpn).setOnClickListener(v -> showPane(new VpnSettingsFragment()));
-        view.findViewById(R.id.settings_player).setOnClickListener(v -> showPane(new PlayerModule()));
-        view.findViewById(R.id.settings_channels).setOnClickListener(v -> showPane(new ChannelModule()));
+        view.findViewById(R.id.settings_player).setOnClickListener(v -> showPane(new PlayerSettingsFragment()));
+        view.findViewById(R.id.settings_channels).setOnClickListener(v -> showPane(new ChannelSettingsFragment()));
         if (savedInstanceState == null) {
             showPane(new SettingsModule());
         }

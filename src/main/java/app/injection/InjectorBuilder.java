@@ -1,6 +1,6 @@
 package app.injection;
 
-import channel.ChannelModule;
+import channel.ChannelSettingsFragment;
 import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
 import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
 import com.britetro.falconprotv.ui.home.HomeActivity;
@@ -17,7 +17,7 @@ import component.ApplicationComponent;
 import app.lottie.cache.ConsentSettingsHolder;
 import lib.versions.DelegateHolder;
 import members.MembersInjector;
-import player.PlayerModule;
+import player.PlayerSettingsFragment;
 import app.ui.user.SettingsModule;
 import vpn.ui.VpnSettingsFragment;
 
@@ -110,7 +110,7 @@ public final class InjectorBuilder {
 
     private MembersInjector createInjectorK() {
         if( this.target == null ) {
-            throw new IllegalStateException((new StringBuilder()).append(PlayerModule.class.getCanonicalName()).append(" must be set").toString());
+            throw new IllegalStateException((new StringBuilder()).append(PlayerSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
             return new ProviderInjector((ApplicationComponent)component, 0);
         }
@@ -126,7 +126,7 @@ public final class InjectorBuilder {
 
     private MembersInjector createInjectorM() {
         if( this.target == null ) {
-            throw new IllegalStateException((new StringBuilder()).append(ChannelModule.class.getCanonicalName()).append(" must be set").toString());
+            throw new IllegalStateException((new StringBuilder()).append(ChannelSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
             return new ConsentSettingsHolder(26, (ApplicationComponent)component);
         }
@@ -190,9 +190,9 @@ public final class InjectorBuilder {
             case 7:    this.target = (SeriesActivity) target; break;
             case 8:    this.target = (SeriesInfoActivity) target; break;
             case 9:    this.target = (SettingsActivity) target; break;
-            case 10:    this.target = (PlayerModule) target; break;
+            case 10:    this.target = (PlayerSettingsFragment) target; break;
             case 11:    this.target = (SettingsModule) target; break;
-            case 12:    this.target = (ChannelModule) target; break;
+            case 12:    this.target = (ChannelSettingsFragment) target; break;
             case 13:    this.target = (VpnSettingsFragment) target; break;
             case 14:    this.target = (VodActivity) target; break;
             default:    this.target = (YouTubePlayerActivity) target; break;

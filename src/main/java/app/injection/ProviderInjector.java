@@ -2,7 +2,7 @@ package app.injection;
 
 import component.ApplicationComponent;
 import members.MembersInjector;
-import player.PlayerModule;
+import player.PlayerSettingsFragment;
 import viewmodel.Presenter;
 import vpn.ui.VpnSettingsFragment;
 
@@ -14,7 +14,7 @@ public final class ProviderInjector implements MembersInjector {
     }
 
     private void injectPlayerModule(Object instance) {
-        ((PlayerModule)instance).presenter = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
+        ((PlayerSettingsFragment)instance).presenter = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
     }
 
     private void injectVodModule(Object instance) {

@@ -19,7 +19,7 @@ import androidx.leanback.widget.n_2;
 import androidx.leanback.widget.o_2;
 import androidx.leanback.widget.z0_2;
 
-import channel.ChannelModule;
+import channel.ChannelSettingsFragment;
 
 import com.google.android.gms.internal.measurement.p6_2;
 import com.britetro.falconprotv.ui.live.LiveFragment;
@@ -221,7 +221,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
                 }
             }
             default:
-                ((ChannelModule) target).presenter = (Presenter) ((ApplicationComponent) this.payload).appComponent.presenterProvider.get();
+                ((ChannelSettingsFragment) target).presenter = (Presenter) ((ApplicationComponent) this.payload).appComponent.presenterProvider.get();
                 return;
         }
     }

@@ -34,8 +34,8 @@ import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import app.ui.user.SettingsModule;
-import channel.ChannelModule;
-import player.PlayerModule;
+import channel.ChannelSettingsFragment;
+import player.PlayerSettingsFragment;
 import settings.SettingsMobileFragment;
 import settings.SettingsTvFragment;
 import standin.XtreamServer;
@@ -116,7 +116,7 @@ public class SettingsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsTvFragment);
-        PlayerModule player = (PlayerModule) pane(R.id.settings_player);
+        PlayerSettingsFragment player = (PlayerSettingsFragment) pane(R.id.settings_player);
         Spinner movies = player.binding.moviesSpinner;
         assertEquals(3, movies.getAdapter().getCount());
         movies.setSelection(2);
@@ -128,7 +128,7 @@ public class SettingsActivityTest {
     @Test
     public void theChannelPaneChangesTheLockPasswordAndStartOnBoot() {
         open();
-        ChannelModule channels = (ChannelModule) pane(R.id.settings_channels);
+        ChannelSettingsFragment channels = (ChannelSettingsFragment) pane(R.id.settings_channels);
         ((CompoundButton) activity.findViewById(R.id.run_on_startup_switch)).setChecked(true);
         assertTrue(activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getBoolean("runOnStartUp", false));
 

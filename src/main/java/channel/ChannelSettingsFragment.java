@@ -21,7 +21,7 @@ import settings.SettingsState;
 import viewmodel.Presenter;
 
 /** Settings pane for the channels: the parental lock password and starting the app when the device boots. */
-public class ChannelModule extends BaseFragment<ViewDataBinding, SettingsState> {
+public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, SettingsState> {
     public Presenter presenter;
     public SettingsState settingsState;
 

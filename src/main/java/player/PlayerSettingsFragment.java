@@ -19,7 +19,7 @@ import settings.SettingsState;
 import viewmodel.Presenter;
 
 /** Settings pane: the player movies and episodes play in (0 built-in, 1 MX Player, 2 VLC). */
-public class PlayerModule extends BaseFragment<SpinnerDialogBinding, SettingsState> implements AdapterView.OnItemSelectedListener {
+public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, SettingsState> implements AdapterView.OnItemSelectedListener {
     public Presenter presenter;
     public SettingsState settingsState;
 
