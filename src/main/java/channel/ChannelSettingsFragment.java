@@ -16,14 +16,14 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
 
-import settings.SettingsState;
+import settings.SettingsPaneViewModel;
 
 import viewmodel.Presenter;
 
 /** Settings pane for the channels: the parental lock password and starting the app when the device boots. */
-public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, SettingsState> {
+public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, SettingsPaneViewModel> {
     public Presenter presenter;
-    public SettingsState settingsState;
+    public SettingsPaneViewModel settingsState;
 
     @Override
     public final int getLayoutId() {
@@ -32,7 +32,7 @@ public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, Setti
 
     @Override
     public final BaseViewModel createViewModel() {
-        settingsState = new ViewModelProvider(this, presenter).get(SettingsState.class);
+        settingsState = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
         return settingsState;
     }
 

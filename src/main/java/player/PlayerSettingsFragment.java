@@ -14,14 +14,14 @@ import app.ui.binding.SpinnerDialogBinding;
 
 import com.britetro.falconprotv.R;
 
-import settings.SettingsState;
+import settings.SettingsPaneViewModel;
 
 import viewmodel.Presenter;
 
 /** Settings pane: the player movies and episodes play in (0 built-in, 1 MX Player, 2 VLC). */
-public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, SettingsState> implements AdapterView.OnItemSelectedListener {
+public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, SettingsPaneViewModel> implements AdapterView.OnItemSelectedListener {
     public Presenter presenter;
-    public SettingsState settingsState;
+    public SettingsPaneViewModel settingsState;
 
     @Override
     public final int getLayoutId() {
@@ -30,7 +30,7 @@ public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, S
 
     @Override
     public final BaseViewModel createViewModel() {
-        settingsState = new ViewModelProvider(this, presenter).get(SettingsState.class);
+        settingsState = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
         return settingsState;
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetro.falconprotv.R;
 
-import settings.SettingsState;
+import settings.SettingsPaneViewModel;
 
 public final class SpinnerDialogBinding extends SpinnerBaseBinding {
 
@@ -113,8 +113,8 @@ public final class SpinnerDialogBinding extends SpinnerBaseBinding {
 
         if (1 == variableId) {
 
-            SettingsState  settingsState =
-                    (SettingsState ) variable;
+            SettingsPaneViewModel  settingsState =
+                    (SettingsPaneViewModel ) variable;
 
 
 

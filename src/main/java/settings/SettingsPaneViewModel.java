@@ -7,9 +7,9 @@ import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 
 /** The view model of the settings panes that edit stored preferences (player choice, channel options). */
-public final class SettingsState extends BaseViewModel {
+public final class SettingsPaneViewModel extends BaseViewModel {
 
-    public SettingsState(WatchHistoryRepository repository, RxSchedulers schedulers) {
+    public SettingsPaneViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
         super(repository, schedulers);
     }
 }
