@@ -92,8 +92,8 @@ public final class ImageFragmentBinding extends ImageBaseBinding {
 
         if (1 == variableId) {
 
-            settings.ImageState  data =
-                    (settings.ImageState ) variable;
+            settings.SettingsViewModel  data =
+                    (settings.SettingsViewModel ) variable;
 
 
 

@@ -26,7 +26,7 @@ import viewmodel.Presenter;
 
 import vpn.VpnConnectionManager;
 
-import settings.ImageState;
+import settings.SettingsViewModel;
 import settings.SettingsMobileFragment;
 import settings.SettingsTvFragment;
 
@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity implements HasFragmentInjecto
     @Override
     public final BaseViewModel createViewModel() {
         // The view model is handed only to the base class; this activity keeps no reference to it.
-        return (ImageState) p0_2.f(this, viewModelFactory).a(ImageState.class);
+        return (SettingsViewModel) p0_2.f(this, viewModelFactory).a(SettingsViewModel.class);
     }
 
 

@@ -7,9 +7,9 @@ import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 
 /** The Settings screen's view model: the screen itself only shows the background and its panes. */
-public final class ImageState extends BaseViewModel {
+public final class SettingsViewModel extends BaseViewModel {
 
-    public ImageState(WatchHistoryRepository repository, RxSchedulers schedulers) {
+    public SettingsViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
         super(repository, schedulers);
     }
 }
