@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.britetro.falconprotv.R;
 
-import dialog.DialogState;
+import dialog.YouTubeViewModel;
 
 public final class SecondContainerFragmentBinding extends FragmentBaseBinding {
 
@@ -86,8 +86,8 @@ public final class SecondContainerFragmentBinding extends FragmentBaseBinding {
 
         if (1 == variableId) {
 
-            DialogState dialogState  =
-                    (DialogState ) variable;
+            YouTubeViewModel dialogState  =
+                    (YouTubeViewModel ) variable;
 
 
 

@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
 
-import dialog.DialogState;
+import dialog.YouTubeViewModel;
 import youtube.YouTubeMobileFragment;
 import youtube.YouTubeTvFragment;
 
@@ -34,7 +34,7 @@ public class YouTubePlayerActivity extends BaseActivity {
     @Override
     public final BaseViewModel createViewModel() {
         // The view model goes only to the base class; no field keeps it.
-        return (DialogState) p0_2.f(this, viewModelFactory).a(DialogState.class);
+        return (YouTubeViewModel) p0_2.f(this, viewModelFactory).a(YouTubeViewModel.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 
 /** The YouTube trailer screen's view model: the screen reads nothing from it. */
-public final class DialogState extends BaseViewModel {
+public final class YouTubeViewModel extends BaseViewModel {
 
-    public DialogState(WatchHistoryRepository repository, RxSchedulers schedulers) {
+    public YouTubeViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
         super(repository, schedulers);
     }
 }
