@@ -23,7 +23,7 @@ import viewmodel.Presenter;
 /** Settings pane for the channels: the parental lock password and starting the app when the device boots. */
 public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, SettingsPaneViewModel> {
     public Presenter presenter;
-    public SettingsPaneViewModel settingsState;
+    public SettingsPaneViewModel paneViewModel;
 
     @Override
     public final int getLayoutId() {
@@ -32,8 +32,8 @@ public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, Setti
 
     @Override
     public final BaseViewModel createViewModel() {
-        settingsState = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
-        return settingsState;
+        paneViewModel = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
+        return paneViewModel;
     }
 
     @Override
@@ -50,12 +50,12 @@ public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, Setti
         view.findViewById(R.id.save_password_button).setOnClickListener(v -> {
             String current = currentPassword.getText().toString();
             String replacement = newPassword.getText().toString().trim();
-            if (!current.equals(settingsState.repository.preferences.getLockPassword())) {
+            if (!current.equals(paneViewModel.repository.preferences.getLockPassword())) {
                 Toast.makeText(requireContext(), getString(R.string.wrong_password, ""), Toast.LENGTH_SHORT).show();
             } else if (replacement.isEmpty()) {
                 Toast.makeText(requireContext(), R.string.invalid_password, Toast.LENGTH_SHORT).show();
             } else {
-                settingsState.repository.preferences.setLockPassword(replacement);
+                paneViewModel.repository.preferences.setLockPassword(replacement);
                 currentPassword.setText("");
                 newPassword.setText("");
                 Toast.makeText(requireContext(), R.string.password_changed, Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import viewmodel.Presenter;
 /** Settings pane: the player movies and episodes play in (0 built-in, 1 MX Player, 2 VLC). */
 public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, SettingsPaneViewModel> implements AdapterView.OnItemSelectedListener {
     public Presenter presenter;
-    public SettingsPaneViewModel settingsState;
+    public SettingsPaneViewModel paneViewModel;
 
     @Override
     public final int getLayoutId() {
@@ -30,14 +30,14 @@ public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, S
 
     @Override
     public final BaseViewModel createViewModel() {
-        settingsState = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
-        return settingsState;
+        paneViewModel = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
+        return paneViewModel;
     }
 
     @Override
     public final void P(View view, Bundle savedInstanceState) {
         super.P(view, savedInstanceState);
-        int playerType = settingsState.repository.preferences.getPlayerType();
+        int playerType = paneViewModel.repository.preferences.getPlayerType();
         bindSpinner(binding.moviesSpinner, playerType);
         bindSpinner(binding.seriesSpinner, playerType);
     }
@@ -54,8 +54,8 @@ public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, S
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (position == settingsState.repository.preferences.getPlayerType()) return;
-        settingsState.repository.preferences.setPlayerType(position);
+        if (position == paneViewModel.repository.preferences.getPlayerType()) return;
+        paneViewModel.repository.preferences.setPlayerType(position);
         // movies and episodes share the one stored player
         for (Spinner spinner : new Spinner[]{binding.moviesSpinner, binding.seriesSpinner}) {
             if (spinner != null && spinner != parent) spinner.setSelection(position, false);

@@ -121,7 +121,7 @@ public class SettingsActivityTest {
         assertEquals(3, movies.getAdapter().getCount());
         movies.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, player.settingsState.repository.preferences.getPlayerType());
+        assertEquals(2, player.paneViewModel.repository.preferences.getPlayerType());
         assertEquals(2, player.binding.seriesSpinner.getSelectedItemPosition());
     }
 
@@ -135,10 +135,10 @@ public class SettingsActivityTest {
         ((EditText) activity.findViewById(R.id.current_password)).setText("0000");
         ((EditText) activity.findViewById(R.id.new_password)).setText("9999");
         activity.findViewById(R.id.save_password_button).performClick();
-        assertEquals("1234", channels.settingsState.repository.preferences.getLockPassword());
+        assertEquals("1234", channels.paneViewModel.repository.preferences.getLockPassword());
         ((EditText) activity.findViewById(R.id.current_password)).setText("1234");
         activity.findViewById(R.id.save_password_button).performClick();
-        assertEquals("9999", channels.settingsState.repository.preferences.getLockPassword());
+        assertEquals("9999", channels.paneViewModel.repository.preferences.getLockPassword());
     }
 
     @Test
