@@ -13,7 +13,7 @@ import androidx.media3.common.util.i_2;
 
 import com.britetro.falconprotv.utils.NativeConfig;
 
-import receivers.TriggerReceiver;
+import receivers.VpnStateReceiver;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
@@ -260,7 +260,7 @@ public final class VpnConnectionManager {
     }
 
     public final void registerReceiver() {
-        TriggerReceiver receiver = this.receiver;
+        VpnStateReceiver receiver = this.receiver;
         IntentFilter filter = new IntentFilter("connectionState");
         LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, filter);
     }
@@ -295,5 +295,5 @@ public final class VpnConnectionManager {
         }
     }
 
-    public final TriggerReceiver receiver = new TriggerReceiver(2, this);
+    public final VpnStateReceiver receiver = new VpnStateReceiver(2, this);
 }

@@ -7,11 +7,11 @@ import android.content.Intent;
 import vpn.VpnConnectionManager;
 
 /** Receives the VPN service's "connectionState" broadcasts. */
-public final class TriggerReceiver extends BroadcastReceiver {
+public final class VpnStateReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public TriggerReceiver(int kind, Object target) {
+    public VpnStateReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
