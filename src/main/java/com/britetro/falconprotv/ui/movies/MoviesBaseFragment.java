@@ -30,7 +30,7 @@ import app.ui.adapter.PosterAdapter;
 import io.reactivex.schedulers.Schedulers;
 import rx.CallbackObserver;
 import rx.RxExceptions;
-import jobservice.JobServiceHolder;
+import jobservice.MovieSearchListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
 import io.reactivex.Scheduler;
@@ -87,7 +87,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
             searchIcon.setImageResource(R.drawable.ic_search_white);
             searchView.setIconified(false);
             searchView.clearFocus();
-            searchView.setOnQueryTextListener(new JobServiceHolder(5, this));
+            searchView.setOnQueryTextListener(new MovieSearchListener(5, this));
         }
 
         sortLabel.setText(sortOptions[sortMode]);

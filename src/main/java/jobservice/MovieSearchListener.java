@@ -10,11 +10,11 @@ import com.britetro.falconprotv.ui.movies.MoviesViewModel;
  * The movie search box (kind 5 of the merged class): a query lists the movies whose title has it,
  * an empty box shows the selected category again.
  */
-public final class JobServiceHolder implements SearchView.OnQueryTextListener {
+public final class MovieSearchListener implements SearchView.OnQueryTextListener {
     public final int kind;
     public final Object target;
 
-    public JobServiceHolder(int kind, Object target) {
+    public MovieSearchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
