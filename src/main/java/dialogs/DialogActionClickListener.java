@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import home.BaseHomeFragment;
-import home.StartupTask;
+import home.ContentRefreshTask;
 
 /** The "Refresh content" confirm: clears the stored content on a worker thread, then restarts the intro. */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        new Thread(new StartupTask(fragment.viewModel, 0)).start();
+        new Thread(new ContentRefreshTask(fragment.viewModel, 0)).start();
     }
 }

@@ -10,11 +10,11 @@ import com.britetro.falconprotv.ui.intro.IntroActivity;
 
 import repository.WatchHistoryRepository;
 
-public final class StartupTask implements Runnable {
+public final class ContentRefreshTask implements Runnable {
     public final int kind;
     public final HomeViewModel viewModel;
 
-    public StartupTask(HomeViewModel viewModel, int kind) {
+    public ContentRefreshTask(HomeViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -28,7 +28,7 @@ public final class StartupTask implements Runnable {
                     WatchHistoryRepository repository = viewModel.repository;
                     repository.clearContent();
                     repository.clearSession();
-                    new Handler(Looper.getMainLooper()).post(new StartupTask(viewModel, 1));
+                    new Handler(Looper.getMainLooper()).post(new ContentRefreshTask(viewModel, 1));
                     return;
                 }
             default:
