@@ -2,10 +2,12 @@ package ui.toast;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,50 +59,45 @@ public final class CustomToastView extends LinearLayout {
         // Attributes are only obtained for a positive style id. With a style id of 0, the preset
         // fields are used as they stand.
         if (this.styleResId > 0) {
-            this.attributes = getContext().obtainStyledAttributes(this.styleResId, ToastStyleable.attrs);
+            this.attributes = getContext().obtainStyledAttributes(this.styleResId, R.styleable.CustomToastView);
         }
         Context context = getContext();
         if (this.styleResId != 0) {
             int color = Colors.get(context, R.color.default_background_color);
-            int i2 = (int) getResources().getDimension(R.dimen.default_corner_radius);
-            this.fullBackground = this.attributes.getBoolean(7, false);
-            this.backgroundColor = this.attributes.getColor(0, color);
-            this.cornerRadius = (int) this.attributes.getDimension(6, i2);
-            this.duration = this.attributes.getInt(5, 0);
-            // The default of 80 is Gravity.BOTTOM. Style values 1 and 2 map to CENTER (17) and TOP
-            // (48); any other value passes through unchanged.
-            this.gravity = this.attributes.getInt(2, 80);
-            int i4 = this.gravity;
-            if (i4 == 1) {
-                this.gravity = 17;
-            } else if (i4 == 2) {
-                this.gravity = 48;
+            int defaultCornerRadius = (int) getResources().getDimension(R.dimen.default_corner_radius);
+            this.fullBackground = this.attributes.getBoolean(R.styleable.CustomToastView_toastSolidBackground, false);
+            this.backgroundColor = this.attributes.getColor(R.styleable.CustomToastView_toastBackgroundColor, color);
+            this.cornerRadius = (int) this.attributes.getDimension(R.styleable.CustomToastView_toastRadius, defaultCornerRadius);
+            this.duration = this.attributes.getInt(R.styleable.CustomToastView_toastLength, 0);
+            // Style values 1 and 2 map to CENTER and TOP; any other value passes through unchanged.
+            this.gravity = this.attributes.getInt(R.styleable.CustomToastView_toastGravity, Gravity.BOTTOM);
+            if (this.gravity == 1) {
+                this.gravity = Gravity.CENTER;
+            } else if (this.gravity == 2) {
+                this.gravity = Gravity.TOP;
             }
             // A stroke is taken only when the style sets both its colour and its width; otherwise
             // the preset values remain.
-            if (this.attributes.hasValue(8) && this.attributes.hasValue(9)) {
-                this.strokeWidth = (int) this.attributes.getDimension(9, 0.0f);
-                this.strokeColor = this.attributes.getColor(8, 0);
+            if (this.attributes.hasValue(R.styleable.CustomToastView_toastStrokeColor) && this.attributes.hasValue(R.styleable.CustomToastView_toastStrokeWidth)) {
+                this.strokeWidth = (int) this.attributes.getDimension(R.styleable.CustomToastView_toastStrokeWidth, 0.0f);
+                this.strokeColor = this.attributes.getColor(R.styleable.CustomToastView_toastStrokeColor, 0);
             }
         }
         // mutate() keeps these changes from leaking into the drawable shared by other inflations
         // of the layout. The cast requires the layout's background to be a GradientDrawable.
         GradientDrawable gradientDrawable = (GradientDrawable) this.container.getBackground().mutate();
         gradientDrawable.setAlpha(getResources().getInteger(R.integer.defaultBackgroundAlpha));
-        int i5 = this.strokeWidth;
-        if (i5 > 0) {
-            gradientDrawable.setStroke(i5, this.strokeColor);
+        if (this.strokeWidth > 0) {
+            gradientDrawable.setStroke(this.strokeWidth, this.strokeColor);
         }
-        int i6 = this.cornerRadius;
         // A radius of 0 is applied. Only a negative radius keeps the layout's own radius.
-        if (i6 > -1) {
-            gradientDrawable.setCornerRadius(i6);
+        if (this.cornerRadius > -1) {
+            gradientDrawable.setCornerRadius(this.cornerRadius);
         }
-        int i7 = this.backgroundColor;
         // Colour 0 counts as unset and keeps the layout's colour; text colour is handled the same
         // way below.
-        if (i7 != 0) {
-            gradientDrawable.setColor(i7);
+        if (this.backgroundColor != 0) {
+            gradientDrawable.setColor(this.backgroundColor);
         }
         // This alpha overrides the default alpha set above, so it must come after it.
         if (this.fullBackground) {
@@ -108,22 +105,20 @@ public final class CustomToastView extends LinearLayout {
         }
         this.container.setBackground(gradientDrawable);
         if (this.styleResId != 0) {
-            this.textColor = this.attributes.getColor(11, this.messageView.getCurrentTextColor());
-            this.bold = this.attributes.getBoolean(10, false);
-            this.textSize = this.attributes.getDimension(12, 0.0f);
-            this.fontResId = this.attributes.getResourceId(1, 0);
+            this.textColor = this.attributes.getColor(R.styleable.CustomToastView_toastTextColor, this.messageView.getCurrentTextColor());
+            this.bold = this.attributes.getBoolean(R.styleable.CustomToastView_toastTextBold, false);
+            this.textSize = this.attributes.getDimension(R.styleable.CustomToastView_toastTextSize, 0.0f);
+            this.fontResId = this.attributes.getResourceId(R.styleable.CustomToastView_toastFont, 0);
             // A size read from the style comes back from getDimension already in pixels, hence the
             // pixel flag. Preset sizes are treated as sp.
             this.textSizeInPx = this.textSize > 0.0f;
         }
         this.messageView.setText(this.message);
-        int i8 = this.textColor;
-        if (i8 != 0) {
-            this.messageView.setTextColor(i8);
+        if (this.textColor != 0) {
+            this.messageView.setTextColor(this.textColor);
         }
         if (this.textSize > 0.0f) {
-            // Unit 0 is pixels and unit 2 is sp.
-            this.messageView.setTextSize(this.textSizeInPx ? 0 : 2, this.textSize);
+            this.messageView.setTextSize(this.textSizeInPx ? TypedValue.COMPLEX_UNIT_PX : TypedValue.COMPLEX_UNIT_SP, this.textSize);
         }
         if (this.fontResId > 0) {
             Context fontContext = getContext();
@@ -131,44 +126,44 @@ public final class CustomToastView extends LinearLayout {
             // default face in the requested style.
             this.messageView.setTypeface(fontContext.isRestricted() ? null
                     : FontLoader.load(fontContext, this.fontResId, new TypedValue(), 0, null, false, false),
-                    this.bold ? 1 : 0);
+                    this.bold ? Typeface.BOLD : Typeface.NORMAL);
         }
         // Without a custom font, bold is applied to the current typeface instead.
         if (this.bold && this.fontResId == 0) {
             TextView textView = this.messageView;
-            textView.setTypeface(textView.getTypeface(), 1);
+            textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         }
         if (this.styleResId != 0) {
-            this.leftIconRes = this.attributes.getResourceId(4, 0);
-            this.rightIconRes = this.attributes.getResourceId(3, 0);
+            this.leftIconRes = this.attributes.getResourceId(R.styleable.CustomToastView_toastIconStart, 0);
+            this.rightIconRes = this.attributes.getResourceId(R.styleable.CustomToastView_toastIconEnd, 0);
         }
-        int dimension = (int) getResources().getDimension(R.dimen.toast_vertical_padding);
-        int dimension2 = (int) getResources().getDimension(R.dimen.toast_horizontal_padding_icon_side);
-        int dimension3 = (int) getResources().getDimension(R.dimen.toast_horizontal_padding_empty_side);
-        int dimension4 = (int) getResources().getDimension(R.dimen.icon_size);
+        int verticalPadding = (int) getResources().getDimension(R.dimen.toast_vertical_padding);
+        int iconSidePadding = (int) getResources().getDimension(R.dimen.toast_horizontal_padding_icon_side);
+        int emptySidePadding = (int) getResources().getDimension(R.dimen.toast_horizontal_padding_empty_side);
+        int iconSize = (int) getResources().getDimension(R.dimen.icon_size);
         if (this.leftIconRes != 0) {
-            Drawable b = Drawables.get(getContext(), this.leftIconRes);
-            if (b != null) {
-                b.setBounds(0, 0, dimension4, dimension4);
-                this.messageView.setCompoundDrawablesRelative(b, null, null, null);
-                // Direction 1 is right-to-left. The wider icon-side padding moves to the right
-                // edge so it stays beside the start drawable.
-                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                    this.container.setPadding(dimension3, dimension, dimension2, dimension);
+            Drawable startIcon = Drawables.get(getContext(), this.leftIconRes);
+            if (startIcon != null) {
+                startIcon.setBounds(0, 0, iconSize, iconSize);
+                this.messageView.setCompoundDrawablesRelative(startIcon, null, null, null);
+                // Right-to-left: the wider icon-side padding moves to the right edge so it stays
+                // beside the start drawable.
+                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+                    this.container.setPadding(emptySidePadding, verticalPadding, iconSidePadding, verticalPadding);
                 } else {
-                    this.container.setPadding(dimension2, dimension, dimension3, dimension);
+                    this.container.setPadding(iconSidePadding, verticalPadding, emptySidePadding, verticalPadding);
                 }
             }
         }
         if (this.rightIconRes != 0) {
-            Drawable d = Drawables.get(getContext(), this.rightIconRes);
-            if (d != null) {
-                d.setBounds(0, 0, dimension4, dimension4);
-                this.messageView.setCompoundDrawablesRelative(null, null, d, null);
-                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                    this.container.setPadding(dimension2, dimension, dimension3, dimension);
+            Drawable endIcon = Drawables.get(getContext(), this.rightIconRes);
+            if (endIcon != null) {
+                endIcon.setBounds(0, 0, iconSize, iconSize);
+                this.messageView.setCompoundDrawablesRelative(null, null, endIcon, null);
+                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+                    this.container.setPadding(iconSidePadding, verticalPadding, emptySidePadding, verticalPadding);
                 } else {
-                    this.container.setPadding(dimension3, dimension, dimension2, dimension);
+                    this.container.setPadding(emptySidePadding, verticalPadding, iconSidePadding, verticalPadding);
                 }
             }
         }
@@ -176,13 +171,13 @@ public final class CustomToastView extends LinearLayout {
         // had cleared the left drawable, so both are set here with icon-side padding on both
         // edges.
         if (this.leftIconRes != 0 && this.rightIconRes != 0) {
-            Drawable b = Drawables.get(getContext(), this.leftIconRes);
-            Drawable d = Drawables.get(getContext(), this.rightIconRes);
-            if (!(b == null || d == null)) {
-                b.setBounds(0, 0, dimension4, dimension4);
-                d.setBounds(0, 0, dimension4, dimension4);
-                this.messageView.setCompoundDrawables(b, null, d, null);
-                this.container.setPadding(dimension2, dimension, dimension2, dimension);
+            Drawable startIcon = Drawables.get(getContext(), this.leftIconRes);
+            Drawable endIcon = Drawables.get(getContext(), this.rightIconRes);
+            if (!(startIcon == null || endIcon == null)) {
+                startIcon.setBounds(0, 0, iconSize, iconSize);
+                endIcon.setBounds(0, 0, iconSize, iconSize);
+                this.messageView.setCompoundDrawables(startIcon, null, endIcon, null);
+                this.container.setPadding(iconSidePadding, verticalPadding, iconSidePadding, verticalPadding);
             }
         }
         // Recycled once, after the last read; attributes must not be read after this point.
@@ -192,9 +187,9 @@ public final class CustomToastView extends LinearLayout {
         }
         this.toast = new Toast(getContext());
         // Centred toasts get no vertical offset; others keep the toast's default y offset.
-        this.toast.setGravity(this.gravity, 0, this.gravity == 17 ? 0 : this.toast.getYOffset());
-        // Any duration other than 1 (LENGTH_LONG) becomes 0 (LENGTH_SHORT).
-        this.toast.setDuration(this.duration != 1 ? 0 : 1);
+        this.toast.setGravity(this.gravity, 0, this.gravity == Gravity.CENTER ? 0 : this.toast.getYOffset());
+        // Any duration other than LENGTH_LONG becomes LENGTH_SHORT.
+        this.toast.setDuration(this.duration != Toast.LENGTH_LONG ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
         this.toast.setView(this.container);
         this.toast.show();
     }
