@@ -95,9 +95,8 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.type;
         int disconnectedText = R.string.vpn_disconnected;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 MediaRequest.c((MediaCallback) this.first, (MediaRequest) this.second, (MediaResult) this.third);
                 break;
@@ -123,7 +122,6 @@ public final class i_2 implements Runnable {
                 if (vpnSettings.getView() != null) {
                     int connectedColor = ContextColors.getColor(vpnSettings.requireContext(), R.color.vpn_connected);
                     int disconnectedColor = ContextColors.getColor(vpnSettings.requireContext(), R.color.vpn_disconnected);
-                    state.getClass();
                     switch (state) {
                         case "CONNECTED":
                             VpnConnectionManager manager = vpnSettings.vpnManager;
@@ -171,13 +169,13 @@ public final class i_2 implements Runnable {
                             vpnSettings.vpnBinding.connectButton.setText(R.string.vpn_connect);
                             vpnSettings.vpnBinding.connectButton.setEnabled(true);
                             if (message != null && message.startsWith("All VPN servers failed")) {
-                                Toast.makeText(vpnSettings.requireContext(), message, 1).show();
+                                Toast.makeText(vpnSettings.requireContext(), message, Toast.LENGTH_LONG).show();
                                 break;
                             }
                             break;
                         case "FAILOVER":
                             if (message != null) {
-                                Toast.makeText(vpnSettings.requireContext(), message, 0).show();
+                                Toast.makeText(vpnSettings.requireContext(), message, Toast.LENGTH_SHORT).show();
                                 break;
                             }
                             break;
@@ -189,8 +187,6 @@ public final class i_2 implements Runnable {
                 IntroActivity activity = (IntroActivity) this.first;
                 String state2 = (String) this.second;
                 String message2 = (String) this.third;
-                int defaultResult = IntroActivity.defaultResult;
-                state2.getClass();
                 switch (state2) {
                     case "RECONNECTING":
                     case "CONNECTING":
@@ -311,11 +307,9 @@ public final class i_2 implements Runnable {
                         break;
                     }
                 } catch (IOException e) {
-                    e.getMessage();
                     manager3.failover();
                     break;
                 } catch (RemoteException e) {
-                    e.getMessage();
                     manager3.failover();
                     break;
                 }
