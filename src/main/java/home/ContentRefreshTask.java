@@ -24,7 +24,6 @@ public final class ContentRefreshTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    HomeViewModel viewModel = this.viewModel;
                     WatchHistoryRepository repository = viewModel.repository;
                     repository.clearContent();
                     repository.clearSession();
@@ -34,9 +33,8 @@ public final class ContentRefreshTask implements Runnable {
             default:
                 {
                     Context context = (HomeActivity) this.viewModel.activityRef.get();
-                    context.getClass();
                     Intent intent = new Intent(context, IntroActivity.class);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                     return;
                 }
