@@ -41,8 +41,7 @@ public final class UpdateDownloader {
                     }
                     done = true;
                 }
-            } catch (Exception e) {
-                e.getMessage();
+            } catch (Exception ignored) {
             } finally {
                 if (connection != null) connection.disconnect();
             }

@@ -229,7 +229,6 @@ public final class VpnConnectionManager {
     public final void connectToCurrentServer() {
         VpnServer server = servers.get(serverIndex);
         String serverName = server.getDisplayName(serverIndex);
-        servers.size();
 
         handler.removeCallbacks(timeoutRunnable);
         handler.postDelayed(timeoutRunnable, 25000);
@@ -260,9 +259,8 @@ public final class VpnConnectionManager {
     }
 
     public final void registerReceiver() {
-        VpnStateReceiver receiver = this.receiver;
         IntentFilter filter = new IntentFilter("connectionState");
-        LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(this.receiver, filter);
     }
 
     public final void unregisterReceiver() {
