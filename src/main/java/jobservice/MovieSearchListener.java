@@ -7,8 +7,8 @@ import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
 import com.britetro.falconprotv.ui.movies.MoviesViewModel;
 
 /**
- * The movie search box (kind 5 of the merged class): a query lists the movies whose title has it,
- * an empty box shows the selected category again.
+ * The movie search box: a query lists the movies whose title has it, an empty box shows the
+ * selected category again.
  */
 public final class MovieSearchListener implements SearchView.OnQueryTextListener {
     public final int kind;

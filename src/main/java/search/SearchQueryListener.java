@@ -7,8 +7,8 @@ import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 import com.britetro.falconprotv.ui.series.SeriesViewModel;
 
 /**
- * The series search box (kind 5 of the merged class): a query lists the series whose title has it,
- * an empty box shows the selected category again.
+ * The series search box: a query lists the series whose title has it, an empty box shows the
+ * selected category again.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final int kind;
