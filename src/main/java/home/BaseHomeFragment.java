@@ -51,19 +51,19 @@ public abstract class BaseHomeFragment extends BaseFragment implements OnMovieCl
         getListView().setAdapter(this.concatAdapter);
         RecyclerView navList = getNavList();
         if (navList != null) {
-            Context contextT = requireContext();
+            Context context = requireContext();
             MenuAdapter menuAdapter = new MenuAdapter();
-            menuAdapter.context = contextT;
+            menuAdapter.context = context;
             menuAdapter.host = this;
             menuAdapter.layoutResId = R.layout.sidebar_nav_item;
             menuAdapter.items = new ArrayList<>();
-            menuAdapter.items.add(new MenuItem(contextT.getString(R.string.live), R.drawable.tv, MenuItem.MenuType.LIVE));
-            menuAdapter.items.add(new MenuItem(contextT.getString(R.string.movies), R.drawable.movies, MenuItem.MenuType.MOVIES));
-            menuAdapter.items.add(new MenuItem(contextT.getString(R.string.shows), R.drawable.series, MenuItem.MenuType.SERIES));
-            menuAdapter.items.add(new MenuItem(contextT.getString(R.string.favourites), R.drawable.favorite, MenuItem.MenuType.FAVOURITES));
-            menuAdapter.items.add(new MenuItem(contextT.getString(R.string.continue_watching), R.drawable.my_list, MenuItem.MenuType.CONTINUE_WATCHING));
-            menuAdapter.items.add(new MenuItem(contextT.getString(R.string.refresh), R.drawable.sync_white, MenuItem.MenuType.REFRESH));
-            menuAdapter.items.add(new MenuItem(contextT.getString(R.string.settings), R.drawable.user_settings, MenuItem.MenuType.SETTINGS));
+            menuAdapter.items.add(new MenuItem(context.getString(R.string.live), R.drawable.tv, MenuItem.MenuType.LIVE));
+            menuAdapter.items.add(new MenuItem(context.getString(R.string.movies), R.drawable.movies, MenuItem.MenuType.MOVIES));
+            menuAdapter.items.add(new MenuItem(context.getString(R.string.shows), R.drawable.series, MenuItem.MenuType.SERIES));
+            menuAdapter.items.add(new MenuItem(context.getString(R.string.favourites), R.drawable.favorite, MenuItem.MenuType.FAVOURITES));
+            menuAdapter.items.add(new MenuItem(context.getString(R.string.continue_watching), R.drawable.my_list, MenuItem.MenuType.CONTINUE_WATCHING));
+            menuAdapter.items.add(new MenuItem(context.getString(R.string.refresh), R.drawable.sync_white, MenuItem.MenuType.REFRESH));
+            menuAdapter.items.add(new MenuItem(context.getString(R.string.settings), R.drawable.user_settings, MenuItem.MenuType.SETTINGS));
             navList.setAdapter(menuAdapter);
         }
         this.viewModel.moviesLiveData.e(getViewLifecycleOwner(), new HomeListObserver(this, 0));
@@ -72,8 +72,8 @@ public abstract class BaseHomeFragment extends BaseFragment implements OnMovieCl
     }
 
     @Override
-    public final void onSeriesClick(int i10, View view) {
-        Series series = (Series) this.seriesAdapter.items.get(i10);
+    public final void onSeriesClick(int position, View view) {
+        Series series = (Series) this.seriesAdapter.items.get(position);
         Intent intent = new Intent(requireContext(), SeriesInfoActivity.class);
         intent.putExtra("id", series.getId());
         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity(), view.findViewById(R.id.iv_poster), getString(R.string.transition_poster)).toBundle());
@@ -84,53 +84,53 @@ public abstract class BaseHomeFragment extends BaseFragment implements OnMovieCl
     }
 
     @Override
-    public final void onMovieClick(int i10, View view) {
-        Movie movie = (Movie) this.movieAdapter.items.get(i10);
+    public final void onMovieClick(int position, View view) {
+        Movie movie = (Movie) this.movieAdapter.items.get(position);
         Intent intent = new Intent(requireContext(), MovieInfoActivity.class);
         intent.putExtra("id", movie.getId());
         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity(), view.findViewById(R.id.iv_poster), getString(R.string.transition_poster)).toBundle());
     }
 
     public final void refreshSections() {
-        ArrayList arrayList = new ArrayList();
-        HomeAdapter homeAdapter = this.moviesSection;
-        if (homeAdapter != null) {
-            arrayList.add(homeAdapter);
+        ArrayList sections = new ArrayList();
+        HomeAdapter moviesSection = this.moviesSection;
+        if (moviesSection != null) {
+            sections.add(moviesSection);
         }
-        HomeAdapter homeAdapter2 = this.seriesSection;
-        if (homeAdapter2 != null) {
-            arrayList.add(homeAdapter2);
+        HomeAdapter seriesSection = this.seriesSection;
+        if (seriesSection != null) {
+            sections.add(seriesSection);
         }
-        HomeAdapter homeAdapter3 = this.historySection;
-        if (homeAdapter3 != null) {
-            arrayList.add(homeAdapter3);
+        HomeAdapter historySection = this.historySection;
+        if (historySection != null) {
+            sections.add(historySection);
         }
         // Sections currently held by the concat adapter
-        List listUnmodifiableList = this.concatAdapter.getAdapters();
-        if (listUnmodifiableList.equals(arrayList)) {
+        List currentSections = this.concatAdapter.getAdapters();
+        if (currentSections.equals(sections)) {
             return;
         }
         // Detach every old section before adding the new ones
-        ArrayList arrayList3 = new ArrayList(listUnmodifiableList);
-        int size = arrayList3.size();
-        for (int i10 = 0; i10 < size; i10++) {
-            this.concatAdapter.removeAdapter((RecyclerView.Adapter) arrayList3.get(i10));
+        ArrayList oldSections = new ArrayList(currentSections);
+        int oldCount = oldSections.size();
+        for (int i = 0; i < oldCount; i++) {
+            this.concatAdapter.removeAdapter((RecyclerView.Adapter) oldSections.get(i));
         }
-        int size4 = arrayList.size();
-        for (int i12 = 0; i12 < size4; i12++) {
-            this.concatAdapter.addAdapter((RecyclerView.Adapter) arrayList.get(i12));
+        int newCount = sections.size();
+        for (int i = 0; i < newCount; i++) {
+            this.concatAdapter.addAdapter((RecyclerView.Adapter) sections.get(i));
         }
     }
 
     public abstract RecyclerView getListView();
 
     @Override
-    public final void onHistoryLongClick(int i10) {
+    public final void onHistoryLongClick(int position) {
     }
 
     @Override
-    public final void onHistoryClick(int i10, View view) {
-        WatchHistory watchHistory = (WatchHistory) this.historyAdapter.items.get(i10);
+    public final void onHistoryClick(int position, View view) {
+        WatchHistory watchHistory = (WatchHistory) this.historyAdapter.items.get(position);
         Intent intent = watchHistory.getContentType().equals("item_group_movie_stream") ? new Intent(requireContext(), MovieInfoActivity.class) : new Intent(requireContext(), SeriesInfoActivity.class);
         intent.putExtra("id", watchHistory.getContentId());
         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity(), view.findViewById(R.id.iv_poster), getString(R.string.transition_poster)).toBundle());
