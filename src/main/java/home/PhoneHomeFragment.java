@@ -21,12 +21,10 @@ public class PhoneHomeFragment extends BaseHomeFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list_view);
-        this.listView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.nav_list);
-        this.navList = recyclerView2;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.listView = view.findViewById(R.id.list_view);
+        this.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.navList = view.findViewById(R.id.nav_list);
+        this.navList.setLayoutManager(new LinearLayoutManager(requireContext()));
         super.onViewCreated(view, bundle);
     }
 

@@ -21,12 +21,10 @@ public class TvHomeFragment extends BaseHomeFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        VerticalGridView verticalGridView = (VerticalGridView) view.findViewById(R.id.list_view);
-        this.listView = verticalGridView;
-        verticalGridView.setNumColumns(1);
-        VerticalGridView verticalGridView2 = (VerticalGridView) view.findViewById(R.id.nav_list);
-        this.navList = verticalGridView2;
-        verticalGridView2.setNumColumns(1);
+        this.listView = view.findViewById(R.id.list_view);
+        this.listView.setNumColumns(1);
+        this.navList = view.findViewById(R.id.nav_list);
+        this.navList.setNumColumns(1);
         super.onViewCreated(view, bundle);
     }
 
