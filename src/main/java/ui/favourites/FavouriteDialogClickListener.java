@@ -19,9 +19,9 @@ public final class FavouriteDialogClickListener implements View.OnClickListener 
 
     public final FavouriteFragment fragment;
 
-    public FavouriteDialogClickListener(FavouriteFragment favouriteFragment, int i2) {
-        this.action = i2;
-        this.fragment = favouriteFragment;
+    public FavouriteDialogClickListener(FavouriteFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

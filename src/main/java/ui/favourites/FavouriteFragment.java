@@ -53,20 +53,20 @@ public abstract class FavouriteFragment extends BaseFragment {
         if (list == null) {
             return;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList filtered = new ArrayList();
         for (FavModel favModel : (List<FavModel>) this.favourites) {
             // Any type other than exactly "movie" counts as a series, so unknown types follow
             // showSeries.
-            boolean areEqual = favModel.getType().equals("movie");
+            boolean isMovie = favModel.getType().equals("movie");
             // If both flags are false, the adapter gets an empty list.
-            if ((areEqual && this.showMovies) || (!areEqual && this.showSeries)) {
-                arrayList.add(favModel);
+            if ((isMovie && this.showMovies) || (!isMovie && this.showSeries)) {
+                filtered.add(favModel);
             }
         }
         // adapter is only set in onViewCreated, so this must not run before that.
-        HomeAdapter homeAdapter = this.adapter;
-        homeAdapter.items = arrayList;
-        homeAdapter.notifyDataSetChanged();
+        HomeAdapter adapter = this.adapter;
+        adapter.items = filtered;
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -75,10 +75,10 @@ public abstract class FavouriteFragment extends BaseFragment {
         // Every screen in that activity therefore shares one FavouritesViewModel.
         this.viewModel = new ViewModelProvider(requireActivity()).get(FavouritesViewModel.class);
         Context context = requireContext();
-        HomeAdapter obj = new HomeAdapter();
-        obj.context = context;
-        obj.nestedAdapter = this;
-        this.adapter = obj;
+        HomeAdapter homeAdapter = new HomeAdapter();
+        homeAdapter.context = context;
+        homeAdapter.nestedAdapter = this;
+        this.adapter = homeAdapter;
         this.getRecyclerView().setAdapter(this.adapter);
         final View btnFilter = view.findViewById(R.id.btn_filter);
         btnFilter.setOnClickListener(new FavouriteDialogClickListener(this, 0));

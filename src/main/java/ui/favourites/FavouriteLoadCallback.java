@@ -14,9 +14,9 @@ public final class FavouriteLoadCallback implements Consumer {
 
     public final FavouritesViewModel viewModel;
 
-    public FavouriteLoadCallback(FavouritesViewModel favouritesViewModel, int i2) {
-        this.action = i2;
-        this.viewModel = favouritesViewModel;
+    public FavouriteLoadCallback(FavouritesViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class FavouriteLoadCallback implements Consumer {
         switch (this.action) {
             case 0:
                 List list = (List) obj;
-                FavouritesViewModel favouritesViewModel = this.viewModel;
+                FavouritesViewModel viewModel = this.viewModel;
                 // A null list is ignored: nothing is published and the active flag is left
                 // unchanged.
                 if (list != null) {
-                    favouritesViewModel.favourites.h(list);
-                    favouritesViewModel.setActive(false);
+                    viewModel.favourites.h(list);
+                    viewModel.setActive(false);
                 }
                 return;
             default:

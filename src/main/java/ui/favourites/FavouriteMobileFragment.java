@@ -26,11 +26,11 @@ public class FavouriteMobileFragment extends FavouriteFragment {
         // This must be assigned before super.onViewCreated, which reads it through
         // getRecyclerView().
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_favourites);
-        int calculateColumnCount = PreferenceUtils.calculateColumnCount(this.requireActivity(), false);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), calculateColumnCount));
+        int columnCount = PreferenceUtils.calculateColumnCount(this.requireActivity(), false);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), columnCount));
         // The gap is 8 dp in pixels; a density of 2.0 gives 16. It uses the same column count as
         // the layout manager, so the spacing matches the grid.
-        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(calculateColumnCount, (int) (getResources().getDisplayMetrics().density * 8.0f)));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(columnCount, (int) (getResources().getDisplayMetrics().density * 8.0f)));
         // This must stay last, after the list view is ready.
         super.onViewCreated(view, bundle);
     }
