@@ -170,17 +170,17 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 1:{
-                MovieInfoFragment fs = (MovieInfoFragment) ((MovieInfoActivity) fragment.viewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-                if (fs != null) {
-                    String movieId = fs.S().getIntent().getStringExtra("id");
+                MovieInfoFragment infoFragment = (MovieInfoFragment) ((MovieInfoActivity) fragment.viewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                if (infoFragment != null) {
+                    String movieId = infoFragment.S().getIntent().getStringExtra("id");
                     if(movieId != null){
 
-                        if(fs.viewModel.repository.database.isFavourite(movieId)){
-                            fs.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_false");
-                            (fs.favouriteButton).setText(fs.t(R.string.add_fav));
+                        if(infoFragment.viewModel.repository.database.isFavourite(movieId)){
+                            infoFragment.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_false");
+                            (infoFragment.favouriteButton).setText(infoFragment.t(R.string.add_fav));
                         } else {
-                            fs.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_true");
-                            (fs.favouriteButton).setText(fs.t(R.string.remove_fav));
+                            infoFragment.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_true");
+                            (infoFragment.favouriteButton).setText(infoFragment.t(R.string.remove_fav));
                         }
 
                     }
