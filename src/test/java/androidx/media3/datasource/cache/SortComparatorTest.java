@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The list sorts of the movies, series and series info screens (c_2 kinds 3 to 8 and 10). */
+/** The list sorts of the movies, series and series info screens (SortComparator kinds 3 to 8 and 10). */
 public class SortComparatorTest {
 
     private static Movie movie(String title, long added) {
@@ -35,11 +35,11 @@ public class SortComparatorTest {
     @Test
     public void moviesSortNewestFirstAndByTitleIgnoringCase() {
         List<Movie> movies = new ArrayList<>(Arrays.asList(movie("beta", 20), movie("Alpha", 30), movie("gamma", 10)));
-        Collections.sort(movies, new c_2(3));
+        Collections.sort(movies, new SortComparator(3));
         assertEquals(Arrays.asList("Alpha", "beta", "gamma"), titles(movies));
-        Collections.sort(movies, new c_2(5));
+        Collections.sort(movies, new SortComparator(5));
         assertEquals(Arrays.asList("gamma", "beta", "Alpha"), titles(movies));
-        Collections.sort(movies, new c_2(4));
+        Collections.sort(movies, new SortComparator(4));
         assertEquals(Arrays.asList("Alpha", "beta", "gamma"), titles(movies));
     }
 
@@ -47,16 +47,16 @@ public class SortComparatorTest {
     public void seriesSortByLastModifiedCountsMissingOrBadValuesAsOldest() {
         List<Series> list = new ArrayList<>(Arrays.asList(series("old", "100"), series("none", null),
                 series("new", " 300 "), series("bad", "x1")));
-        Collections.sort(list, new c_2(6));
+        Collections.sort(list, new SortComparator(6));
         assertEquals(Arrays.asList("new", "old", "none", "bad"), titles(list));
-        Collections.sort(list, new c_2(8));
+        Collections.sort(list, new SortComparator(8));
         assertEquals(Arrays.asList("old", "none", "new", "bad"), titles(list));
     }
 
     @Test
     public void seasonsSortByNumber() {
         List<Season> seasons = new ArrayList<>(Arrays.asList(new Season(3, null), new Season(1, null), new Season(2, null)));
-        Collections.sort(seasons, new c_2(10));
+        Collections.sort(seasons, new SortComparator(10));
         assertEquals(1, seasons.get(0).getId());
         assertEquals(3, seasons.get(2).getId());
     }

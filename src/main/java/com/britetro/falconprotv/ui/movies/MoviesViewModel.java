@@ -56,13 +56,13 @@ public class MoviesViewModel extends BaseViewModel {
 
         switch (sortMode) {
             case 1:
-                Collections.sort(list, new androidx.media3.datasource.cache.c_2(3));
+                Collections.sort(list, new androidx.media3.datasource.cache.SortComparator(3));
                 break;
             case 2:
-                Collections.sort(list, new androidx.media3.datasource.cache.c_2(4));
+                Collections.sort(list, new androidx.media3.datasource.cache.SortComparator(4));
                 break;
             case 3:
-                Collections.sort(list, new androidx.media3.datasource.cache.c_2(5));
+                Collections.sort(list, new androidx.media3.datasource.cache.SortComparator(5));
                 break;
         }
     }

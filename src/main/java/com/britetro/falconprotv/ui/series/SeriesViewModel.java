@@ -42,13 +42,13 @@ public class SeriesViewModel extends BaseViewModel {
     public final void sortSeries(ArrayList<Series> list) {
         switch (sortMode) {
             case 1:
-                Collections.sort(list, new androidx.media3.datasource.cache.c_2(this));
+                Collections.sort(list, new androidx.media3.datasource.cache.SortComparator(this));
                 break;
             case 2:
-                Collections.sort(list, new androidx.media3.datasource.cache.c_2(7));
+                Collections.sort(list, new androidx.media3.datasource.cache.SortComparator(7));
                 break;
             case 3:
-                 Collections.sort(list, new androidx.media3.datasource.cache.c_2(8));
+                 Collections.sort(list, new androidx.media3.datasource.cache.SortComparator(8));
                  break;
         }
     }

@@ -111,7 +111,7 @@ public class SeriesInfoViewModel extends BaseViewModel {
                 }
                 // Seasons are sorted after collection, because key order in the object need not
                 // follow season number.
-                Collections.sort(seasons, new androidx.media3.datasource.cache.c_2(10));
+                Collections.sort(seasons, new androidx.media3.datasource.cache.SortComparator(10));
             }
             SeriesInfoResponse response = new SeriesInfoResponse(info, seasons);
             // Store the new value and notify registered observers

@@ -9,10 +9,10 @@ import com.britetro.falconprotv.data.model.Series;
 
 import java.util.Comparator;
 
-public final class c_2 implements Comparator {
+public final class SortComparator implements Comparator {
     public final int s;
 
-    public c_2(final int s) {
+    public SortComparator(final int s) {
         this.s = s;
     }
 
@@ -108,7 +108,7 @@ public final class c_2 implements Comparator {
         }
     }
 
-    public c_2(final Object model) {
+    public SortComparator(final Object model) {
         this.s = 6;
     }
 }
