@@ -104,19 +104,19 @@ public abstract class SeriesInfoFragment extends BaseFragment {
             // Fetches on a new thread only when nothing is loaded. The flag is set before the
             // thread starts.
             if (this.viewModel.seriesInfoLiveData.d() == null) {
-                BaseViewModel baseViewModel2 = this.viewModel;
+                BaseViewModel seriesModel = this.viewModel;
                 String seriesId = this.seriesId;
-                baseViewModel2.setActive(true);
-                new Thread(new t_2(baseViewModel2, 27, seriesId)).start();
+                seriesModel.setActive(true);
+                new Thread(new t_2(seriesModel, 27, seriesId)).start();
             } else {
                 this.viewModel.setActive(false);
             }
             WatchHistoryRepository repository = this.viewModel.repository;
-            String seriesId2 = this.seriesId;
+            String currentId = this.seriesId;
 
             // The label names the opposite of the current state: "remove" when already a
             // favourite.
-            if (repository.dao.isFavourite(seriesId2)) {
+            if (repository.dao.isFavourite(currentId)) {
                 this.favButton.setText(getString(R.string.remove_fav));
             } else {
                 this.favButton.setText(getString(R.string.add_fav));
@@ -163,10 +163,10 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         }
         // Notifies even when the list was null and the old episodes were kept.
         episodeAdapter.notifyDataSetChanged();
-        int size = this.episodePosition;
+        int position = this.episodePosition;
         // The position is checked against the episodes shown, new or kept. Out of range, focus goes
         // to the list itself.
-        if (size >= 0 && size < episodeAdapter.getItemCount()) {
+        if (position >= 0 && position < episodeAdapter.getItemCount()) {
             this.episodesList.scrollToPosition(this.episodePosition);
             RecyclerView recyclerView = this.episodesList;
             final int num = this.episodePosition;
