@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.media3.ui.AspectRatioFrameLayout;
+
 import app.player.BasePlayerFragment;
 import app.runnable.ScheduledCallback;
 
@@ -51,11 +53,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Toggles the VPN. The button does not change its own label here.
                 VpnSettingsFragment vpnSettings = (VpnSettingsFragment) target;
-                VpnConnectionManager vpnVar = vpnSettings.vpnManager;
-                if (vpnVar.connected) {
-                    vpnVar.disconnect();
+                VpnConnectionManager vpnManager = vpnSettings.vpnManager;
+                if (vpnManager.connected) {
+                    vpnManager.disconnect();
                 } else {
-                    vpnVar.connect(vpnSettings.S());
+                    vpnManager.connect(vpnSettings.S());
                 }
                 break;
             case 1:
@@ -101,9 +103,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Keep this order: the credentials are saved to the repository and passed to
                     // NativeConfig before loading is flagged and the load thread starts.
                     IntroViewModel viewModel = activity.viewModel;
-                    WatchHistoryRepository remoteRepo = viewModel.repository;
-                    remoteRepo.saveActiveCode(code);
-                    remoteRepo.savePassword(password);
+                    WatchHistoryRepository userRepository = viewModel.repository;
+                    userRepository.saveActiveCode(code);
+                    userRepository.savePassword(password);
                     NativeConfig.getInstance().setCredentials(code, password);
                     viewModel.setActive(true);
                     new Thread(new IntroLoadTask(viewModel, 4)).start();
@@ -115,8 +117,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Cycles the resize mode through 0 to 4 and back to 0. For example, 2 becomes 3
                 // and 4 becomes 0.
                 int currentResize  = playerFragment.playerView.getResizeMode();
-                if (currentResize  == 4) {
-                    playerFragment.playerView.setResizeMode(0);
+                if (currentResize  == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
+                    playerFragment.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 } else {
                     playerFragment.playerView.setResizeMode(currentResize+1);
                 }
@@ -139,23 +141,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 controller.reset();
                 break;
             default:
-                PasswordField base = (PasswordField) target;
-                EditText editText1 = base.passwordView;
-                if (editText1 != null) {
+                PasswordField passwordField = (PasswordField) target;
+                EditText passwordView = passwordField.passwordView;
+                if (passwordView != null) {
                     // The selection end is read before the toggle and restored after it, so the
                     // cursor keeps its place. A value of -1 means there is no cursor, and
                     // restoring is skipped.
-                    int selectionEnd = editText1.getSelectionEnd();
-                    EditText editText2 = base.passwordView;
-                    if (editText2 == null || !(editText2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        base.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    int selectionEnd = passwordView.getSelectionEnd();
+                    EditText currentView = passwordField.passwordView;
+                    if (currentView == null || !(currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordField.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        base.passwordView.setTransformationMethod(null);
+                        passwordField.passwordView.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        base.passwordView.setSelection(selectionEnd);
+                        passwordField.passwordView.setSelection(selectionEnd);
                     }
-                    base.refresh();
+                    passwordField.refresh();
                 }
                 break;
         }
