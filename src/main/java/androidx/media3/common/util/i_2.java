@@ -287,30 +287,30 @@ public final class i_2 implements Runnable {
                 }
                 break;
             case 8:
-                VpnConnectionManager manager3 = (VpnConnectionManager) this.first;
-                VpnServer sr = (VpnServer) this.second;
-                String dn = (String) this.third;
+                VpnConnectionManager connectionManager = (VpnConnectionManager) this.first;
+                VpnServer vpnServer = (VpnServer) this.second;
+                String displayName = (String) this.third;
                 try {
-                    if (sr.configUrl != null && !sr.configUrl.isEmpty()) {
-                        String configContent = VpnConnectionManager.fetchUrl(sr.configUrl);
+                    if (vpnServer.configUrl != null && !vpnServer.configUrl.isEmpty()) {
+                        String configContent = VpnConnectionManager.fetchUrl(vpnServer.configUrl);
                         if (configContent != null) {
                             if (!configContent.isEmpty()) {
-                                e_2.connectWithCredentials(manager3.context, configContent, dn, sr.username, sr.password);
-                                manager3.connected = true;
+                                e_2.connectWithCredentials(connectionManager.context, configContent, displayName, vpnServer.username, vpnServer.password);
+                                connectionManager.connected = true;
                                 break;
                             }
                         }
-                        manager3.failover();
+                        connectionManager.failover();
                         break;
                     } else {
-                        manager3.failover();
+                        connectionManager.failover();
                         break;
                     }
                 } catch (IOException e) {
-                    manager3.failover();
+                    connectionManager.failover();
                     break;
                 } catch (RemoteException e) {
-                    manager3.failover();
+                    connectionManager.failover();
                     break;
                 }
             case 10:
