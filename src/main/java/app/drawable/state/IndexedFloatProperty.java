@@ -13,7 +13,7 @@ public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
     }
 
     @Override // com.bumptech.glide.g_2
-    public final void C(Object liveFragment, float f) {
+    public final void setValue(Object liveFragment, float f) {
         StateShapeDrawable shapeDrawable = (StateShapeDrawable) liveFragment;
         float[] fArr = shapeDrawable.cornerSizes;
         // Nothing happens when there is no array or the value is unchanged, so a repeated value
@@ -37,7 +37,7 @@ public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
     }
 
     @Override // com.bumptech.glide.g_2
-    public final float s(Object liveFragment) {
+    public final float getValue(Object liveFragment) {
         float[] fArr = ((StateShapeDrawable) liveFragment).cornerSizes;
         if (fArr != null) {
             return fArr[this.index];

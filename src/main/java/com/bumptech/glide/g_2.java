@@ -8,14 +8,14 @@ import ui.toast.CustomToastView;
 /**
  * Three things under one name: the app's toast helper (showToast takes a text or a string resource
  * and shows ui.toast.CustomToastView), the base of an animated float property
- * (androidx.dynamicanimation's FloatPropertyCompat: s reads, C writes) and androidx.core's
- * bundleOf (d).
+ * (androidx.dynamicanimation's FloatPropertyCompat: getValue and setValue) and androidx.core's
+ * bundleOf.
  */
 public abstract class g_2 {
 
-    public abstract float s(Object target);
+    public abstract float getValue(Object target);
 
-    public abstract void C(Object target, float value);
+    public abstract void setValue(Object target, float value);
 
     public static void showToast(final Context context, final String message) {
         final CustomToastView toast = new CustomToastView(context);
@@ -27,7 +27,7 @@ public abstract class g_2 {
         showToast(context, context.getString(message));
     }
 
-    public static Bundle d(final core.KeyValue[] pairs) {
+    public static Bundle bundleOf(final core.KeyValue[] pairs) {
         final Bundle bundle = new Bundle(pairs.length);
         for (final core.KeyValue pair : pairs) {
             bundle.putString(pair.first, pair.second == null ? null : String.valueOf(pair.second));
