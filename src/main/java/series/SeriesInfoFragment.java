@@ -78,12 +78,12 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         // The activity's store returns the instance already held there, if one exists.
         this.viewModel = new ViewModelProvider(requireActivity()).get(SeriesInfoViewModel.class);
 
-        this.favButton = (Button) view.findViewById(R.id.md_fav_btn);
-        this.trailerButton = (Button) view.findViewById(R.id.md_trailer_btn);
+        this.favButton = view.findViewById(R.id.md_fav_btn);
+        this.trailerButton = view.findViewById(R.id.md_trailer_btn);
         this.seasonButton = view.findViewById(R.id.btn_season);
-        this.seasonLabel = (TextView) view.findViewById(R.id.season_label);
-        this.episodesList = (RecyclerView) view.findViewById(R.id.episodes_list);
-        this.episodesLayout = (ConstraintLayout) view.findViewById(R.id.episodes);
+        this.seasonLabel = view.findViewById(R.id.season_label);
+        this.episodesList = view.findViewById(R.id.episodes_list);
+        this.episodesLayout = view.findViewById(R.id.episodes);
         this.adapter = new EpisodeAdapter();
         this.adapter.host = this;
         this.episodesList.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -25,7 +25,7 @@ public class FavouriteMobileFragment extends FavouriteFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // This must be assigned before super.onViewCreated, which reads it through
         // getRecyclerView().
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_favourites);
+        this.recyclerView = view.findViewById(R.id.rv_favourites);
         int columnCount = PreferenceUtils.calculateColumnCount(this.requireActivity(), false);
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), columnCount));
         // The gap is 8 dp in pixels; a density of 2.0 gives 16. It uses the same column count as

@@ -24,7 +24,7 @@ public class FavouriteTvFragment extends FavouriteFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // The grid is assigned and sized before super.onViewCreated, which sets the adapter on it
         // through getRecyclerView().
-        this.gridView = (VerticalGridView) view.findViewById(R.id.rv_favourites);
+        this.gridView = view.findViewById(R.id.rv_favourites);
         this.gridView.setNumColumns(PreferenceUtils.calculateColumnCount(this.requireActivity(), false));
         super.onViewCreated(view, bundle);
     }

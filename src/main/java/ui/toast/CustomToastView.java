@@ -55,7 +55,7 @@ public final class CustomToastView extends LinearLayout {
     public final void show() {
         View inflate = View.inflate(getContext(), R.layout.styleable_layout, null);
         this.container = (LinearLayout) inflate.getRootView();
-        this.messageView = (TextView) inflate.findViewById(R.id.textview);
+        this.messageView = inflate.findViewById(R.id.textview);
         // Attributes are only obtained for a positive style id. With a style id of 0, the preset
         // fields are used as they stand.
         if (this.styleResId > 0) {
