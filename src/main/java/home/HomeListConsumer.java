@@ -15,9 +15,8 @@ public final class HomeListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int kind = this.kind;
         List list = (List) obj;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 this.viewModel.seriesLiveData.h(list);
                 return;

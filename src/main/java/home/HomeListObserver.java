@@ -20,9 +20,8 @@ public final class HomeListObserver implements f0_2 {
 
     @Override
     public final void n(Object o) {
-        int kind = this.kind;
         List list = (List) o;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     int size = list.size();
