@@ -40,9 +40,9 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
                         seriesInfoFragment.favButton.setText(seriesInfoFragment.getString(R.string.add_fav));
                         return;
                     } else {
-                        SeriesInfoViewModel viewModel2 = seriesInfoFragment.viewModel;
+                        SeriesInfoViewModel infoViewModel = seriesInfoFragment.viewModel;
 
-                        viewModel2.loadItemSettings(seriesInfoFragment.seriesId, "item_group_series_stream", "item_type_favourite", "item_action_true");
+                        infoViewModel.loadItemSettings(seriesInfoFragment.seriesId, "item_group_series_stream", "item_type_favourite", "item_action_true");
                         seriesInfoFragment.favButton.setText(seriesInfoFragment.getString(R.string.remove_fav));
                         return;
                     }
