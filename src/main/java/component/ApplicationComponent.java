@@ -10,7 +10,7 @@ import channel.ChannelSettingsFragment;
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 import com.google.common.collect.ImmutableMap;
 
-import members.MembersInjector;
+import app.injection.MembersInjector;
 
 import player.PlayerSettingsFragment;
 

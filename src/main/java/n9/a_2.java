@@ -1,6 +1,6 @@
 package n9;
 
-import members.MembersInjector;
+import app.injection.MembersInjector;
 
 /** Dagger's MembersInjector under its shrunk name: b = injectMembers. */
 public interface a_2 extends MembersInjector {

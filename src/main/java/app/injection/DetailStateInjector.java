@@ -4,7 +4,6 @@ import com.britetro.falconprotv.ui.home.HomeActivity;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
-import members.MembersInjector;
 import viewmodel.Presenter;
 
 public final class DetailStateInjector implements MembersInjector {

@@ -16,7 +16,6 @@ import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
 import component.ApplicationComponent;
 import app.lottie.cache.ConsentSettingsHolder;
 import lib.versions.DelegateHolder;
-import members.MembersInjector;
 import player.PlayerSettingsFragment;
 import app.ui.user.SettingsModule;
 import vpn.ui.VpnSettingsFragment;

@@ -4,7 +4,6 @@ import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
 import com.britetro.falconprotv.ui.live.LiveActivity;
 import com.britetro.falconprotv.ui.series.SeriesActivity;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
-import members.MembersInjector;
 import viewmodel.Presenter;
 
 public final class ListStateInjector implements MembersInjector {

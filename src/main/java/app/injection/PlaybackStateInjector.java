@@ -3,7 +3,6 @@ package app.injection;
 import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
 import com.britetro.falconprotv.ui.movies.MoviesActivity;
-import members.MembersInjector;
 import viewmodel.Presenter;
 
 public final class PlaybackStateInjector implements MembersInjector {

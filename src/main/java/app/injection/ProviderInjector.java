@@ -1,7 +1,6 @@
 package app.injection;
 
 import component.ApplicationComponent;
-import members.MembersInjector;
 import player.PlayerSettingsFragment;
 import viewmodel.Presenter;
 import vpn.ui.VpnSettingsFragment;

@@ -1,4 +1,4 @@
-package members;
+package app.injection;
 
 /** Sets the injected fields of an instance (Dagger's MembersInjector). */
 public interface MembersInjector {
