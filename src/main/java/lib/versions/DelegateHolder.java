@@ -85,7 +85,7 @@ import q6.w_2;
 import q6.x_2;
 
 // Shared implementation of several callbacks; kind selects which role an instance plays.
-public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5.c_2, n.j, org.chromium.net.c_2, l4.a_2, w_2, n9.a_2,
+public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5.c_2, n.j, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
         o3.b_2 {
     public final Object delegate;
     public final int kind;
@@ -558,7 +558,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
     }
 
     @Override
-    public void b(Object instance) {
+    public void inject(Object instance) {
         ((app.ui.user.SettingsModule) instance).viewModelFactory = (viewmodel.Presenter) ((component.ApplicationComponent) this.delegate).appComponent.presenterProvider.get();
     }
 

@@ -105,7 +105,7 @@ import io.reactivex.Maybe;
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
  */
-public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f.b_2, n9.a_2, y0_2, org.chromium.net.c_2, q_2 {
+public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f.b_2, app.injection.AndroidInjector, y0_2, org.chromium.net.c_2, q_2 {
     public static ConsentSettingsHolder sharedInstance;
 
     public final int kind;
@@ -192,7 +192,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
     }
 
     @Override
-    public void b(Object target) {
+    public void inject(Object target) {
         switch (this.kind) {
             case 20: {
                 java.util.Map factories = (java.util.Map) this.payload;

@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ConsentSettingsHolder activityInjector = ((QuickPlayerApp) application).requestCache;
         Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
-        activityInjector.b(this);
+        activityInjector.inject(this);
         super.onCreate(savedInstanceState);
 
         int layoutId = getLayoutId();

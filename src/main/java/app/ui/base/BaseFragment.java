@@ -58,7 +58,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         }
         ConsentSettingsHolder fragmentInjector = ((SettingsActivity) injectorOwner).consentSettingsHolder;
         Preconditions.checkNotNull(fragmentInjector, "%s.supportFragmentInjector() returned null", injectorOwner.getClass());
-        fragmentInjector.b(this);
+        fragmentInjector.inject(this);
         super.onCreate(savedInstanceState);
         viewModel = createViewModel();
     }
