@@ -1,6 +1,6 @@
 package component;
 
-import injection.HasActivityInjector;
+import app.injection.HasActivityInjector;
 
 /** The name QuickPlayerApp implements for {@link HasActivityInjector}. */
 public interface ComponentProvider extends HasActivityInjector {

@@ -26,7 +26,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 
 import com.bumptech.glide.Glide;
 
-import injection.HasActivityInjector;
+import app.injection.HasActivityInjector;
 
 import app.lottie.cache.ConsentSettingsHolder;
 
