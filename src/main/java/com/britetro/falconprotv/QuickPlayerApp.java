@@ -50,7 +50,7 @@ import observer.LifecycleObserverImpl;
 
 import pool.ArrayPool;
 
-import component.ComponentProvider;
+import app.injection.HasActivityInjector;
 
 import factory.ContextFactory;
 import factory.Memo;
@@ -65,7 +65,7 @@ import composite.CompositeProvider;
 import javax.inject.Provider;
 
 // ===== QuickPlayerApp.java (Application Class) =====
-public class QuickPlayerApp extends Application implements ComponentProvider {
+public class QuickPlayerApp extends Application implements HasActivityInjector {
 
     public ConsentSettingsHolder requestCache;
 
