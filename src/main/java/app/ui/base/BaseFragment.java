@@ -19,7 +19,7 @@ import fragment.SupportFragment;
 
 import app.lottie.cache.ConsentSettingsHolder;
 
-import supportinjection.HasFragmentInjector;
+import app.injection.HasFragmentInjector;
 
 // T: DataBinding type , V: ViewModel type
 public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends SupportFragment {

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
-import supportinjection.HasFragmentInjector;
+import app.injection.HasFragmentInjector;
 
 import vpn.ui.VpnSettingsFragment;
 
