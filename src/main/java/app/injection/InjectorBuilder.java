@@ -13,7 +13,6 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
-import component.ApplicationComponent;
 import app.lottie.cache.ConsentSettingsHolder;
 import lib.versions.DelegateHolder;
 import player.PlayerSettingsFragment;
@@ -103,7 +102,7 @@ public final class InjectorBuilder {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(SettingsActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
-            return new ApplicationComponent((AppComponent)component);
+            return new SettingsActivityComponent((AppComponent)component);
         }
     }
 
@@ -111,7 +110,7 @@ public final class InjectorBuilder {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(PlayerSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
-            return new ProviderInjector((ApplicationComponent)component, 0);
+            return new ProviderInjector((SettingsActivityComponent)component, 0);
         }
     }
 
@@ -119,7 +118,7 @@ public final class InjectorBuilder {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(SettingsModule.class.getCanonicalName()).append(" must be set").toString());
         } else {
-            return new DelegateHolder(26, (ApplicationComponent)component);
+            return new DelegateHolder(26, (SettingsActivityComponent)component);
         }
     }
 
@@ -127,7 +126,7 @@ public final class InjectorBuilder {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(ChannelSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
-            return new ConsentSettingsHolder(26, (ApplicationComponent)component);
+            return new ConsentSettingsHolder(26, (SettingsActivityComponent)component);
         }
     }
 
@@ -135,7 +134,7 @@ public final class InjectorBuilder {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(VpnSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
-            return new ProviderInjector((ApplicationComponent)component, 1);
+            return new ProviderInjector((SettingsActivityComponent)component, 1);
         }
     }
 

@@ -1,11 +1,10 @@
 package app.injection;
 
-import component.ApplicationComponent;
 import javax.inject.Provider;
 
 public final class ModelProvider implements Provider {
 
-    public ModelProvider(ApplicationComponent component, int i) {
+    public ModelProvider(SettingsActivityComponent component, int i) {
         this.index = i;
         this.component = component;
     }
@@ -37,5 +36,5 @@ public final class ModelProvider implements Provider {
     }
 
     public final int index;
-    public final ApplicationComponent component;
+    public final SettingsActivityComponent component;
 }

@@ -1,13 +1,12 @@
 package app.injection;
 
-import component.ApplicationComponent;
 import player.PlayerSettingsFragment;
 import viewmodel.Presenter;
 import vpn.ui.VpnSettingsFragment;
 
 public final class ProviderInjector implements MembersInjector {
 
-    public ProviderInjector(ApplicationComponent component, int i) {
+    public ProviderInjector(SettingsActivityComponent component, int i) {
         this.index = i;
         this.component = component;
     }
@@ -29,5 +28,5 @@ public final class ProviderInjector implements MembersInjector {
     }
 
     public final int index;
-    public final ApplicationComponent component;
+    public final SettingsActivityComponent component;
 }

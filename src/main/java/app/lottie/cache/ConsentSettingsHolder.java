@@ -26,7 +26,7 @@ import com.britetro.falconprotv.ui.live.LiveFragment;
 import com.britetro.falconprotv.ui.live.LiveViewModel;
 import com.britetro.falconprotv.ui.live.LiveDataConsumer;
 
-import component.ApplicationComponent;
+import app.injection.SettingsActivityComponent;
 
 import lib.versions.DelegateHolder;
 
@@ -221,7 +221,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
                 }
             }
             default:
-                ((ChannelSettingsFragment) target).presenter = (Presenter) ((ApplicationComponent) this.payload).appComponent.presenterProvider.get();
+                ((ChannelSettingsFragment) target).presenter = (Presenter) ((SettingsActivityComponent) this.payload).appComponent.presenterProvider.get();
                 return;
         }
     }

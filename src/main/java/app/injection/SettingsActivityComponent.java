@@ -1,7 +1,5 @@
-package component;
+package app.injection;
 
-import app.injection.AppComponent;
-import app.injection.ModelProvider;
 import app.lottie.cache.ConsentSettingsHolder;
 import app.ui.user.SettingsModule;
 
@@ -10,8 +8,6 @@ import channel.ChannelSettingsFragment;
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 import com.google.common.collect.ImmutableMap;
 
-import app.injection.MembersInjector;
-
 import player.PlayerSettingsFragment;
 
 import viewmodel.Presenter;
@@ -19,7 +15,7 @@ import viewmodel.Presenter;
 import vpn.ui.VpnSettingsFragment;
 
 /** The Settings screen's sub-graph: injects SettingsActivity and hands it the injector of its fragments. */
-public final class ApplicationComponent implements MembersInjector {
+public final class SettingsActivityComponent implements MembersInjector {
 
     public final AppComponent appComponent;
     public final ModelProvider settingsModuleProvider;
@@ -27,7 +23,7 @@ public final class ApplicationComponent implements MembersInjector {
     public final ModelProvider vodModuleProvider;
     public final ModelProvider playerModuleProvider;
 
-    public ApplicationComponent(AppComponent appComponent) {
+    public SettingsActivityComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         this.settingsModuleProvider = new ModelProvider(this, 0);
         this.channelModuleProvider = new ModelProvider(this, 1);
