@@ -6,7 +6,7 @@ import app.db.schema.LocalDataSource;
 
 import com.google.gson.Gson;
 
-import factory.Supplier;
+import app.injection.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import repository.WatchHistoryRepository;
 import userprefs.UserPreferences;
 
 /** The repository, from the context, the local data source, the helper and the preferences. */
-public final class CompositeProvider implements Supplier {
+public final class CompositeProvider implements Factory {
 
     public final Provider contextProvider;
     public final Provider localDataSourceProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import appmodule.ModuleHolder;
 
-import factory.Supplier;
+import app.injection.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import viewmodel.Presenter;
  * The database (module, name, context), the preferences (kind 0: context, name) and the view-model
  * factory (kind 1: repository, schedulers).
  */
-public final class DelegateFactory implements Supplier {
+public final class DelegateFactory implements Factory {
 
     public final int kind;
     public final ModuleHolder module;

@@ -2,6 +2,8 @@ package factory;
 
 import android.app.Application;
 
+import app.injection.Factory;
+
 import appmodule.ModuleHolder;
 
 import javax.inject.Provider;
@@ -9,7 +11,7 @@ import javax.inject.Provider;
 import userprefs.UserPreferences;
 
 /** The application instance itself (kind 0), and the module's context (1) and preferences (2). */
-public final class ContextFactory implements Supplier {
+public final class ContextFactory implements Factory {
 
     public final int kind;
     public final ModuleHolder module;

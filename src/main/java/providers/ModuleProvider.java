@@ -2,10 +2,10 @@ package providers;
 
 import appmodule.ModuleHolder;
 
-import factory.Supplier;
+import app.injection.Factory;
 
 /** The module's plain values: the database name (kind 0), the preference name (1), the schedulers (2). */
-public final class ModuleProvider implements Supplier {
+public final class ModuleProvider implements Factory {
 
     public final ModuleHolder module;
     public final int kind;

@@ -8,9 +8,9 @@ import repository.WatchHistoryRepository;
 
 import javax.inject.Provider;
 
-import factory.Supplier;
+import app.injection.Factory;
 
-public final class LocalDataSourceFactory implements Supplier {
+public final class LocalDataSourceFactory implements Factory {
     public final int id;
     public final Provider provider;
 

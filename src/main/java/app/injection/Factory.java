@@ -1,7 +1,7 @@
-package factory;
+package app.injection;
 
 import javax.inject.Provider;
 
 /** A provider that makes a new instance on each get (Dagger's Factory). */
-public interface Supplier extends Provider {
+public interface Factory extends Provider {
 }
