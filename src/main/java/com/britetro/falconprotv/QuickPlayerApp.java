@@ -53,7 +53,7 @@ import pool.ArrayPool;
 import app.injection.HasActivityInjector;
 
 import factory.ContextFactory;
-import factory.Memo;
+import app.injection.DoubleCheck;
 
 import providers.ModuleProvider;
 import providers.NoArgProvider;
@@ -143,19 +143,19 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         component.youTubePlayerActivityProvider = new SwitchProvider(component, 1);
         component.settingsActivityProvider = new SwitchProvider(component, 2);
         ContextFactory contextFactory = new ContextFactory(this);
-        Provider contextProvider = component.contextProvider = Memo.memoize(new ContextFactory(arrayPool, contextFactory, 1));
+        Provider contextProvider = component.contextProvider = DoubleCheck.memoize(new ContextFactory(arrayPool, contextFactory, 1));
         ModuleProvider firstModuleProvider = new ModuleProvider(arrayPool, 0);
-        Provider moduleDelegateProvider = Memo.memoize(new DelegateFactory(arrayPool, firstModuleProvider, contextProvider));
-        Provider dataSourceProvider = Memo.memoize(new LocalDataSourceFactory(moduleDelegateProvider));
-        component.localDataSourceProvider = Memo.memoize(new LocalDataSourceFactory(arrayPool, dataSourceProvider, 2));
-        component.noArgProvider = Memo.memoize(new NoArgProvider());
+        Provider moduleDelegateProvider = DoubleCheck.memoize(new DelegateFactory(arrayPool, firstModuleProvider, contextProvider));
+        Provider dataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(moduleDelegateProvider));
+        component.localDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(arrayPool, dataSourceProvider, 2));
+        component.noArgProvider = DoubleCheck.memoize(new NoArgProvider());
         ModuleProvider secondModuleProvider = new ModuleProvider(arrayPool, 1);
         DelegateFactory contextDelegateFactory = new DelegateFactory(component.contextProvider, secondModuleProvider, 0);
-        Provider contextDelegateProvider = Memo.memoize(new ContextFactory(arrayPool, contextDelegateFactory, 2));
-        Provider compositeProvider = Memo.memoize(new CompositeProvider(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
-        Provider compositeDataSourceProvider = Memo.memoize(new LocalDataSourceFactory(arrayPool, compositeProvider, 1));
+        Provider contextDelegateProvider = DoubleCheck.memoize(new ContextFactory(arrayPool, contextDelegateFactory, 2));
+        Provider compositeProvider = DoubleCheck.memoize(new CompositeProvider(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
+        Provider compositeDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(arrayPool, compositeProvider, 1));
         ModuleProvider thirdModuleProvider = new ModuleProvider(arrayPool, 2);
-        component.presenterProvider = Memo.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
+        component.presenterProvider = DoubleCheck.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
         builder.put(HomeActivity.class, component.homeActivityProvider);
         builder.put(IntroActivity.class, component.introActivityProvider);

@@ -1,22 +1,22 @@
-package factory;
+package app.injection;
 
 import javax.inject.Provider;
 
 /** A provider that asks its delegate once and keeps the instance (Dagger's DoubleCheck). */
-public final class Memo implements Provider {
+public final class DoubleCheck implements Provider {
 
     public Provider delegate;
     public volatile Object instance;
 
-    private Memo(Provider delegate) {
+    private DoubleCheck(Provider delegate) {
         this.delegate = delegate;
     }
 
     public static Provider memoize(Provider delegate) {
-        if (delegate instanceof Memo) {
+        if (delegate instanceof DoubleCheck) {
             return delegate;
         }
-        return new Memo(delegate);
+        return new DoubleCheck(delegate);
     }
 
     @Override
