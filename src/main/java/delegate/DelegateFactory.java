@@ -2,7 +2,7 @@ package delegate;
 
 import android.content.Context;
 
-import appmodule.ModuleHolder;
+import com.britetro.falconprotv.di.module.AppModule;
 
 import app.injection.Factory;
 
@@ -23,11 +23,11 @@ import viewmodel.Presenter;
 public final class DelegateFactory implements Factory {
 
     public final int kind;
-    public final ModuleHolder module;
+    public final AppModule module;
     public final Provider first;
     public final Provider second;
 
-    public DelegateFactory(ModuleHolder module, Provider nameProvider, Provider contextProvider) {
+    public DelegateFactory(AppModule module, Provider nameProvider, Provider contextProvider) {
         this.kind = 2;
         this.module = module;
         this.first = contextProvider;

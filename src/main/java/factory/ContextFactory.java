@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.injection.Factory;
 
-import appmodule.ModuleHolder;
+import com.britetro.falconprotv.di.module.AppModule;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import userprefs.UserPreferences;
 public final class ContextFactory implements Factory {
 
     public final int kind;
-    public final ModuleHolder module;
+    public final AppModule module;
     public final Object instance;
 
     public ContextFactory(Object instance) {
@@ -23,7 +23,7 @@ public final class ContextFactory implements Factory {
         this.instance = instance;
     }
 
-    public ContextFactory(ModuleHolder module, Provider provider, int kind) {
+    public ContextFactory(AppModule module, Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.instance = provider;

@@ -1,16 +1,16 @@
 package providers;
 
-import appmodule.ModuleHolder;
+import com.britetro.falconprotv.di.module.AppModule;
 
 import app.injection.Factory;
 
 /** The module's plain values: the database name (kind 0), the preference name (1), the schedulers (2). */
 public final class ModuleProvider implements Factory {
 
-    public final ModuleHolder module;
+    public final AppModule module;
     public final int kind;
 
-    public ModuleProvider(ModuleHolder module, int kind) {
+    public ModuleProvider(AppModule module, int kind) {
         this.module = module;
         this.kind = kind;
     }

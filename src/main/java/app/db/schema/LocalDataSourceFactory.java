@@ -2,7 +2,7 @@ package app.db.schema;
 
 import com.britetro.falconprotv.data.local.db.AppDatabase;
 
-import appmodule.ModuleHolder;
+import com.britetro.falconprotv.di.module.AppModule;
 
 import repository.WatchHistoryRepository;
 
@@ -14,7 +14,7 @@ public final class LocalDataSourceFactory implements Factory {
     public final int id;
     public final Provider provider;
 
-    public LocalDataSourceFactory(ModuleHolder moduleHolder, Provider provider, int id) {
+    public LocalDataSourceFactory(AppModule module, Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }

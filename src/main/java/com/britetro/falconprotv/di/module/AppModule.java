@@ -1,4 +1,4 @@
-package appmodule;
+package com.britetro.falconprotv.di.module;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,7 +12,7 @@ import rx.RxSchedulers;
 import userprefs.UserPreferences;
 
 /** The application module: what the graph's factories provide. */
-public class ModuleHolder {
+public class AppModule {
 
     public final Context provideContext(Application application) {
         return application;
