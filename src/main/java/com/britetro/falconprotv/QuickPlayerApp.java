@@ -48,7 +48,7 @@ import starter.AppStarter;
 
 import observer.LifecycleObserverImpl;
 
-import pool.ArrayPool;
+import com.britetro.falconprotv.di.module.AppModule;
 
 import app.injection.HasActivityInjector;
 
@@ -128,7 +128,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserverImpl());
 
         // Build the dependency graph and the per-activity injector map
-        ArrayPool arrayPool = new ArrayPool(8);
+        AppModule appModule = new AppModule();
         AppComponent component = new AppComponent();
         component.homeActivityProvider = new SwitchProvider(component, 3);
         component.introActivityProvider = new SwitchProvider(component, 4);
@@ -143,18 +143,18 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         component.youTubePlayerActivityProvider = new SwitchProvider(component, 1);
         component.settingsActivityProvider = new SwitchProvider(component, 2);
         ContextFactory contextFactory = new ContextFactory(this);
-        Provider contextProvider = component.contextProvider = DoubleCheck.memoize(new ContextFactory(arrayPool, contextFactory, 1));
-        ModuleProvider firstModuleProvider = new ModuleProvider(arrayPool, 0);
-        Provider moduleDelegateProvider = DoubleCheck.memoize(new DelegateFactory(arrayPool, firstModuleProvider, contextProvider));
+        Provider contextProvider = component.contextProvider = DoubleCheck.memoize(new ContextFactory(appModule, contextFactory, 1));
+        ModuleProvider firstModuleProvider = new ModuleProvider(appModule, 0);
+        Provider moduleDelegateProvider = DoubleCheck.memoize(new DelegateFactory(appModule, firstModuleProvider, contextProvider));
         Provider dataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(moduleDelegateProvider));
-        component.localDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(arrayPool, dataSourceProvider, 2));
+        component.localDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, dataSourceProvider, 2));
         component.noArgProvider = DoubleCheck.memoize(new NoArgProvider());
-        ModuleProvider secondModuleProvider = new ModuleProvider(arrayPool, 1);
+        ModuleProvider secondModuleProvider = new ModuleProvider(appModule, 1);
         DelegateFactory contextDelegateFactory = new DelegateFactory(component.contextProvider, secondModuleProvider, 0);
-        Provider contextDelegateProvider = DoubleCheck.memoize(new ContextFactory(arrayPool, contextDelegateFactory, 2));
+        Provider contextDelegateProvider = DoubleCheck.memoize(new ContextFactory(appModule, contextDelegateFactory, 2));
         Provider compositeProvider = DoubleCheck.memoize(new CompositeProvider(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
-        Provider compositeDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(arrayPool, compositeProvider, 1));
-        ModuleProvider thirdModuleProvider = new ModuleProvider(arrayPool, 2);
+        Provider compositeDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, compositeProvider, 1));
+        ModuleProvider thirdModuleProvider = new ModuleProvider(appModule, 2);
         component.presenterProvider = DoubleCheck.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
         builder.put(HomeActivity.class, component.homeActivityProvider);

@@ -12,7 +12,7 @@ import rx.RxSchedulers;
 import userprefs.UserPreferences;
 
 /** The application module: what the graph's factories provide. */
-public class AppModule {
+public final class AppModule {
 
     public final Context provideContext(Application application) {
         return application;
