@@ -52,7 +52,7 @@ import com.britetro.falconprotv.di.module.AppModule;
 
 import app.injection.HasActivityInjector;
 
-import factory.ContextFactory;
+import app.injection.ContextFactory;
 import app.injection.DoubleCheck;
 
 import providers.ModuleProvider;

@@ -1,8 +1,6 @@
-package factory;
+package app.injection;
 
 import android.app.Application;
-
-import app.injection.Factory;
 
 import com.britetro.falconprotv.di.module.AppModule;
 
