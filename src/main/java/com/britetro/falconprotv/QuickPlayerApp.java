@@ -55,7 +55,7 @@ import app.injection.HasActivityInjector;
 import app.injection.ContextFactory;
 import app.injection.DoubleCheck;
 
-import providers.ModuleProvider;
+import app.injection.ModuleProvider;
 import providers.NoArgProvider;
 
 import delegate.DelegateFactory;

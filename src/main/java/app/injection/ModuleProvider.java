@@ -1,8 +1,6 @@
-package providers;
+package app.injection;
 
 import com.britetro.falconprotv.di.module.AppModule;
-
-import app.injection.Factory;
 
 /** The module's plain values: the database name (kind 0), the preference name (1), the schedulers (2). */
 public final class ModuleProvider implements Factory {
