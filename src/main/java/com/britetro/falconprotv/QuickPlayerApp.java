@@ -56,7 +56,7 @@ import app.injection.ContextFactory;
 import app.injection.DoubleCheck;
 
 import app.injection.ModuleProvider;
-import providers.NoArgProvider;
+import app.injection.GsonFactory;
 
 import delegate.DelegateFactory;
 
@@ -148,7 +148,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         Provider moduleDelegateProvider = DoubleCheck.memoize(new DelegateFactory(appModule, firstModuleProvider, contextProvider));
         Provider dataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(moduleDelegateProvider));
         component.localDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, dataSourceProvider, 2));
-        component.noArgProvider = DoubleCheck.memoize(new NoArgProvider());
+        component.noArgProvider = DoubleCheck.memoize(new GsonFactory());
         ModuleProvider secondModuleProvider = new ModuleProvider(appModule, 1);
         DelegateFactory contextDelegateFactory = new DelegateFactory(component.contextProvider, secondModuleProvider, 0);
         Provider contextDelegateProvider = DoubleCheck.memoize(new ContextFactory(appModule, contextDelegateFactory, 2));
