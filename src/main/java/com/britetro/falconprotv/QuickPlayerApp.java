@@ -60,7 +60,7 @@ import app.injection.GsonFactory;
 
 import delegate.DelegateFactory;
 
-import composite.CompositeProvider;
+import app.injection.WatchHistoryRepositoryFactory;
 
 import javax.inject.Provider;
 
@@ -152,8 +152,8 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         ModuleProvider secondModuleProvider = new ModuleProvider(appModule, 1);
         DelegateFactory contextDelegateFactory = new DelegateFactory(component.contextProvider, secondModuleProvider, 0);
         Provider contextDelegateProvider = DoubleCheck.memoize(new ContextFactory(appModule, contextDelegateFactory, 2));
-        Provider compositeProvider = DoubleCheck.memoize(new CompositeProvider(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
-        Provider compositeDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, compositeProvider, 1));
+        Provider repositoryProvider = DoubleCheck.memoize(new WatchHistoryRepositoryFactory(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
+        Provider compositeDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, repositoryProvider, 1));
         ModuleProvider thirdModuleProvider = new ModuleProvider(appModule, 2);
         component.presenterProvider = DoubleCheck.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
