@@ -58,7 +58,7 @@ import app.injection.DoubleCheck;
 import app.injection.ModuleProvider;
 import app.injection.GsonFactory;
 
-import delegate.DelegateFactory;
+import app.injection.DelegateFactory;
 
 import app.injection.WatchHistoryRepositoryFactory;
 

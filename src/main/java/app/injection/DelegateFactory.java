@@ -1,10 +1,8 @@
-package delegate;
+package app.injection;
 
 import android.content.Context;
 
 import com.britetro.falconprotv.di.module.AppModule;
-
-import app.injection.Factory;
 
 import javax.inject.Provider;
 
