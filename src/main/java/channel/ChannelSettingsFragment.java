@@ -18,11 +18,11 @@ import com.britetro.falconprotv.R;
 
 import settings.SettingsPaneViewModel;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 /** Settings pane for the channels: the parental lock password and starting the app when the device boots. */
 public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, SettingsPaneViewModel> {
-    public Presenter presenter;
+    public ViewModelFactory presenter;
     public SettingsPaneViewModel paneViewModel;
 
     @Override

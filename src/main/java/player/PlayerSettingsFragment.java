@@ -16,11 +16,11 @@ import com.britetro.falconprotv.R;
 
 import settings.SettingsPaneViewModel;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 /** Settings pane: the player movies and episodes play in (0 built-in, 1 MX Player, 2 VLC). */
 public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, SettingsPaneViewModel> implements AdapterView.OnItemSelectedListener {
-    public Presenter presenter;
+    public ViewModelFactory presenter;
     public SettingsPaneViewModel paneViewModel;
 
     @Override

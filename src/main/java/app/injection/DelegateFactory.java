@@ -12,7 +12,7 @@ import rx.RxSchedulers;
 
 import userprefs.UserPreferences;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 /**
  * The database (module, name, context), the preferences (kind 0: context, name) and the view-model
@@ -45,7 +45,7 @@ public final class DelegateFactory implements Factory {
             case 0:
                 return new UserPreferences((Context) first.get(), (String) second.get());
             case 1:
-                return new Presenter((WatchHistoryRepository) first.get(), (RxSchedulers) second.get());
+                return new ViewModelFactory((WatchHistoryRepository) first.get(), (RxSchedulers) second.get());
             default:
                 return module.provideAppDatabase((Context) first.get(), (String) second.get());
         }

@@ -4,7 +4,7 @@ import com.britetro.falconprotv.ui.home.HomeActivity;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 public final class DetailStateInjector implements MembersInjector {
 
@@ -14,19 +14,19 @@ public final class DetailStateInjector implements MembersInjector {
     }
 
     private void injectHomeActivity(Object t) {
-        ((HomeActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((HomeActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectMovieInfoActivity(Object t) {
-        ((MovieInfoActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((MovieInfoActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectSeriesInfoActivity(Object t) {
-        ((SeriesInfoActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((SeriesInfoActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectYouTubePlayerActivity(Object t) {
-        ((YouTubePlayerActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((YouTubePlayerActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     @Override

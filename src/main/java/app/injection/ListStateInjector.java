@@ -4,7 +4,7 @@ import com.britetro.falconprotv.ui.favourite.FavouriteActivity;
 import com.britetro.falconprotv.ui.live.LiveActivity;
 import com.britetro.falconprotv.ui.series.SeriesActivity;
 import com.britetro.falconprotv.ui.vod_exo.VodActivity;
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 public final class ListStateInjector implements MembersInjector {
 
@@ -14,19 +14,19 @@ public final class ListStateInjector implements MembersInjector {
     }
 
     private void injectFavouriteActivity(Object t) {
-        ((FavouriteActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((FavouriteActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectLiveActivity(Object t) {
-        ((LiveActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((LiveActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectSeriesActivity(Object t) {
-        ((SeriesActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((SeriesActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectVodActivity(Object t) {
-        ((VodActivity)t).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((VodActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.injection;
 import com.britetro.falconprotv.ui.continue_watching.ContinueWatchingActivity;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
 import com.britetro.falconprotv.ui.movies.MoviesActivity;
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 public final class PlaybackStateInjector implements MembersInjector {
 
@@ -13,15 +13,15 @@ public final class PlaybackStateInjector implements MembersInjector {
     }
 
     private void injectContinueWatchingActivity(Object instance) {
-        ((ContinueWatchingActivity)instance).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((ContinueWatchingActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectIntroActivity(Object instance) {
-        ((IntroActivity)instance).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((IntroActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     private void injectMoviesActivity(Object instance) {
-        ((MoviesActivity)instance).viewModelFactory =  (Presenter)component.presenterProvider.get();
+        ((MoviesActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     @Override

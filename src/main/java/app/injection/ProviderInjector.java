@@ -1,7 +1,7 @@
 package app.injection;
 
 import player.PlayerSettingsFragment;
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 import vpn.ui.VpnSettingsFragment;
 
 public final class ProviderInjector implements MembersInjector {
@@ -12,11 +12,11 @@ public final class ProviderInjector implements MembersInjector {
     }
 
     private void injectPlayerModule(Object instance) {
-        ((PlayerSettingsFragment)instance).presenter = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
+        ((PlayerSettingsFragment)instance).presenter = (ViewModelFactory)((AppComponent)component.appComponent).presenterProvider.get();
     }
 
     private void injectVodModule(Object instance) {
-        ((VpnSettingsFragment)instance).viewModelFactory = (Presenter)((AppComponent)component.appComponent).presenterProvider.get();
+        ((VpnSettingsFragment)instance).viewModelFactory = (ViewModelFactory)((AppComponent)component.appComponent).presenterProvider.get();
     }
 
     @Override

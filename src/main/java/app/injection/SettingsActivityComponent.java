@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableMap;
 
 import player.PlayerSettingsFragment;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import vpn.ui.VpnSettingsFragment;
 
@@ -37,6 +37,6 @@ public final class SettingsActivityComponent implements MembersInjector {
         ImmutableMap fragmentProviders = ImmutableMap.of(SettingsModule.class, settingsModuleProvider, ChannelSettingsFragment.class, channelModuleProvider,
                 VpnSettingsFragment.class, vodModuleProvider, PlayerSettingsFragment.class, playerModuleProvider);
         activity.consentSettingsHolder = new ConsentSettingsHolder(20, fragmentProviders);
-        activity.viewModelFactory = (Presenter) appComponent.presenterProvider.get();
+        activity.viewModelFactory = (ViewModelFactory) appComponent.presenterProvider.get();
     }
 }

@@ -14,7 +14,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 import vpn.VpnConnectionManager;
 
 /**
@@ -22,7 +22,7 @@ import vpn.VpnConnectionManager;
  * why every use of it checks for null.
  */
 public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSettingsViewModel> {
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     public VpnSettingsViewModel vpnViewModel;
     public VpnSettingsBinding vpnBinding;
     public VpnConnectionManager vpnManager;

@@ -79,7 +79,7 @@ import o.y0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import q0.r0_2;
 import q0.s_2;
@@ -221,7 +221,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
                 }
             }
             default:
-                ((ChannelSettingsFragment) target).presenter = (Presenter) ((SettingsActivityComponent) this.payload).appComponent.presenterProvider.get();
+                ((ChannelSettingsFragment) target).presenter = (ViewModelFactory) ((SettingsActivityComponent) this.payload).appComponent.presenterProvider.get();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.p0_2;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.binding.TextBaseBinding;
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import com.britetro.falconprotv.utils.NativeConfig;
 
@@ -31,7 +31,7 @@ public class SettingsModule extends BaseFragment<TextBaseBinding, AppInfoState> 
         return viewModel2;
     }
 
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     public TextBaseBinding binding2;
     public AppInfoState viewModel2;
 

@@ -15,14 +15,14 @@ import app.ui.base.BaseViewModel;
 
 import binding.ContinueWatchingBinding;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import app.continuewatching.MobileContinueWatchingFragment;
 import app.continuewatching.TvContinueWatchingFragment;
 import app.continuewatching.HistoryRepository;
 
 public class ContinueWatchingActivity extends BaseActivity {
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public final int getLayoutId() {

@@ -19,11 +19,11 @@ import ui.favourites.FavouriteMobileFragment;
 import ui.favourites.FavouriteTvFragment;
 import ui.favourites.FavouritesViewModel;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 public class FavouriteActivity extends BaseActivity {
     public FavouritesViewModel viewModel;
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public final int getLayoutId() {

@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import lib.versions.DelegateHolder;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import vpn.ui.ClickDispatcher;
 
@@ -56,7 +56,7 @@ import vpn.VpnConnectionManager;
 
 public class IntroActivity extends BaseActivity implements IntroNavigator {
 
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     public boolean vpnRequested = false;
     public volatile boolean configReady = false;
     public volatile boolean configRequested = false;

@@ -13,7 +13,7 @@ import databinding.LiveActivityBinding;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 import rx.RxSchedulers;
 
 import java.net.CookieHandler;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class LiveActivity extends BaseActivity implements LiveCallback {
     public static final CookieManager cookieManager = new CookieManager();
     @Inject
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     public LiveViewModel liveViewModel;
 
     static {

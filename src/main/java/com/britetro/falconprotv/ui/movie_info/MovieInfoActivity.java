@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ import ui.movieinfo.MovieInfoTvFragment;
 public class MovieInfoActivity extends BaseActivity implements ActivityReference {
 
     @Inject
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     public MovieInfoViewModel viewModel;
 
     @Override

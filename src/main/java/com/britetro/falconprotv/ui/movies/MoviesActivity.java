@@ -15,7 +15,7 @@ import com.britetro.falconprotv.data.model.MovieCategory;
 
 import app.ui.binding.MoviesBaseBinding;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class MoviesActivity extends BaseActivity implements MoviesHost {
 
     @Inject
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     public MoviesViewModel viewModel;
 
     @Override

@@ -14,7 +14,7 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import app.ui.binding.SeriesBaseBinding;
 import java.util.Collections;
 import java.util.List;
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +27,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public class SeriesActivity extends BaseActivity implements SeriesHost {
     public SeriesViewModel viewModel;
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public final int getLayoutId() {

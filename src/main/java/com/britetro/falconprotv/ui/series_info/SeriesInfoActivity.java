@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import series.SeriesInfoHost;
 import series.SeriesInfoMobileFragment;
@@ -21,7 +21,7 @@ import series.SeriesInfoTvFragment;
  */
 public class SeriesInfoActivity extends BaseActivity implements SeriesInfoHost {
 
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public final int getLayoutId() {

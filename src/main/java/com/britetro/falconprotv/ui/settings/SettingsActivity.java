@@ -22,7 +22,7 @@ import app.injection.HasFragmentInjector;
 
 import vpn.ui.VpnSettingsFragment;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 import vpn.VpnConnectionManager;
 
@@ -38,7 +38,7 @@ public class SettingsActivity extends BaseActivity implements HasFragmentInjecto
 
     public ConsentSettingsHolder consentSettingsHolder;
 
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public final int getLayoutId() {

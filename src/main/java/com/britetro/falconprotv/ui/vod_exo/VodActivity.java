@@ -18,7 +18,7 @@ import app.player.TvVodFragment;
 import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 /**
  * Hosts the player fragment in TV or mobile form and gives its player view first claim on key
@@ -27,7 +27,7 @@ import viewmodel.Presenter;
 public class VodActivity extends BaseActivity {
 
 
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public final int getLayoutId() {

@@ -16,7 +16,7 @@ import youtube.YouTubeTvFragment;
 import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
-import viewmodel.Presenter;
+import viewmodel.ViewModelFactory;
 
 /**
  * Hosts the YouTube player fragment in its TV or mobile form.
@@ -24,7 +24,7 @@ import viewmodel.Presenter;
 public class YouTubePlayerActivity extends BaseActivity {
 
 
-    public Presenter viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public final int getLayoutId() {

@@ -10,13 +10,13 @@ import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
 
 /** The view-model factory: every view model of the app is made from the repository and the schedulers. */
-public class Presenter implements ViewModelProvider.Factory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final WatchHistoryRepository repository;
     public final RxSchedulers schedulers;
 
     @Inject
-    public Presenter(WatchHistoryRepository repository, RxSchedulers schedulers) {
+    public ViewModelFactory(WatchHistoryRepository repository, RxSchedulers schedulers) {
         this.repository = repository;
         this.schedulers = schedulers;
     }
