@@ -18,7 +18,7 @@ import app.util.LanguageUtils;
 
 import androidx.databinding.ViewDataBinding;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.britetro.falconprotv.QuickPlayerApp;
 import com.britetro.falconprotv.R;

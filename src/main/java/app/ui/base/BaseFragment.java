@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 
