@@ -44,7 +44,7 @@ import com.google.common.collect.ImmutableMap;
 
 import android.app.Application;
 
-import starter.AppStarter;
+import com.google.firebase.FirebaseApp;
 
 import observer.LifecycleObserverImpl;
 
@@ -124,7 +124,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
             }
         } catch (Exception ignored) {}
 
-        AppStarter.start(this);
+        FirebaseApp.initializeApp(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserverImpl());
 
         // Build the dependency graph and the per-activity injector map
