@@ -14,8 +14,6 @@ import com.britetro.falconprotv.data.model.WatchHistory;
 import com.britetro.falconprotv.utils.NativeConfig;
 import com.google.gson.Gson;
 
-import data.HistoryQueries;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +48,6 @@ public class WatchHistoryRepository {
         this.database = new DbHelper(localDataSource, preferences, "item_group_movie_stream");
         this.dataSource = database;
         this.api = database;
-        HistoryQueries.localDataSource = localDataSource;
     }
 
     // -----------------------

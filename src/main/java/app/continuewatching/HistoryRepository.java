@@ -5,7 +5,6 @@ import androidx.lifecycle.e0_2;
 import app.ui.base.BaseViewModel;
 
 import io.reactivex.Scheduler;
-import data.HistoryQueries;
 import rx.RxExceptions;
 import repository.WatchHistoryRepository;
 import rx.CallbackObserver;
@@ -26,7 +25,7 @@ public final class HistoryRepository extends BaseViewModel {
     }
 
     public final void loadHistory() {
-        Maybe source = HistoryQueries.loadWatchHistory(5000);
+        Maybe source = repository.localDataSource.observeWatchHistoryById(5000);
         repository.getClass();
         // The query runs on the background scheduler, and callbacks are delivered on the scheduler
         // from RxSchedulers.
