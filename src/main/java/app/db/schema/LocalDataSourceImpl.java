@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.maybe.MaybeMap;
 
 import runner.QueryRunner;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 import app.db.query.DbQueryTask;
 
 import app.data.store.EpisodeWatchHistoryDao;
@@ -59,11 +59,11 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeLiveStreamsByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DatabaseQuery(categoryId, 4));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DatabaseQuery(categoryId, 4));
     }
     @Override
     public final Maybe observeLiveStreamById(String itemId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DatabaseQuery(itemId, 3));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DatabaseQuery(itemId, 3));
     }
     @Override
     public final Single observeFavouriteLiveStreams() {
@@ -125,7 +125,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public final void saveLiveStreams(List liveStreams) {
         if (liveStreams.isEmpty()) return;
         LiveDao liveDao = database.getLiveDao();
-        QueryRunner.execute((BaseDatabase) liveDao.database, false, true, new WriteDispatcher(liveDao, 3, liveStreams));
+        QueryRunner.execute((RoomDatabase) liveDao.database, false, true, new WriteDispatcher(liveDao, 3, liveStreams));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public final void saveItemSettings(ItemSettings itemSettings) {
         ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
-        QueryRunner.execute((BaseDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
+        QueryRunner.execute((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
     }
 
 
@@ -188,19 +188,19 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Single observeLiveStreamCategories() {
-        MaybeSource source = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DbQueryTask(14));
+        MaybeSource source = android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DbQueryTask(14));
         ResultMapper mapper = new ResultMapper(23);
         return new MaybeMap(source, mapper).toSingle();
     }
 
     @Override
     public final Maybe observeCategories() {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveDao().database, new DbQueryTask(12));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DbQueryTask(12));
     }
 
     @Override
     public final Maybe observeCategoryById(int categoryId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new HistoryQuery(categoryId, 0));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveStreamHistoryDao().primary, new HistoryQuery(categoryId, 0));
     }
 
     @Override
@@ -230,63 +230,63 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Boolean existsInWatchHistory(String movieId, String type) {
-        return (Boolean) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(movieId, type, 2));
+        return (Boolean) QueryRunner.execute((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(movieId, type, 2));
     }
 
     // 🔹 Save WatchHistory
     @Override
     public final void saveWatchHistory(WatchHistory history) {
         WatchHistoryDao watchHistoryDao = database.getWatchHistoryDao();
-        QueryRunner.execute((BaseDatabase) watchHistoryDao.first, false, true, new WriteDispatcher(watchHistoryDao, 9, history));
+        QueryRunner.execute((RoomDatabase) watchHistoryDao.first, false, true, new WriteDispatcher(watchHistoryDao, 9, history));
     }
 
     // 🔹 Observe history
     @Override
     public final Maybe observeWatchHistory(String movieId, String userId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 3));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 3));
     }
 
     @Override
     public final Maybe observeWatchHistoryById(int watchHistoryId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getWatchHistoryDao().first, new HistoryQuery(watchHistoryId, 1));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getWatchHistoryDao().first, new HistoryQuery(watchHistoryId, 1));
     }
 
     // 🔹 Delete history
     @Override
     public final android.support.v4.media.session.a_2 deleteWatchHistory(String movieId, String userId) {
-        return android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 4));
+        return android.support.v4.media.session.a_2.B((RoomDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 4));
     }
 
     @Override
     public final void saveEpisodeHistory(EpisodeWatchHistory history) {
         EpisodeWatchHistoryDao episodeWatchHistoryDao = database.getEpisodeWatchHistoryDao();
-        QueryRunner.execute((BaseDatabase) episodeWatchHistoryDao.database, false, true, new WriteDispatcher(episodeWatchHistoryDao, 1, history));
+        QueryRunner.execute((RoomDatabase) episodeWatchHistoryDao.database, false, true, new WriteDispatcher(episodeWatchHistoryDao, 1, history));
     }
 
     @Override
     public final Maybe observeEpisodeHistory(String episodeId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new DatabaseQuery(episodeId, 1));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getEpisodeWatchHistoryDao().database, new DatabaseQuery(episodeId, 1));
     }
 
     @Override
     public final Boolean isEpisodeWatched(String episodeId) {
-        return (Boolean) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new DatabaseQuery(episodeId, 2));
+        return (Boolean) QueryRunner.execute((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new DatabaseQuery(episodeId, 2));
     }
 
     @Override
     public final Long getWatchHistoryPosition(String itemId, String itemGroup) {
         // Episode positions are read from the episode history, everything else from the watch history
         if (itemGroup.equals("item_group_series_episode")) {
-            Long episodeResult = (Long) QueryRunner.execute((BaseDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new DatabaseQuery(itemId, 0));
+            Long episodeResult = (Long) QueryRunner.execute((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new DatabaseQuery(itemId, 0));
             return episodeResult != null ? episodeResult : 0L;
         }
-        Long result = (Long) QueryRunner.execute((BaseDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(itemId, itemGroup, 1));
+        Long result = (Long) QueryRunner.execute((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(itemId, itemGroup, 1));
         return result != null ? result : 0L;
     }
 
     @Override
     public final Maybe observeEpisodeProgress(String episodeId, String userId) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, userId, 0));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getEpisodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, userId, 0));
     }
 
     @Override
@@ -316,12 +316,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public final void saveCustomOrder(String itemId, String itemGroup, String customOrderIndex) {
         ItemSettings itemSettings = new ItemSettings(itemId, itemGroup, "item_type_custom_order", customOrderIndex);
         ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
-        QueryRunner.execute((BaseDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
+        QueryRunner.execute((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
     }
 
     @Override
     public final Boolean isItemFavourite(String itemId, String itemGroup, String itemType) {
-        return (Boolean) QueryRunner.execute((BaseDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 0));
+        return (Boolean) QueryRunner.execute((RoomDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 0));
     }
 
     @Override
@@ -332,12 +332,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeItemSettings() {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new DbQueryTask(8));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getItemSettingsDao().database, new DbQueryTask(8));
     }
 
     @Override
     public final Boolean isItemSettingsEmpty() {
-        Maybe countFlowable = android.support.v4.media.session.a_2.E((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(15));
+        Maybe countFlowable = android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(15));
         BlockingMultiObserver observer = new BlockingMultiObserver();
         countFlowable.subscribe(observer);
         return ((Integer) observer.blockingGet()).intValue() == 0;
@@ -345,33 +345,33 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Boolean hasItemSettings(String itemId, String itemGroup, String itemType) {
-        return (Boolean) QueryRunner.execute((BaseDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 2));
+        return (Boolean) QueryRunner.execute((RoomDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 2));
     }
 
     @Override
     public final void updateItemSettings(ItemSettings itemSettings) {
         ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
-        QueryRunner.execute((BaseDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 1));
+        QueryRunner.execute((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 1));
     }
 
     @Override
     public final Maybe observeItemSetting(String itemId, String itemGroup, String itemType) {
-        return android.support.v4.media.session.a_2.E((BaseDatabase) database.getItemSettingsDao().database, new ItemSettingsQuery(itemId, itemGroup, itemType, 1));
+        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getItemSettingsDao().database, new ItemSettingsQuery(itemId, itemGroup, itemType, 1));
     }
 
 
     // 🔹 Clear the history tables, blocking until each delete completes
     @Override
     public final void clearHistoryAndFavourites() {
-        android.support.v4.media.session.a_2 watchHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getWatchHistoryDao().first, new WatchHistoryAction(0));
+        android.support.v4.media.session.a_2 watchHistoryClear = android.support.v4.media.session.a_2.B((RoomDatabase) database.getWatchHistoryDao().first, new WatchHistoryAction(0));
         BlockingMultiObserver watchHistoryObserver = new BlockingMultiObserver();
         watchHistoryClear.R(watchHistoryObserver);
         watchHistoryObserver.blockingGet();
-        android.support.v4.media.session.a_2 episodeHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getEpisodeWatchHistoryDao().database, new DbQueryTask(7));
+        android.support.v4.media.session.a_2 episodeHistoryClear = android.support.v4.media.session.a_2.B((RoomDatabase) database.getEpisodeWatchHistoryDao().database, new DbQueryTask(7));
         BlockingMultiObserver episodeHistoryObserver = new BlockingMultiObserver();
         episodeHistoryClear.R(episodeHistoryObserver);
         episodeHistoryObserver.blockingGet();
-        android.support.v4.media.session.a_2 liveHistoryClear = android.support.v4.media.session.a_2.B((BaseDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(16));
+        android.support.v4.media.session.a_2 liveHistoryClear = android.support.v4.media.session.a_2.B((RoomDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(16));
         BlockingMultiObserver liveHistoryObserver = new BlockingMultiObserver();
         liveHistoryClear.R(liveHistoryObserver);
         liveHistoryObserver.blockingGet();

@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.data.local.db;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import schema.Migrations;
 
@@ -16,7 +16,7 @@ import app.data.store.SeriesCategoryDao;
 import app.data.store.SeriesDao;
 import app.data.store.WatchHistoryDao;
 
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final Migrations migrations = new Migrations();
 
