@@ -6,11 +6,11 @@ import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
 public final class ItemSettingsDao {
     public final AppDatabase_Impl database;
     public final EntityInsertAdapter insertAdapter;
-    public final k1.b_2 updateAdapter;
+    public final ItemSettingsUpdateAdapter updateAdapter;
 
     public ItemSettingsDao(AppDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(2);
-        this.updateAdapter = new k1.b_2();
+        this.updateAdapter = new ItemSettingsUpdateAdapter();
     }
 }

@@ -22,13 +22,13 @@ public final class ItemSettingsUpdate implements kotlin.jvm.functions.Function1 
                 this.holder.insertAdapter.insert((androidx.sqlite.SQLiteConnection) obj, this.settings);
                 break;
             default:
-                k1.b_2 updateAdapter = (k1.b_2) this.holder.updateAdapter;
+                ItemSettingsUpdateAdapter updateAdapter = this.holder.updateAdapter;
                 m2.a_2 connection = new m2.a_2((androidx.sqlite.SQLiteConnection) obj);
                 ItemSettings itemSettings = this.settings;
                 if (itemSettings != null) {
                     m2.c_2 updateStatement = connection.Y("UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`itemId` = ?,`itemGroup` = ?,`itemType` = ?,`itemValue` = ?,`timestamp` = ? WHERE `id` = ?");
                     try {
-                        updateAdapter.h(updateStatement, itemSettings);
+                        updateAdapter.bind(updateStatement, itemSettings);
                         updateStatement.S();
                     } catch (Throwable e) {
                         try {
