@@ -19,7 +19,7 @@ import io.reactivex.internal.observers.BlockingMultiObserver;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.internal.operators.maybe.MaybeMap;
 
-import runner.QueryRunner;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomDatabase;
 import app.db.query.DbQueryTask;
@@ -92,7 +92,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         }
         SeriesDao seriesDao = database.getSeriesDao();
         List<Series> distinct = new ArrayList<>(uniqueById.values());
-        QueryRunner.execute((AppDatabase_Impl) seriesDao.database, false, true, new WriteDispatcher(seriesDao, 8, distinct));
+        DBUtil.performBlocking((AppDatabase_Impl) seriesDao.database, false, true, new WriteDispatcher(seriesDao, 8, distinct));
     }
 
 
@@ -118,41 +118,41 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         }
         MovieDao movieDao = database.getMovieDao();
         List<Movie> distinct = new ArrayList<>(uniqueById.values());
-        QueryRunner.execute((AppDatabase_Impl) movieDao.database, false, true, new WriteDispatcher(movieDao, 6, distinct));
+        DBUtil.performBlocking((AppDatabase_Impl) movieDao.database, false, true, new WriteDispatcher(movieDao, 6, distinct));
     }
 
     @Override
     public final void saveLiveStreams(List liveStreams) {
         if (liveStreams.isEmpty()) return;
         LiveDao liveDao = database.getLiveDao();
-        QueryRunner.execute((RoomDatabase) liveDao.database, false, true, new WriteDispatcher(liveDao, 3, liveStreams));
+        DBUtil.performBlocking((RoomDatabase) liveDao.database, false, true, new WriteDispatcher(liveDao, 3, liveStreams));
     }
 
     @Override
     public final void saveCategories(List movieCategories) {
         if (movieCategories.isEmpty()) return;
         MovieCategoryDao movieCategoryDao = database.getMovieCategoryDao();
-        QueryRunner.execute((AppDatabase_Impl) movieCategoryDao.holder, false, true, new WriteDispatcher(movieCategoryDao, 5, movieCategories));
+        DBUtil.performBlocking((AppDatabase_Impl) movieCategoryDao.holder, false, true, new WriteDispatcher(movieCategoryDao, 5, movieCategories));
     }
 
     @Override
     public final void saveEpisodes(List episodeCategories) {
         if (episodeCategories.isEmpty()) return;
         SeriesCategoryDao seriesCategoryDao = database.getSeriesCategoryDao();
-        QueryRunner.execute((AppDatabase_Impl) seriesCategoryDao.first, false, true, new WriteDispatcher(seriesCategoryDao, 7, episodeCategories));
+        DBUtil.performBlocking((AppDatabase_Impl) seriesCategoryDao.first, false, true, new WriteDispatcher(seriesCategoryDao, 7, episodeCategories));
     }
 
     @Override
     public final void saveSeasons(List seriesWithEpisodeList) {
         if (seriesWithEpisodeList.isEmpty()) return;
         LiveCategoryDao liveCategoryDao = database.getLiveCategoryDao();
-        QueryRunner.execute((AppDatabase_Impl) liveCategoryDao.database, false, true, new WriteDispatcher(liveCategoryDao, 2, seriesWithEpisodeList));
+        DBUtil.performBlocking((AppDatabase_Impl) liveCategoryDao.database, false, true, new WriteDispatcher(liveCategoryDao, 2, seriesWithEpisodeList));
     }
 
     @Override
     public final void saveItemSettings(ItemSettings itemSettings) {
         ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
-        QueryRunner.execute((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
+        DBUtil.performBlocking((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
     }
 
 
@@ -205,7 +205,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final List getAllCategories() {
-        return (List) QueryRunner.execute((AppDatabase_Impl) database.getEpgProgramDao().primary, true, false, new DbQueryTask(5));
+        return (List) DBUtil.performBlocking((AppDatabase_Impl) database.getEpgProgramDao().primary, true, false, new DbQueryTask(5));
     }
 
     @Override
@@ -230,14 +230,14 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Boolean existsInWatchHistory(String movieId, String type) {
-        return (Boolean) QueryRunner.execute((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(movieId, type, 2));
+        return (Boolean) DBUtil.performBlocking((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(movieId, type, 2));
     }
 
     // 🔹 Save WatchHistory
     @Override
     public final void saveWatchHistory(WatchHistory history) {
         WatchHistoryDao watchHistoryDao = database.getWatchHistoryDao();
-        QueryRunner.execute((RoomDatabase) watchHistoryDao.first, false, true, new WriteDispatcher(watchHistoryDao, 9, history));
+        DBUtil.performBlocking((RoomDatabase) watchHistoryDao.first, false, true, new WriteDispatcher(watchHistoryDao, 9, history));
     }
 
     // 🔹 Observe history
@@ -260,7 +260,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public final void saveEpisodeHistory(EpisodeWatchHistory history) {
         EpisodeWatchHistoryDao episodeWatchHistoryDao = database.getEpisodeWatchHistoryDao();
-        QueryRunner.execute((RoomDatabase) episodeWatchHistoryDao.database, false, true, new WriteDispatcher(episodeWatchHistoryDao, 1, history));
+        DBUtil.performBlocking((RoomDatabase) episodeWatchHistoryDao.database, false, true, new WriteDispatcher(episodeWatchHistoryDao, 1, history));
     }
 
     @Override
@@ -270,17 +270,17 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Boolean isEpisodeWatched(String episodeId) {
-        return (Boolean) QueryRunner.execute((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new DatabaseQuery(episodeId, 2));
+        return (Boolean) DBUtil.performBlocking((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new DatabaseQuery(episodeId, 2));
     }
 
     @Override
     public final Long getWatchHistoryPosition(String itemId, String itemGroup) {
         // Episode positions are read from the episode history, everything else from the watch history
         if (itemGroup.equals("item_group_series_episode")) {
-            Long episodeResult = (Long) QueryRunner.execute((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new DatabaseQuery(itemId, 0));
+            Long episodeResult = (Long) DBUtil.performBlocking((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new DatabaseQuery(itemId, 0));
             return episodeResult != null ? episodeResult : 0L;
         }
-        Long result = (Long) QueryRunner.execute((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(itemId, itemGroup, 1));
+        Long result = (Long) DBUtil.performBlocking((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(itemId, itemGroup, 1));
         return result != null ? result : 0L;
     }
 
@@ -316,12 +316,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public final void saveCustomOrder(String itemId, String itemGroup, String customOrderIndex) {
         ItemSettings itemSettings = new ItemSettings(itemId, itemGroup, "item_type_custom_order", customOrderIndex);
         ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
-        QueryRunner.execute((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
+        DBUtil.performBlocking((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 0));
     }
 
     @Override
     public final Boolean isItemFavourite(String itemId, String itemGroup, String itemType) {
-        return (Boolean) QueryRunner.execute((RoomDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 0));
+        return (Boolean) DBUtil.performBlocking((RoomDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 0));
     }
 
     @Override
@@ -345,13 +345,13 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Boolean hasItemSettings(String itemId, String itemGroup, String itemType) {
-        return (Boolean) QueryRunner.execute((RoomDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 2));
+        return (Boolean) DBUtil.performBlocking((RoomDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 2));
     }
 
     @Override
     public final void updateItemSettings(ItemSettings itemSettings) {
         ItemSettingsDao itemSettingsDao = database.getItemSettingsDao();
-        QueryRunner.execute((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 1));
+        DBUtil.performBlocking((RoomDatabase) itemSettingsDao.database, false, true, new ItemSettingsUpdate(itemSettingsDao, itemSettings, 1));
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     // Removes every category except the favourites and history ones, in one transaction
     @Override
     public final void clearCategories() {
-        QueryRunner.execute(database, false, true, connection -> {
+        DBUtil.performBlocking(database, false, true, connection -> {
             new DbQueryTask(10).invoke(connection);
             new DbQueryTask(18).invoke(connection);
             return new DbQueryTask(24).invoke(connection);
@@ -397,7 +397,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public final void saveEpgPrograms(List programs) {
         FetchCallback epgProgramDao = database.getEpgProgramDao();
-        QueryRunner.execute((AppDatabase_Impl) epgProgramDao.primary, false, true, connection -> {
+        DBUtil.performBlocking((AppDatabase_Impl) epgProgramDao.primary, false, true, connection -> {
             new DbQueryTask(6).invoke(connection);
             return new WriteDispatcher(epgProgramDao, 0, new ArrayList(programs)).invoke(connection);
         });
