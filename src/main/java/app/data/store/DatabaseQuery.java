@@ -5,7 +5,7 @@ import com.britetro.falconprotv.data.model.LiveStream;
 import com.britetro.falconprotv.data.model.Movie;
 import com.britetro.falconprotv.data.model.Series;
 
-import android.support.v4.media.session.CursorUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
@@ -50,12 +50,12 @@ public final class DatabaseQuery implements Function1 {
                _stmt.bindText(1, this.queryArgument);
             }
 
-            int _columnIndexOfEpisodeId = CursorUtil.getColumnIndex(_stmt, "episodeId");
-            int _columnIndexOfSeriesId = CursorUtil.getColumnIndex(_stmt, "seriesId");
-            int _columnIndexOfSeasonId = CursorUtil.getColumnIndex(_stmt, "seasonId");
-            int _columnIndexOfWatchPercent = CursorUtil.getColumnIndex(_stmt, "watchPercent");
-            int _columnIndexOfContentPosition = CursorUtil.getColumnIndex(_stmt, "contentPosition");
-            int _columnIndexOfLastWatchedTimestamp = CursorUtil.getColumnIndex(_stmt, "lastWatchedTimestamp");
+            int _columnIndexOfEpisodeId = SQLiteStatementUtil.getColumnIndex(_stmt, "episodeId");
+            int _columnIndexOfSeriesId = SQLiteStatementUtil.getColumnIndex(_stmt, "seriesId");
+            int _columnIndexOfSeasonId = SQLiteStatementUtil.getColumnIndex(_stmt, "seasonId");
+            int _columnIndexOfWatchPercent = SQLiteStatementUtil.getColumnIndex(_stmt, "watchPercent");
+            int _columnIndexOfContentPosition = SQLiteStatementUtil.getColumnIndex(_stmt, "contentPosition");
+            int _columnIndexOfLastWatchedTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "lastWatchedTimestamp");
             _result = null;
             if (_stmt.step()) {
                String _tmpEpisodeId = _stmt.isNull(_columnIndexOfEpisodeId) ? null : _stmt.getText(_columnIndexOfEpisodeId);
@@ -135,16 +135,16 @@ public final class DatabaseQuery implements Function1 {
                _stmt.bindText(1, this.queryArgument);
             }
 
-            int _columnIndexOfChannelId = CursorUtil.getColumnIndex(_stmt, "channelId");
-            int _columnIndexOfStreamDisplayName = CursorUtil.getColumnIndex(_stmt, "streamDisplayName");
-            int _columnIndexOfCategoryId = CursorUtil.getColumnIndex(_stmt, "categoryId");
-            int _columnIndexOfStreamIcon = CursorUtil.getColumnIndex(_stmt, "streamIcon");
-            int _columnIndexOfViewOrder = CursorUtil.getColumnIndex(_stmt, "viewOrder");
-            int _columnIndexOfTvArchive = CursorUtil.getColumnIndex(_stmt, "tvArchive");
-            int _columnIndexOfHasEpg = CursorUtil.getColumnIndex(_stmt, "hasEPG");
-            int _columnIndexOfStreamUrl = CursorUtil.getColumnIndex(_stmt, "streamUrl");
-            int _columnIndexOfEpgChannelId = CursorUtil.getColumnIndex(_stmt, "epgChannelId");
-            int _columnIndexOfIsFavorite = CursorUtil.getColumnIndex(_stmt, "isFavorite");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndex(_stmt, "channelId");
+            int _columnIndexOfStreamDisplayName = SQLiteStatementUtil.getColumnIndex(_stmt, "streamDisplayName");
+            int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryId");
+            int _columnIndexOfStreamIcon = SQLiteStatementUtil.getColumnIndex(_stmt, "streamIcon");
+            int _columnIndexOfViewOrder = SQLiteStatementUtil.getColumnIndex(_stmt, "viewOrder");
+            int _columnIndexOfTvArchive = SQLiteStatementUtil.getColumnIndex(_stmt, "tvArchive");
+            int _columnIndexOfHasEpg = SQLiteStatementUtil.getColumnIndex(_stmt, "hasEPG");
+            int _columnIndexOfStreamUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "streamUrl");
+            int _columnIndexOfEpgChannelId = SQLiteStatementUtil.getColumnIndex(_stmt, "epgChannelId");
+            int _columnIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndex(_stmt, "isFavorite");
             _result = new ArrayList<>();
             while(_stmt.step()) {
                Integer _tmpChannelId = _stmt.isNull(_columnIndexOfChannelId) ? null : Integer.valueOf((int)_stmt.getLong(_columnIndexOfChannelId));
