@@ -46,6 +46,8 @@ import java.util.Random;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import widget.DrawableManager;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -347,7 +349,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
         }
         try {
             Object instance = declaredConstructor.newInstance(new Object[0]);
-            db.Checks.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return (v0_2) instance;
         } catch (InstantiationException instantiationException) {
             throw new RuntimeException("Cannot create an instance of " + cls, instantiationException);
@@ -377,7 +379,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
             int childCount = viewGroup.getChildCount();
             for (int i10 = 0; i10 < childCount; i10++) {
                 View childAt = viewGroup.getChildAt(i10);
-                db.Checks.checkNotNullValue(childAt, "getChildAt(...)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                 collectFocusable(childAt, arrayList);
             }
         }
@@ -396,7 +398,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
             int size = arrayList.size();
             for (int i12 = 0; i12 < size; i12++) {
                 Object obj = arrayList.get(i12);
-                db.Checks.checkNotNullValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 View view3 = (View) obj;
                 if (view3 instanceof ProgramGuideItemView) {
                     guide.ProgramSlot schedule = ((ProgramGuideItemView) view3).getSchedule();
@@ -407,7 +409,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
                         l3 = Long.valueOf(programSchedule.id);
                     }
                     // A view with no schedule never matches a pending schedule.
-                    if (db.Checks.areEqual(valueOf, l3)) {
+                    if (Intrinsics.areEqual(valueOf, l3)) {
                         currentSchedule = null;
                         return view3;
                     }
@@ -420,7 +422,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
             int size2 = arrayList.size();
             for (int i13 = 0; i13 < size2; i13++) {
                 Object obj2 = arrayList.get(i13);
-                db.Checks.checkNotNullValue(obj2, str);
+                Intrinsics.checkNotNullExpressionValue(obj2, str);
                 View view4 = (View) obj2;
                 if (view4 instanceof ProgramGuideItemView) {
                     guide.ProgramSlot schedule2 = ((ProgramGuideItemView) view4).getSchedule();
@@ -436,7 +438,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
         int i16 = Integer.MIN_VALUE;
         while (i14 < size3) {
             Object obj3 = arrayList.get(i14);
-            db.Checks.checkNotNullValue(obj3, str);
+            Intrinsics.checkNotNullExpressionValue(obj3, str);
             View view5 = (View) obj3;
             Rect rect = new Rect();
             view5.getGlobalVisibleRect(rect);
@@ -606,13 +608,13 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
      * or null value yields the given default.
      */
     public static final Object getValueOrDefault(prefs.ValueStore store, prefs.ValueKey key, Serializable serializable) {
-        db.Checks.checkNotNullParameter(store, "<this>");
-        db.Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(store, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object obj = store.values.get(key);
         if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
             obj = Arrays.copyOf(bArr, bArr.length);
-            db.Checks.checkNotNullValue(obj, "copyOf(this, size)");
+            Intrinsics.checkNotNullExpressionValue(obj, "copyOf(this, size)");
         }
         return obj == null ? serializable : obj;
     }
@@ -652,7 +654,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
             Iterator it = new sequences.OnceSequence(lineSequence).iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
-                db.Checks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 arrayList.add(str);
             }
         } catch (Throwable th) {
