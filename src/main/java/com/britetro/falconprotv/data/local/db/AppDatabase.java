@@ -2,8 +2,6 @@ package com.britetro.falconprotv.data.local.db;
 
 import androidx.room.RoomDatabase;
 
-import schema.Migrations;
-
 import app.data.store.FetchCallback;
 import app.data.store.EpisodeWatchHistoryDao;
 import app.data.store.ItemSettingsDao;
@@ -18,7 +16,7 @@ import app.data.store.WatchHistoryDao;
 
 public abstract class AppDatabase extends RoomDatabase {
 
-    public static final Migrations migrations = new Migrations();
+    public static final Migration1To2 migrations = new Migration1To2();
 
     public abstract LiveDao getLiveDao();
     public abstract MovieDao getMovieDao();

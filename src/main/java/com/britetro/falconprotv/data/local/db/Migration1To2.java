@@ -1,4 +1,4 @@
-package schema;
+package com.britetro.falconprotv.data.local.db;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.SQLite;
@@ -9,8 +9,8 @@ import androidx.sqlite.SQLiteConnection;
  * watched flags, extension, dates), so they are made anew and filled again from the server; the
  * EPG table is new. Settings and histories stay.
  */
-public final class Migrations extends Migration {
-    public Migrations() {
+public final class Migration1To2 extends Migration {
+    public Migration1To2() {
         super(1, 2);
     }
 
