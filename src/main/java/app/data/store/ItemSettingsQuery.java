@@ -21,17 +21,17 @@ public final class ItemSettingsQuery implements kotlin.jvm.functions.Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    m2.c_2 flagStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table WHERE itemId=? AND itemGroup=? AND itemType=? and itemValue='item_action_true')");
+                    androidx.sqlite.SQLiteStatement flagStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT EXISTS( SELECT 1 from item_settings_table WHERE itemId=? AND itemGroup=? AND itemType=? and itemValue='item_action_true')");
                     try {
                         String flagItemId = this.itemId;
                         if (flagItemId == null) {
-                            flagStatement.c(1);
+                            flagStatement.bindNull(1);
                         } else {
-                            flagStatement.x(1, flagItemId);
+                            flagStatement.bindText(1, flagItemId);
                         }
-                        flagStatement.x(2, this.itemGroup);
-                        flagStatement.x(3, this.itemType);
-                        if (flagStatement.S()) {
+                        flagStatement.bindText(2, this.itemGroup);
+                        flagStatement.bindText(3, this.itemType);
+                        if (flagStatement.step()) {
                             Integer flagValue = flagStatement.isNull(0) ? null : Integer.valueOf((int) flagStatement.getLong(0));
                             if (flagValue != null) {
                                 return Boolean.valueOf(flagValue.intValue() != 0);
@@ -42,27 +42,27 @@ public final class ItemSettingsQuery implements kotlin.jvm.functions.Function1 {
                         flagStatement.close();
                     }
                 case 1:
-                    m2.c_2 settingsStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * from item_settings_table where itemId=? AND itemGroup=? AND itemType=? limit 1");
+                    androidx.sqlite.SQLiteStatement settingsStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * from item_settings_table where itemId=? AND itemGroup=? AND itemType=? limit 1");
                     try {
                         String settingsItemId = this.itemId;
                         if (settingsItemId == null) {
-                            settingsStatement.c(1);
+                            settingsStatement.bindNull(1);
                         } else {
-                            settingsStatement.x(1, settingsItemId);
+                            settingsStatement.bindText(1, settingsItemId);
                         }
-                        settingsStatement.x(2, this.itemGroup);
-                        settingsStatement.x(3, this.itemType);
+                        settingsStatement.bindText(2, this.itemGroup);
+                        settingsStatement.bindText(3, this.itemType);
                         int idColumn = android.support.v4.media.session.a_2.I(settingsStatement, "id");
                         int itemIdColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemId");
                         int itemGroupColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemGroup");
                         int itemTypeColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemType");
                         int itemValueColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemValue");
                         int timestampColumn = android.support.v4.media.session.a_2.I(settingsStatement, "timestamp");
-                        if (settingsStatement.S()) {
+                        if (settingsStatement.step()) {
                             int id = (int) settingsStatement.getLong(idColumn);
-                            String storedItemId = settingsStatement.isNull(itemIdColumn) ? null : settingsStatement.I(itemIdColumn);
-                            String storedItemGroup = settingsStatement.isNull(itemGroupColumn) ? null : settingsStatement.I(itemGroupColumn);
-                            ItemSettings itemSettings = new ItemSettings(id, storedItemId, storedItemGroup, settingsStatement.isNull(itemTypeColumn) ? null : settingsStatement.I(itemTypeColumn), settingsStatement.isNull(itemValueColumn) ? null : settingsStatement.I(itemValueColumn));
+                            String storedItemId = settingsStatement.isNull(itemIdColumn) ? null : settingsStatement.getText(itemIdColumn);
+                            String storedItemGroup = settingsStatement.isNull(itemGroupColumn) ? null : settingsStatement.getText(itemGroupColumn);
+                            ItemSettings itemSettings = new ItemSettings(id, storedItemId, storedItemGroup, settingsStatement.isNull(itemTypeColumn) ? null : settingsStatement.getText(itemTypeColumn), settingsStatement.isNull(itemValueColumn) ? null : settingsStatement.getText(itemValueColumn));
                             if (settingsStatement.isNull(timestampColumn)) {
                                 timestamp = null;
                             } else {
@@ -76,17 +76,17 @@ public final class ItemSettingsQuery implements kotlin.jvm.functions.Function1 {
                         settingsStatement.close();
                     }
                 default:
-                    m2.c_2 existsStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT EXISTS( SELECT 1 from item_settings_table where itemId=? AND itemGroup=? AND itemType=?)");
+                    androidx.sqlite.SQLiteStatement existsStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT EXISTS( SELECT 1 from item_settings_table where itemId=? AND itemGroup=? AND itemType=?)");
                     try {
                         String existsItemId = this.itemId;
                         if (existsItemId == null) {
-                            existsStatement.c(1);
+                            existsStatement.bindNull(1);
                         } else {
-                            existsStatement.x(1, existsItemId);
+                            existsStatement.bindText(1, existsItemId);
                         }
-                        existsStatement.x(2, this.itemGroup);
-                        existsStatement.x(3, this.itemType);
-                        if (existsStatement.S()) {
+                        existsStatement.bindText(2, this.itemGroup);
+                        existsStatement.bindText(3, this.itemType);
+                        if (existsStatement.step()) {
                             Integer existsValue = existsStatement.isNull(0) ? null : Integer.valueOf((int) existsStatement.getLong(0));
                             if (existsValue != null) {
                                 return Boolean.valueOf(existsValue.intValue() != 0);

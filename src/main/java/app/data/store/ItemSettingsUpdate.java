@@ -23,13 +23,13 @@ public final class ItemSettingsUpdate implements kotlin.jvm.functions.Function1 
                 break;
             default:
                 ItemSettingsUpdateAdapter updateAdapter = this.holder.updateAdapter;
-                m2.a_2 connection = new m2.a_2((androidx.sqlite.SQLiteConnection) obj);
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 ItemSettings itemSettings = this.settings;
                 if (itemSettings != null) {
-                    m2.c_2 updateStatement = connection.Y("UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`itemId` = ?,`itemGroup` = ?,`itemType` = ?,`itemValue` = ?,`timestamp` = ? WHERE `id` = ?");
+                    androidx.sqlite.SQLiteStatement updateStatement = connection.prepare("UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`itemId` = ?,`itemGroup` = ?,`itemType` = ?,`itemValue` = ?,`timestamp` = ? WHERE `id` = ?");
                     try {
                         updateAdapter.bind(updateStatement, itemSettings);
-                        updateStatement.S();
+                        updateStatement.step();
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -38,9 +38,9 @@ public final class ItemSettingsUpdate implements kotlin.jvm.functions.Function1 
                         }
                     }
                     AutoCloseableKt.closeFinally(updateStatement, null);
-                    m2.c_2 changesStatement = connection.Y("SELECT changes()");
+                    androidx.sqlite.SQLiteStatement changesStatement = connection.prepare("SELECT changes()");
                     try {
-                        changesStatement.S();
+                        changesStatement.step();
                         changesStatement.getLong(0);
                     } catch (Throwable e) {
                         try {

@@ -25,19 +25,19 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    m2.c_2 episodeStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * FROM episode_watch_history_table WHERE seriesId = ? and seasonId = ? ORDER BY lastWatchedTimestamp DESC");
+                    androidx.sqlite.SQLiteStatement episodeStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM episode_watch_history_table WHERE seriesId = ? and seasonId = ? ORDER BY lastWatchedTimestamp DESC");
                     try {
                         String seriesId = this.primaryKey;
                         if (seriesId == null) {
-                            episodeStatement.c(1);
+                            episodeStatement.bindNull(1);
                         } else {
-                            episodeStatement.x(1, seriesId);
+                            episodeStatement.bindText(1, seriesId);
                         }
                         String seasonId = this.secondaryKey;
                         if (seasonId == null) {
-                            episodeStatement.c(2);
+                            episodeStatement.bindNull(2);
                         } else {
-                            episodeStatement.x(2, seasonId);
+                            episodeStatement.bindText(2, seasonId);
                         }
                         int episodeIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "episodeId");
                         int episodeSeriesIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "seriesId");
@@ -46,38 +46,38 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
                         int episodePositionColumn = android.support.v4.media.session.a_2.I(episodeStatement, "contentPosition");
                         int episodeTimestampColumn = android.support.v4.media.session.a_2.I(episodeStatement, "lastWatchedTimestamp");
                         histories = new ArrayList();
-                        while (episodeStatement.S()) {
-                            histories.add(new EpisodeWatchHistory(episodeStatement.isNull(episodeIdColumn) ? null : episodeStatement.I(episodeIdColumn), episodeStatement.isNull(episodeSeriesIdColumn) ? null : episodeStatement.I(episodeSeriesIdColumn), episodeStatement.isNull(episodeSeasonIdColumn) ? null : episodeStatement.I(episodeSeasonIdColumn), (int) episodeStatement.getLong(episodeWatchPercentColumn), episodeStatement.getLong(episodePositionColumn), episodeStatement.getLong(episodeTimestampColumn)));
+                        while (episodeStatement.step()) {
+                            histories.add(new EpisodeWatchHistory(episodeStatement.isNull(episodeIdColumn) ? null : episodeStatement.getText(episodeIdColumn), episodeStatement.isNull(episodeSeriesIdColumn) ? null : episodeStatement.getText(episodeSeriesIdColumn), episodeStatement.isNull(episodeSeasonIdColumn) ? null : episodeStatement.getText(episodeSeasonIdColumn), (int) episodeStatement.getLong(episodeWatchPercentColumn), episodeStatement.getLong(episodePositionColumn), episodeStatement.getLong(episodeTimestampColumn)));
                         }
                         return histories;
                     } finally {
                         episodeStatement.close();
                     }
                 case 1:
-                    m2.c_2 positionStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT contentPosition FROM watch_history_table WHERE contentId = ? AND contentType = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
+                    androidx.sqlite.SQLiteStatement positionStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT contentPosition FROM watch_history_table WHERE contentId = ? AND contentType = ? AND watchPercent > 0 AND watchPercent < 100 LIMIT 1");
                     try {
                         String positionContentId = this.primaryKey;
                         if (positionContentId == null) {
-                            positionStatement.c(1);
+                            positionStatement.bindNull(1);
                         } else {
-                            positionStatement.x(1, positionContentId);
+                            positionStatement.bindText(1, positionContentId);
                         }
-                        positionStatement.x(2, this.secondaryKey);
-                        return positionStatement.S() && !positionStatement.isNull(0) ? Long.valueOf(positionStatement.getLong(0)) : null;
+                        positionStatement.bindText(2, this.secondaryKey);
+                        return positionStatement.step() && !positionStatement.isNull(0) ? Long.valueOf(positionStatement.getLong(0)) : null;
                     } finally {
                         positionStatement.close();
                     }
                 case 2:
-                    m2.c_2 existsStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT EXISTS(SELECT 1 FROM watch_history_table WHERE contentId = ? AND contentType = ?)");
+                    androidx.sqlite.SQLiteStatement existsStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT EXISTS(SELECT 1 FROM watch_history_table WHERE contentId = ? AND contentType = ?)");
                     try {
                         String existsContentId = this.primaryKey;
                         if (existsContentId == null) {
-                            existsStatement.c(1);
+                            existsStatement.bindNull(1);
                         } else {
-                            existsStatement.x(1, existsContentId);
+                            existsStatement.bindText(1, existsContentId);
                         }
-                        existsStatement.x(2, this.secondaryKey);
-                        if (!existsStatement.S() || (existsValue = existsStatement.isNull(0) ? null : Integer.valueOf((int) existsStatement.getLong(0))) == null) {
+                        existsStatement.bindText(2, this.secondaryKey);
+                        if (!existsStatement.step() || (existsValue = existsStatement.isNull(0) ? null : Integer.valueOf((int) existsStatement.getLong(0))) == null) {
                             return null;
                         }
                         exists = Boolean.valueOf(existsValue.intValue() != 0);
@@ -86,19 +86,19 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
                         existsStatement.close();
                     }
                 case 3:
-                    m2.c_2 historyStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("SELECT * FROM watch_history_table WHERE contentId = ? AND contentType = ? LIMIT 1");
+                    androidx.sqlite.SQLiteStatement historyStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM watch_history_table WHERE contentId = ? AND contentType = ? LIMIT 1");
                     try {
                         String queryContentId = this.primaryKey;
                         if (queryContentId == null) {
-                            historyStatement.c(1);
+                            historyStatement.bindNull(1);
                         } else {
-                            historyStatement.x(1, queryContentId);
+                            historyStatement.bindText(1, queryContentId);
                         }
                         String queryContentType = this.secondaryKey;
                         if (queryContentType == null) {
-                            historyStatement.c(2);
+                            historyStatement.bindNull(2);
                         } else {
-                            historyStatement.x(2, queryContentType);
+                            historyStatement.bindText(2, queryContentType);
                         }
                         int idColumn = android.support.v4.media.session.a_2.I(historyStatement, "id");
                         int contentIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "contentId");
@@ -115,23 +115,23 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
                         int lastEpisodeIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "lastEpisodeId");
                         int seasonIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "seasonId");
                         int episodeNumColumn = android.support.v4.media.session.a_2.I(historyStatement, "episodeNum");
-                        if (historyStatement.S()) {
-                            String contentId = historyStatement.isNull(contentIdColumn) ? null : historyStatement.I(contentIdColumn);
-                            String title = historyStatement.isNull(titleColumn) ? null : historyStatement.I(titleColumn);
-                            String categoryId = historyStatement.isNull(categoryIdColumn) ? null : historyStatement.I(categoryIdColumn);
-                            String backdrop = historyStatement.isNull(backdropColumn) ? null : historyStatement.I(backdropColumn);
-                            String icon = historyStatement.isNull(iconColumn) ? null : historyStatement.I(iconColumn);
-                            String rating = historyStatement.isNull(ratingColumn) ? null : historyStatement.I(ratingColumn);
-                            String genre = historyStatement.isNull(genreColumn) ? null : historyStatement.I(genreColumn);
-                            String contentType = historyStatement.isNull(contentTypeColumn) ? null : historyStatement.I(contentTypeColumn);
+                        if (historyStatement.step()) {
+                            String contentId = historyStatement.isNull(contentIdColumn) ? null : historyStatement.getText(contentIdColumn);
+                            String title = historyStatement.isNull(titleColumn) ? null : historyStatement.getText(titleColumn);
+                            String categoryId = historyStatement.isNull(categoryIdColumn) ? null : historyStatement.getText(categoryIdColumn);
+                            String backdrop = historyStatement.isNull(backdropColumn) ? null : historyStatement.getText(backdropColumn);
+                            String icon = historyStatement.isNull(iconColumn) ? null : historyStatement.getText(iconColumn);
+                            String rating = historyStatement.isNull(ratingColumn) ? null : historyStatement.getText(ratingColumn);
+                            String genre = historyStatement.isNull(genreColumn) ? null : historyStatement.getText(genreColumn);
+                            String contentType = historyStatement.isNull(contentTypeColumn) ? null : historyStatement.getText(contentTypeColumn);
                             int watchPercent = (int) historyStatement.getLong(watchPercentColumn);
                             long lastWatched = historyStatement.getLong(lastWatchedColumn);
                             watchHistory = new WatchHistory(contentId, title, categoryId, backdrop, icon, rating, genre, contentType, watchPercent, lastWatched);
                             watchHistory.setId(historyStatement.getLong(idColumn));
                             watchHistory.setContentPosition(historyStatement.getLong(contentPositionColumn));
-                            watchHistory.setLastEpisodeId(historyStatement.isNull(lastEpisodeIdColumn) ? null : historyStatement.I(lastEpisodeIdColumn));
-                            watchHistory.setSeasonId(historyStatement.isNull(seasonIdColumn) ? null : historyStatement.I(seasonIdColumn));
-                            watchHistory.setEpisodeNum(historyStatement.isNull(episodeNumColumn) ? null : historyStatement.I(episodeNumColumn));
+                            watchHistory.setLastEpisodeId(historyStatement.isNull(lastEpisodeIdColumn) ? null : historyStatement.getText(lastEpisodeIdColumn));
+                            watchHistory.setSeasonId(historyStatement.isNull(seasonIdColumn) ? null : historyStatement.getText(seasonIdColumn));
+                            watchHistory.setEpisodeNum(historyStatement.isNull(episodeNumColumn) ? null : historyStatement.getText(episodeNumColumn));
                         } else {
                             watchHistory = null;
                         }
@@ -140,21 +140,21 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
                         historyStatement.close();
                     }
                 default:
-                    m2.c_2 deleteStatement = new m2.a_2((androidx.sqlite.SQLiteConnection) obj).Y("DELETE FROM watch_history_table WHERE contentId = ? AND contentType = ?");
+                    androidx.sqlite.SQLiteStatement deleteStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("DELETE FROM watch_history_table WHERE contentId = ? AND contentType = ?");
                     try {
                         String deleteContentId = this.primaryKey;
                         if (deleteContentId == null) {
-                            deleteStatement.c(1);
+                            deleteStatement.bindNull(1);
                         } else {
-                            deleteStatement.x(1, deleteContentId);
+                            deleteStatement.bindText(1, deleteContentId);
                         }
                         String deleteContentType = this.secondaryKey;
                         if (deleteContentType == null) {
-                            deleteStatement.c(2);
+                            deleteStatement.bindNull(2);
                         } else {
-                            deleteStatement.x(2, deleteContentType);
+                            deleteStatement.bindText(2, deleteContentType);
                         }
-                        deleteStatement.S();
+                        deleteStatement.step();
                         return kotlin.Unit.INSTANCE;
                     } finally {
                         deleteStatement.close();
