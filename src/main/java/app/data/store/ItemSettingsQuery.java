@@ -2,6 +2,8 @@ package app.data.store;
 
 import com.britetro.falconprotv.data.model.ItemSettings;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 public final class ItemSettingsQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String itemGroup;
@@ -52,12 +54,12 @@ public final class ItemSettingsQuery implements kotlin.jvm.functions.Function1 {
                         }
                         settingsStatement.bindText(2, this.itemGroup);
                         settingsStatement.bindText(3, this.itemType);
-                        int idColumn = android.support.v4.media.session.a_2.I(settingsStatement, "id");
-                        int itemIdColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemId");
-                        int itemGroupColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemGroup");
-                        int itemTypeColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemType");
-                        int itemValueColumn = android.support.v4.media.session.a_2.I(settingsStatement, "itemValue");
-                        int timestampColumn = android.support.v4.media.session.a_2.I(settingsStatement, "timestamp");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(settingsStatement, "id");
+                        int itemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(settingsStatement, "itemId");
+                        int itemGroupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(settingsStatement, "itemGroup");
+                        int itemTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(settingsStatement, "itemType");
+                        int itemValueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(settingsStatement, "itemValue");
+                        int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(settingsStatement, "timestamp");
                         if (settingsStatement.step()) {
                             int id = (int) settingsStatement.getLong(idColumn);
                             String storedItemId = settingsStatement.isNull(itemIdColumn) ? null : settingsStatement.getText(itemIdColumn);

@@ -3,6 +3,8 @@ package app.data.store;
 import com.britetro.falconprotv.data.model.EpisodeWatchHistory;
 import com.britetro.falconprotv.data.model.WatchHistory;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
@@ -39,12 +41,12 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
                         } else {
                             episodeStatement.bindText(2, seasonId);
                         }
-                        int episodeIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "episodeId");
-                        int episodeSeriesIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "seriesId");
-                        int episodeSeasonIdColumn = android.support.v4.media.session.a_2.I(episodeStatement, "seasonId");
-                        int episodeWatchPercentColumn = android.support.v4.media.session.a_2.I(episodeStatement, "watchPercent");
-                        int episodePositionColumn = android.support.v4.media.session.a_2.I(episodeStatement, "contentPosition");
-                        int episodeTimestampColumn = android.support.v4.media.session.a_2.I(episodeStatement, "lastWatchedTimestamp");
+                        int episodeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(episodeStatement, "episodeId");
+                        int episodeSeriesIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(episodeStatement, "seriesId");
+                        int episodeSeasonIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(episodeStatement, "seasonId");
+                        int episodeWatchPercentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(episodeStatement, "watchPercent");
+                        int episodePositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(episodeStatement, "contentPosition");
+                        int episodeTimestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(episodeStatement, "lastWatchedTimestamp");
                         histories = new ArrayList();
                         while (episodeStatement.step()) {
                             histories.add(new EpisodeWatchHistory(episodeStatement.isNull(episodeIdColumn) ? null : episodeStatement.getText(episodeIdColumn), episodeStatement.isNull(episodeSeriesIdColumn) ? null : episodeStatement.getText(episodeSeriesIdColumn), episodeStatement.isNull(episodeSeasonIdColumn) ? null : episodeStatement.getText(episodeSeasonIdColumn), (int) episodeStatement.getLong(episodeWatchPercentColumn), episodeStatement.getLong(episodePositionColumn), episodeStatement.getLong(episodeTimestampColumn)));
@@ -100,21 +102,21 @@ public final class WatchHistoryQuery implements kotlin.jvm.functions.Function1 {
                         } else {
                             historyStatement.bindText(2, queryContentType);
                         }
-                        int idColumn = android.support.v4.media.session.a_2.I(historyStatement, "id");
-                        int contentIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "contentId");
-                        int titleColumn = android.support.v4.media.session.a_2.I(historyStatement, "title");
-                        int categoryIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "categoryId");
-                        int backdropColumn = android.support.v4.media.session.a_2.I(historyStatement, "backdrop");
-                        int iconColumn = android.support.v4.media.session.a_2.I(historyStatement, "icon");
-                        int ratingColumn = android.support.v4.media.session.a_2.I(historyStatement, "rating");
-                        int genreColumn = android.support.v4.media.session.a_2.I(historyStatement, "genre");
-                        int contentTypeColumn = android.support.v4.media.session.a_2.I(historyStatement, "contentType");
-                        int watchPercentColumn = android.support.v4.media.session.a_2.I(historyStatement, "watchPercent");
-                        int contentPositionColumn = android.support.v4.media.session.a_2.I(historyStatement, "contentPosition");
-                        int lastWatchedColumn = android.support.v4.media.session.a_2.I(historyStatement, "lastWatchedTimestamp");
-                        int lastEpisodeIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "lastEpisodeId");
-                        int seasonIdColumn = android.support.v4.media.session.a_2.I(historyStatement, "seasonId");
-                        int episodeNumColumn = android.support.v4.media.session.a_2.I(historyStatement, "episodeNum");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "id");
+                        int contentIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "contentId");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "title");
+                        int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "categoryId");
+                        int backdropColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "backdrop");
+                        int iconColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "icon");
+                        int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "rating");
+                        int genreColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "genre");
+                        int contentTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "contentType");
+                        int watchPercentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "watchPercent");
+                        int contentPositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "contentPosition");
+                        int lastWatchedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "lastWatchedTimestamp");
+                        int lastEpisodeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "lastEpisodeId");
+                        int seasonIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "seasonId");
+                        int episodeNumColumn = SQLiteStatementUtil.getColumnIndexOrThrow(historyStatement, "episodeNum");
                         if (historyStatement.step()) {
                             String contentId = historyStatement.isNull(contentIdColumn) ? null : historyStatement.getText(contentIdColumn);
                             String title = historyStatement.isNull(titleColumn) ? null : historyStatement.getText(titleColumn);

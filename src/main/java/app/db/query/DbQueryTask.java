@@ -11,6 +11,8 @@ import com.britetro.falconprotv.data.model.Series;
 import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.data.model.epg.EpgProgram;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -60,12 +62,12 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
             case 5:
                 androidx.sqlite.SQLiteStatement statement2 = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM epg_program_table ORDER BY channelId, startTimestamp ASC");
                 try {
-                    int idIndex = android.support.v4.media.session.a_2.I(statement2, "id");
-                    int channelIdIndex = android.support.v4.media.session.a_2.I(statement2, "channelId");
-                    int titleIndex = android.support.v4.media.session.a_2.I(statement2, "title");
-                    int descriptionIndex = android.support.v4.media.session.a_2.I(statement2, "description");
-                    int startIndex = android.support.v4.media.session.a_2.I(statement2, "startTimestamp");
-                    int stopIndex = android.support.v4.media.session.a_2.I(statement2, "stopTimestamp");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                    int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "channelId");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "title");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "description");
+                    int startIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "startTimestamp");
+                    int stopIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "stopTimestamp");
                     results = new ArrayList();
                     while (statement2.step()) {
                         String channelId = statement2.isNull(channelIdIndex) ? null : statement2.getText(channelIdIndex);
@@ -135,16 +137,16 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
             case 12:
                 androidx.sqlite.SQLiteStatement statement9 = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT l.* FROM live_table l INNER JOIN item_settings_table f ON f.itemId = CAST(l.channelId AS TEXT)   AND f.itemGroup = 'item_group_live_stream'   AND f.itemType = 'item_type_favourite'   AND f.itemValue = 'item_action_true' ORDER BY l.channelId");
                 try {
-                    int channelIdIndex = android.support.v4.media.session.a_2.I(statement9, "channelId");
-                    int nameIndex = android.support.v4.media.session.a_2.I(statement9, "streamDisplayName");
-                    int categoryIdIndex = android.support.v4.media.session.a_2.I(statement9, "categoryId");
-                    int iconIndex = android.support.v4.media.session.a_2.I(statement9, "streamIcon");
-                    int viewOrderIndex = android.support.v4.media.session.a_2.I(statement9, "viewOrder");
-                    int tvArchiveIndex = android.support.v4.media.session.a_2.I(statement9, "tvArchive");
-                    int hasEpgIndex = android.support.v4.media.session.a_2.I(statement9, "hasEPG");
-                    int streamUrlIndex = android.support.v4.media.session.a_2.I(statement9, "streamUrl");
-                    int epgChannelIdIndex = android.support.v4.media.session.a_2.I(statement9, "epgChannelId");
-                    int favoriteIndex = android.support.v4.media.session.a_2.I(statement9, "isFavorite");
+                    int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "channelId");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "streamDisplayName");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "categoryId");
+                    int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "streamIcon");
+                    int viewOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "viewOrder");
+                    int tvArchiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "tvArchive");
+                    int hasEpgIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "hasEPG");
+                    int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "streamUrl");
+                    int epgChannelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "epgChannelId");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "isFavorite");
                     results = new ArrayList();
                     while (statement9.step()) {
                         results.add(new LiveStream(statement9.isNull(channelIdIndex) ? null : Integer.valueOf((int) statement9.getLong(channelIdIndex)), statement9.isNull(nameIndex) ? null : statement9.getText(nameIndex), statement9.isNull(categoryIdIndex) ? null : Integer.valueOf((int) statement9.getLong(categoryIdIndex)), statement9.isNull(iconIndex) ? null : statement9.getText(iconIndex), statement9.isNull(viewOrderIndex) ? null : Integer.valueOf((int) statement9.getLong(viewOrderIndex)), (int) statement9.getLong(tvArchiveIndex), (int) statement9.getLong(hasEpgIndex), statement9.isNull(streamUrlIndex) ? null : statement9.getText(streamUrlIndex), statement9.isNull(epgChannelIdIndex) ? null : statement9.getText(epgChannelIdIndex), (int) statement9.getLong(favoriteIndex)));
@@ -164,16 +166,16 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
             case 14:
                 androidx.sqlite.SQLiteStatement statement10 = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM live_table");
                 try {
-                    int channelIdIndex = android.support.v4.media.session.a_2.I(statement10, "channelId");
-                    int nameIndex = android.support.v4.media.session.a_2.I(statement10, "streamDisplayName");
-                    int categoryIdIndex = android.support.v4.media.session.a_2.I(statement10, "categoryId");
-                    int iconIndex = android.support.v4.media.session.a_2.I(statement10, "streamIcon");
-                    int viewOrderIndex = android.support.v4.media.session.a_2.I(statement10, "viewOrder");
-                    int tvArchiveIndex = android.support.v4.media.session.a_2.I(statement10, "tvArchive");
-                    int hasEpgIndex = android.support.v4.media.session.a_2.I(statement10, "hasEPG");
-                    int streamUrlIndex = android.support.v4.media.session.a_2.I(statement10, "streamUrl");
-                    int epgChannelIdIndex = android.support.v4.media.session.a_2.I(statement10, "epgChannelId");
-                    int favoriteIndex = android.support.v4.media.session.a_2.I(statement10, "isFavorite");
+                    int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "channelId");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "streamDisplayName");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "categoryId");
+                    int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "streamIcon");
+                    int viewOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "viewOrder");
+                    int tvArchiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "tvArchive");
+                    int hasEpgIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "hasEPG");
+                    int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "streamUrl");
+                    int epgChannelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "epgChannelId");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "isFavorite");
                     results = new ArrayList();
                     while (statement10.step()) {
                         results.add(new LiveStream(statement10.isNull(channelIdIndex) ? null : Integer.valueOf((int) statement10.getLong(channelIdIndex)), statement10.isNull(nameIndex) ? null : statement10.getText(nameIndex), statement10.isNull(categoryIdIndex) ? null : Integer.valueOf((int) statement10.getLong(categoryIdIndex)), statement10.isNull(iconIndex) ? null : statement10.getText(iconIndex), statement10.isNull(viewOrderIndex) ? null : Integer.valueOf((int) statement10.getLong(viewOrderIndex)), (int) statement10.getLong(tvArchiveIndex), (int) statement10.getLong(hasEpgIndex), statement10.isNull(streamUrlIndex) ? null : statement10.getText(streamUrlIndex), statement10.isNull(epgChannelIdIndex) ? null : statement10.getText(epgChannelIdIndex), (int) statement10.getLong(favoriteIndex)));

@@ -2,9 +2,7 @@ package android.support.v4.media.session;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RxRoom;
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 
 import com.google.common.base.Preconditions;
 
@@ -19,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * io.reactivex.Completable under the name the app uses (R = subscribe), with the static helpers R8
  * placed beside it: E = RxRoom.createMaybe for a read, B = RxRoom.createCompletable for a write in a
- * transaction, I = Room's getColumnIndexOrThrow, e = Guava's checkArgument.
+ * transaction, e = Guava's checkArgument.
  */
 public class a_2 extends Completable {
     public final CompletableSource source;
@@ -43,10 +41,6 @@ public class a_2 extends Completable {
 
     public static a_2 B(final RoomDatabase database, final Function1<? super SQLiteConnection, Unit> query) {
         return new a_2(RxRoom.createCompletable(database, false, true, query));
-    }
-
-    public static int I(final SQLiteStatement statement, final String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 
     public static void e(final long value, final String template, final boolean expression) {
