@@ -362,7 +362,7 @@ public abstract class PreferenceUtils implements e_2 {
         int result = (int) value;
         // The condition is false when narrowing changed the value; for example, 2^31 casts to
         // -2^31.
-        android.support.v4.media.session.a_2.e(value, "Out of range: %s", result == value);
+        com.google.common.base.Preconditions.checkArgument(result == value, "Out of range: %s", value);
         return result;
 
     }

@@ -4,8 +4,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RxRoom;
 import androidx.sqlite.SQLiteConnection;
 
-import com.google.common.base.Preconditions;
-
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -17,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * io.reactivex.Completable under the name the app uses (R = subscribe), with the static helpers R8
  * placed beside it: E = RxRoom.createMaybe for a read, B = RxRoom.createCompletable for a write in a
- * transaction, e = Guava's checkArgument.
+ * transaction.
  */
 public class a_2 extends Completable {
     public final CompletableSource source;
@@ -41,9 +39,5 @@ public class a_2 extends Completable {
 
     public static a_2 B(final RoomDatabase database, final Function1<? super SQLiteConnection, Unit> query) {
         return new a_2(RxRoom.createCompletable(database, false, true, query));
-    }
-
-    public static void e(final long value, final String template, final boolean expression) {
-        Preconditions.checkArgument(expression, template, value);
     }
 }
