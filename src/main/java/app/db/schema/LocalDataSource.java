@@ -62,7 +62,7 @@ public interface LocalDataSource {
     Boolean existsInWatchHistory(String itemId, String itemGroup);
     Maybe observeWatchHistory(String itemId, String itemGroup);
     void saveWatchHistory(WatchHistory history);
-    android.support.v4.media.session.a_2 deleteWatchHistory(String itemId, String itemGroup);
+    Completable deleteWatchHistory(String itemId, String itemGroup);
     Maybe observeWatchHistoryById(int watchHistoryId);
 
     void saveEpisodeHistory(EpisodeWatchHistory history);

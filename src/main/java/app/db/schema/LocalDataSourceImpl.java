@@ -22,6 +22,7 @@ import io.reactivex.internal.operators.maybe.MaybeMap;
 import androidx.room.util.DBUtil;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
 import app.db.query.DbQueryTask;
 
 import app.data.store.EpisodeWatchHistoryDao;
@@ -253,8 +254,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     // 🔹 Delete history
     @Override
-    public final android.support.v4.media.session.a_2 deleteWatchHistory(String movieId, String userId) {
-        return android.support.v4.media.session.a_2.B((RoomDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 4));
+    public final Completable deleteWatchHistory(String movieId, String userId) {
+        return RxRoom.createCompletable((RoomDatabase) database.getWatchHistoryDao().first, false, true, new WatchHistoryQuery(movieId, userId, 4));
     }
 
     @Override
@@ -363,17 +364,17 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     // 🔹 Clear the history tables, blocking until each delete completes
     @Override
     public final void clearHistoryAndFavourites() {
-        android.support.v4.media.session.a_2 watchHistoryClear = android.support.v4.media.session.a_2.B((RoomDatabase) database.getWatchHistoryDao().first, new WatchHistoryAction(0));
+        Completable watchHistoryClear = RxRoom.createCompletable((RoomDatabase) database.getWatchHistoryDao().first, false, true, new WatchHistoryAction(0));
         BlockingMultiObserver watchHistoryObserver = new BlockingMultiObserver();
-        watchHistoryClear.R(watchHistoryObserver);
+        watchHistoryClear.subscribe(watchHistoryObserver);
         watchHistoryObserver.blockingGet();
-        android.support.v4.media.session.a_2 episodeHistoryClear = android.support.v4.media.session.a_2.B((RoomDatabase) database.getEpisodeWatchHistoryDao().database, new DbQueryTask(7));
+        Completable episodeHistoryClear = RxRoom.createCompletable((RoomDatabase) database.getEpisodeWatchHistoryDao().database, false, true, new DbQueryTask(7));
         BlockingMultiObserver episodeHistoryObserver = new BlockingMultiObserver();
-        episodeHistoryClear.R(episodeHistoryObserver);
+        episodeHistoryClear.subscribe(episodeHistoryObserver);
         episodeHistoryObserver.blockingGet();
-        android.support.v4.media.session.a_2 liveHistoryClear = android.support.v4.media.session.a_2.B((RoomDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(16));
+        Completable liveHistoryClear = RxRoom.createCompletable((RoomDatabase) database.getLiveStreamHistoryDao().primary, false, true, new DbQueryTask(16));
         BlockingMultiObserver liveHistoryObserver = new BlockingMultiObserver();
-        liveHistoryClear.R(liveHistoryObserver);
+        liveHistoryClear.subscribe(liveHistoryObserver);
         liveHistoryObserver.blockingGet();
     }
 

@@ -9,13 +9,11 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * io.reactivex.Completable under the name the app uses (R = subscribe), with the static helpers R8
- * placed beside it: E = RxRoom.createMaybe for a read, B = RxRoom.createCompletable for a write in a
- * transaction.
+ * A Completable that subscribes its observers to a source; beside it, E = RxRoom.createMaybe for a
+ * read.
  */
 public class a_2 extends Completable {
     public final CompletableSource source;
@@ -29,15 +27,7 @@ public class a_2 extends Completable {
         source.subscribe(observer);
     }
 
-    public final void R(final CompletableObserver observer) {
-        subscribe(observer);
-    }
-
     public static <T> Maybe<T> E(final RoomDatabase database, final Function1<? super SQLiteConnection, ? extends T> query) {
         return RxRoom.createMaybe(database, true, false, query);
-    }
-
-    public static a_2 B(final RoomDatabase database, final Function1<? super SQLiteConnection, Unit> query) {
-        return new a_2(RxRoom.createCompletable(database, false, true, query));
     }
 }
