@@ -60,15 +60,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeLiveStreamsByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DatabaseQuery(categoryId, 4));
+        return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DatabaseQuery(categoryId, 4));
     }
     @Override
     public final Maybe observeLiveStreamById(String itemId) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DatabaseQuery(itemId, 3));
+        return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DatabaseQuery(itemId, 3));
     }
     @Override
     public final Single observeFavouriteLiveStreams() {
-        MaybeSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().first, new DbQueryTask(25));
+        MaybeSource source = RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesCategoryDao().first, true, false, new DbQueryTask(25));
         ResultMapper mapper = new ResultMapper(26);
         MaybeMap transformed = new MaybeMap(source, mapper);
         return transformed.toSingle();
@@ -80,7 +80,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
     @Override
     public final Maybe getAllSeries() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DbQueryTask(26));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DbQueryTask(26));
     }
     @Override
     public final void saveSeries(List seriesList) {
@@ -99,14 +99,14 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Single observeSeries(String seriesId) {
-        MaybeSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(seriesId, 9));
+        MaybeSource source = RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(seriesId, 9));
         ResultMapper mapper = new ResultMapper(24);
         MaybeMap transformed = new MaybeMap(source, mapper);
         return transformed.toSingle();
     }
     @Override
     public final Maybe observeSeriesById(String seriesId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(seriesId, 8));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(seriesId, 8));
     }
     @Override
     public final void saveMovies(List movies) {
@@ -159,49 +159,49 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeAllMovies() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(21));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DbQueryTask(21));
     }
 
     @Override
     public final Maybe observeMovie(String movieId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DatabaseQuery(movieId, 5));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DatabaseQuery(movieId, 5));
     }
 
     @Override
     public final Maybe observeMovieByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DatabaseQuery(categoryId, 6));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DatabaseQuery(categoryId, 6));
     }
 
     @Override
     public final Maybe observeAllEpisodes() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new DbQueryTask(9));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getLiveCategoryDao().database, true, false, new DbQueryTask(9));
     }
 
     @Override
     public final Maybe observeLiveStreams() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesCategoryDao().first, new DbQueryTask(23));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesCategoryDao().first, true, false, new DbQueryTask(23));
     }
 
     @Override
     public final Maybe observeSeriesByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DatabaseQuery(categoryId, 7));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(categoryId, 7));
     }
 
     @Override
     public final Single observeLiveStreamCategories() {
-        MaybeSource source = android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DbQueryTask(14));
+        MaybeSource source = RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DbQueryTask(14));
         ResultMapper mapper = new ResultMapper(23);
         return new MaybeMap(source, mapper).toSingle();
     }
 
     @Override
     public final Maybe observeCategories() {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveDao().database, new DbQueryTask(12));
+        return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DbQueryTask(12));
     }
 
     @Override
     public final Maybe observeCategoryById(int categoryId) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveStreamHistoryDao().primary, new HistoryQuery(categoryId, 0));
+        return RxRoom.createMaybe((RoomDatabase) database.getLiveStreamHistoryDao().primary, true, false, new HistoryQuery(categoryId, 0));
     }
 
     @Override
@@ -211,22 +211,22 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeMovieCount() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(20));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DbQueryTask(20));
     }
 
     @Override
     public final Maybe observeEpisodeCount() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieCategoryDao().holder, new DbQueryTask(17));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieCategoryDao().holder, true, false, new DbQueryTask(17));
     }
 
     @Override
     public final Maybe observeSeriesIds() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new WatchHistoryAction(1));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new WatchHistoryAction(1));
     }
 
     @Override
     public final Maybe observeAllSeries() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getSeriesDao().database, new DbQueryTask(27));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DbQueryTask(27));
     }
 
     @Override
@@ -244,12 +244,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     // 🔹 Observe history
     @Override
     public final Maybe observeWatchHistory(String movieId, String userId) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getWatchHistoryDao().first, new WatchHistoryQuery(movieId, userId, 3));
+        return RxRoom.createMaybe((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(movieId, userId, 3));
     }
 
     @Override
     public final Maybe observeWatchHistoryById(int watchHistoryId) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getWatchHistoryDao().first, new HistoryQuery(watchHistoryId, 1));
+        return RxRoom.createMaybe((RoomDatabase) database.getWatchHistoryDao().first, true, false, new HistoryQuery(watchHistoryId, 1));
     }
 
     // 🔹 Delete history
@@ -266,7 +266,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeEpisodeHistory(String episodeId) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getEpisodeWatchHistoryDao().database, new DatabaseQuery(episodeId, 1));
+        return RxRoom.createMaybe((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new DatabaseQuery(episodeId, 1));
     }
 
     @Override
@@ -287,12 +287,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeEpisodeProgress(String episodeId, String userId) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getEpisodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, userId, 0));
+        return RxRoom.createMaybe((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new WatchHistoryQuery(episodeId, userId, 0));
     }
 
     @Override
     public final Single observeEpisodeFavourites() {
-        MaybeSource source = android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getLiveCategoryDao().database, new DbQueryTask(11));
+        MaybeSource source = RxRoom.createMaybe((AppDatabase_Impl) database.getLiveCategoryDao().database, true, false, new DbQueryTask(11));
         ResultMapper mapper = new ResultMapper(25);
         MaybeMap transformed = new MaybeMap(source, mapper);
         return transformed.toSingle();
@@ -300,7 +300,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeFavouriteMovies() {
-        return android.support.v4.media.session.a_2.E((AppDatabase_Impl) database.getMovieDao().database, new DbQueryTask(19));
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DbQueryTask(19));
     }
 
     @Override
@@ -333,12 +333,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeItemSettings() {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getItemSettingsDao().database, new DbQueryTask(8));
+        return RxRoom.createMaybe((RoomDatabase) database.getItemSettingsDao().database, true, false, new DbQueryTask(8));
     }
 
     @Override
     public final Boolean isItemSettingsEmpty() {
-        Maybe countFlowable = android.support.v4.media.session.a_2.E((RoomDatabase) database.getLiveStreamHistoryDao().primary, new DbQueryTask(15));
+        Maybe countFlowable = RxRoom.createMaybe((RoomDatabase) database.getLiveStreamHistoryDao().primary, true, false, new DbQueryTask(15));
         BlockingMultiObserver observer = new BlockingMultiObserver();
         countFlowable.subscribe(observer);
         return ((Integer) observer.blockingGet()).intValue() == 0;
@@ -357,7 +357,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Maybe observeItemSetting(String itemId, String itemGroup, String itemType) {
-        return android.support.v4.media.session.a_2.E((RoomDatabase) database.getItemSettingsDao().database, new ItemSettingsQuery(itemId, itemGroup, itemType, 1));
+        return RxRoom.createMaybe((RoomDatabase) database.getItemSettingsDao().database, true, false, new ItemSettingsQuery(itemId, itemGroup, itemType, 1));
     }
 
 
