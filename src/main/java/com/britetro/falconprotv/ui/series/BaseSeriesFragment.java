@@ -208,8 +208,8 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             Maybe source = model.repository.dataSource.getFavoriteSeries();
             Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            SeriesCallback2 onSuccess = new SeriesCallback2(model, 5);
-            SeriesCallback2 onError = new SeriesCallback2(model, 6);
+            SeriesResultConsumer onSuccess = new SeriesResultConsumer(model, 5);
+            SeriesResultConsumer onError = new SeriesResultConsumer(model, 6);
             CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
             try {
                 subscribed.subscribe(new MaybeObserveOnObserver(observer, mainThread));
@@ -226,8 +226,8 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             Maybe source = model.repository.dataSource.getRecentlyWatchedSeries();
             Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            SeriesCallback2 onSuccess = new SeriesCallback2(model, 3);
-            SeriesCallback2 onError = new SeriesCallback2(model, 4);
+            SeriesResultConsumer onSuccess = new SeriesResultConsumer(model, 3);
+            SeriesResultConsumer onError = new SeriesResultConsumer(model, 4);
             CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
             try {
                 subscribed.subscribe(new MaybeObserveOnObserver(observer, mainThread));

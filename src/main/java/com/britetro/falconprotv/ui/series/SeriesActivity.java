@@ -58,8 +58,8 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
             Scheduler ioScheduler = Schedulers.io();
             ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
             Single observed = new SingleSubscribeOn(categoriesSingle, ioScheduler).observeOn(RxSchedulers.mainThread());
-            SeriesCallback2 onSuccess = new SeriesCallback2(model, 12);
-            SeriesCallback2 onError = new SeriesCallback2(model, 1);
+            SeriesResultConsumer onSuccess = new SeriesResultConsumer(model, 12);
+            SeriesResultConsumer onError = new SeriesResultConsumer(model, 1);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             observed.subscribe(observer);
             disposables.add(observer);

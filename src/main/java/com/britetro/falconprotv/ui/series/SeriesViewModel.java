@@ -59,8 +59,8 @@ public class SeriesViewModel extends BaseViewModel {
         Maybe categoriesSource = repository.dataSource.getSeriesCategories();
         Maybe subscribedSource = categoriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
-        SeriesCallback2 onNext = new SeriesCallback2(this, 10);
-        SeriesCallback2 onError = new SeriesCallback2(this, 11);
+        SeriesResultConsumer onNext = new SeriesResultConsumer(this, 10);
+        SeriesResultConsumer onError = new SeriesResultConsumer(this, 11);
         CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
             subscribedSource.subscribe(new MaybeObserveOnObserver(subscriber, mainScheduler));
@@ -77,8 +77,8 @@ public class SeriesViewModel extends BaseViewModel {
         Maybe seriesSource = repository.dataSource.getSeriesForCategory(categoryId);
         Maybe subscribedSource = seriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
-        SeriesCallback2 onNext = new SeriesCallback2(this, 8);
-        SeriesCallback2 onError = new SeriesCallback2(this, 9);
+        SeriesResultConsumer onNext = new SeriesResultConsumer(this, 8);
+        SeriesResultConsumer onError = new SeriesResultConsumer(this, 9);
         CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
             subscribedSource.subscribe(new MaybeObserveOnObserver(subscriber, mainScheduler));
@@ -96,8 +96,8 @@ public class SeriesViewModel extends BaseViewModel {
         Maybe seriesSource = repository.dataSource.getCategorySeries(categoryId);
         Maybe subscribedSource = seriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
-        SeriesCallback2 onNext = new SeriesCallback2(this, 0);
-        SeriesCallback2 onError = new SeriesCallback2(this, 7);
+        SeriesResultConsumer onNext = new SeriesResultConsumer(this, 0);
+        SeriesResultConsumer onError = new SeriesResultConsumer(this, 7);
         CallbackObserver subscriber = new CallbackObserver(onNext, 1, onError);
         try {
             subscribedSource.subscribe(new MaybeObserveOnObserver(subscriber, mainScheduler));
@@ -123,7 +123,7 @@ public class SeriesViewModel extends BaseViewModel {
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single observed = new SingleSubscribeOn(seriesSingle, ioScheduler).observeOn(RxSchedulers.mainThread());
         androidx.media3.exoplayer.analytics.b_2 onSuccess = new androidx.media3.exoplayer.analytics.b_2(this, 12, categoryId);
-        SeriesCallback2 onError = new SeriesCallback2(this, 2);
+        SeriesResultConsumer onError = new SeriesResultConsumer(this, 2);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         observed.subscribe(observer);
         disposables.add(observer);

@@ -7,12 +7,12 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-public final class SeriesCallback2 implements Consumer {
+public final class SeriesResultConsumer implements Consumer {
 
     public final int kind;
     public final SeriesViewModel viewModel;
 
-    public SeriesCallback2(SeriesViewModel viewModel, int kind) {
+    public SeriesResultConsumer(SeriesViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
