@@ -72,7 +72,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     button3.setOnClickListener(new com.britetro.falconprotv.ui.series.LockDialogClickListener(baseSeriesFragment, editText2, seriesCategoryPendingLock, create2, 1));
                 }
                 baseSeriesFragment.viewModel.seriesLiveData.removeObservers(baseSeriesFragment.getViewLifecycleOwner());
-                baseSeriesFragment.viewModel.seriesLiveData.e(baseSeriesFragment.getViewLifecycleOwner(), new com.britetro.falconprotv.ui.series.SeriesCallback(baseSeriesFragment, 1));
+                baseSeriesFragment.viewModel.seriesLiveData.e(baseSeriesFragment.getViewLifecycleOwner(), new com.britetro.falconprotv.ui.series.SeriesObserver(baseSeriesFragment, 1));
                 break;
         }
     }

@@ -115,7 +115,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
         );
 
         // ==== Load Categories ====
-        viewModel.categoriesLiveData.e(v(), new SeriesCallback(this, 3));
+        viewModel.categoriesLiveData.e(v(), new SeriesObserver(this, 3));
     }
 
     // ================== MOVE COMPLETE ==================

@@ -141,7 +141,7 @@ public final class SeriesResultConsumer implements Consumer {
                                             fragment.viewModel.seriesLiveData.removeObservers(fragment.v());
                                             fragment.viewModel.seriesLiveData.e(
                                                     fragment.v(),
-                                                    new SeriesCallback(fragment, 2)
+                                                    new SeriesObserver(fragment, 2)
                                             );
                                         }
                                     }

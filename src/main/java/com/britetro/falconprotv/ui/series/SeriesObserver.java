@@ -13,12 +13,12 @@ import app.util.OnPositionSelectedListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SeriesCallback implements OnPositionSelectedListener, f0_2 {
+public final class SeriesObserver implements OnPositionSelectedListener, f0_2 {
     public final int mode;
 
     public final BaseSeriesFragment fragment;
 
-    public SeriesCallback(BaseSeriesFragment baseSeriesFragment, int i) {
+    public SeriesObserver(BaseSeriesFragment baseSeriesFragment, int i) {
         this.mode = i;
         this.fragment = baseSeriesFragment;
     }
