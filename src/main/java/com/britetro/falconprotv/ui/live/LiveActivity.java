@@ -22,7 +22,7 @@ import java.net.CookiePolicy;
 
 import javax.inject.Inject;
 
-public class LiveActivity extends BaseActivity implements LiveCallback {
+public class LiveActivity extends BaseActivity implements LiveHost {
     public static final CookieManager cookieManager = new CookieManager();
     @Inject
     public ViewModelFactory viewModelFactory;

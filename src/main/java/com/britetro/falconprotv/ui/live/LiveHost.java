@@ -1,4 +1,4 @@
 package com.britetro.falconprotv.ui.live;
 
-public interface LiveCallback {
+public interface LiveHost {
 }
