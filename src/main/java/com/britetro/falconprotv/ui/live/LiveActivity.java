@@ -214,7 +214,7 @@ public class LiveActivity extends BaseActivity implements LiveHost {
         // Fetch live streams from the server when the local copy is stale
         if (liveViewModel.repository.cache.isRefreshNeeded("all", "live_streams")) {
             liveViewModel.setActive(true);
-            new Thread(new EpgLoadTask(liveViewModel, 1)).start();
+            new Thread(new LiveLoadTask(liveViewModel, 1)).start();
         } else {
             Single<Boolean> source = liveViewModel.repository.api.isLiveStreamsEmpty();
             Single<Boolean> observed = source.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread());

@@ -51,7 +51,7 @@ public final class LiveDataConsumer implements Consumer {
                 LiveViewModel liveViewModel2 = this.viewModel;
                 if (needsFetch) {
                     liveViewModel2.setActive(true);
-                    new Thread(new EpgLoadTask(liveViewModel2, 0)).start();
+                    new Thread(new LiveLoadTask(liveViewModel2, 0)).start();
                     return;
                 } else {
                     liveViewModel2.loadStreamHistory();
@@ -82,7 +82,7 @@ public final class LiveDataConsumer implements Consumer {
                 final LiveViewModel liveViewModelEr = this.viewModel;
                 if (shouldLoadER) {
                     liveViewModelEr.setActive(true);
-                    new Thread(new EpgLoadTask(liveViewModelEr, 1)).start();
+                    new Thread(new LiveLoadTask(liveViewModelEr, 1)).start();
                     return;
                 } else {
                     liveViewModelEr.loadCategories();

@@ -209,7 +209,7 @@ public abstract class LiveFragment extends n1.p_2 {
             // Load the EPG on a background thread
             String guideUrl = NativeConfig.getInstance().getEpgUrl();
             if (guideUrl != null && !guideUrl.isEmpty()) {
-                new Thread(new EpgLoadTask(viewModel, 2)).start();
+                new Thread(new LiveLoadTask(viewModel, 2)).start();
             }
             if (epgGuideButton != null) {
                 epgGuideButton.setOnClickListener(new LiveClickListener(this, 0));

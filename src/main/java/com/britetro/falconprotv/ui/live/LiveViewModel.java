@@ -106,7 +106,7 @@ public class LiveViewModel extends BaseViewModel {
         setActive(true);
         if (repository.cache.isRefreshNeeded("all", "live_categories")) {
             setActive(true);
-            new Thread(new EpgLoadTask(this, 0)).start();
+            new Thread(new LiveLoadTask(this, 0)).start();
         } else {
             Single<Boolean> source = repository.api.isLiveCategoriesEmpty();
             Single<Boolean> observed = source.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread());

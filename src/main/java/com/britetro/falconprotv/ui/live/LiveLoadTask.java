@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-public final class EpgLoadTask implements Runnable {
+public final class LiveLoadTask implements Runnable {
     public final int mode;
     public final LiveViewModel viewModel;
 
-    public EpgLoadTask(LiveViewModel liveViewModel, int i) {
+    public LiveLoadTask(LiveViewModel liveViewModel, int i) {
         this.mode = i;
         this.viewModel = liveViewModel;
     }
