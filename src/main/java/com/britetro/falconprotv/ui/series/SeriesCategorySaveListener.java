@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.britetro.falconprotv.data.model.SeriesCategory;
 
-public final class SortDialogClickListener implements View.OnClickListener {
+public final class SeriesCategorySaveListener implements View.OnClickListener {
     public final int mode; // 0=OK, 1=Cancel
 
     public final BaseSeriesFragment fragment;
 
     public final AlertDialog dialog;
 
-    public SortDialogClickListener(BaseSeriesFragment baseSeriesFragment, AlertDialog alertDialog, int i) {
+    public SeriesCategorySaveListener(BaseSeriesFragment baseSeriesFragment, AlertDialog alertDialog, int i) {
         this.mode = i;
          this.fragment = baseSeriesFragment;
          this.dialog = alertDialog;
