@@ -16,7 +16,7 @@ import com.britetro.falconprotv.ui.movies.MovieCategoryMoveListener;
 import com.britetro.falconprotv.ui.movies.MovieCategorySaveListener;
 import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
 import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
-import com.britetro.falconprotv.ui.series.ReorderClickListener;
+import com.britetro.falconprotv.ui.series.SeriesCategoryMoveListener;
 import com.britetro.falconprotv.ui.series.SeriesCategorySaveListener;
 import fragment.BaseFragment;
 
@@ -175,8 +175,8 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     create3.show();
                     DisplayMetrics displayMetrics3 = baseSeriesFragment.s().getDisplayMetrics();
                     create3.getWindow().setLayout((int) (((double) displayMetrics3.widthPixels) * 0.85d), (int) (((double) displayMetrics3.heightPixels) * 0.8d));
-                    button9.setOnClickListener(new ReorderClickListener(baseSeriesFragment, categoryListAdapter3, listView3, 1));
-                    button10.setOnClickListener(new ReorderClickListener(baseSeriesFragment, categoryListAdapter3, listView3, 0));
+                    button9.setOnClickListener(new SeriesCategoryMoveListener(baseSeriesFragment, categoryListAdapter3, listView3, 1));
+                    button10.setOnClickListener(new SeriesCategoryMoveListener(baseSeriesFragment, categoryListAdapter3, listView3, 0));
                     button11.setOnClickListener(new SeriesCategorySaveListener(baseSeriesFragment, create3, 0));
                     button12.setOnClickListener(new SeriesCategorySaveListener(baseSeriesFragment, create3, 1));
                     break;

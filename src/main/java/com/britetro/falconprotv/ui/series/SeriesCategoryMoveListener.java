@@ -7,14 +7,14 @@ import com.britetro.falconprotv.ui.live.CategoryListAdapter;
 
 import java.util.Collections;
 
-public final class ReorderClickListener implements View.OnClickListener {
+public final class SeriesCategoryMoveListener implements View.OnClickListener {
     public final int mode; // 0=Down, 1=Up
 
     public final BaseSeriesFragment fragment;
     public final CategoryListAdapter adapter;
     public final ListView listView;
 
-    public ReorderClickListener(BaseSeriesFragment baseSeriesFragment, CategoryListAdapter categoryAdapter, ListView listView, int i) {
+    public SeriesCategoryMoveListener(BaseSeriesFragment baseSeriesFragment, CategoryListAdapter categoryAdapter, ListView listView, int i) {
         this.mode = i;
         this.fragment = baseSeriesFragment;
         this.adapter = categoryAdapter;
