@@ -19,7 +19,7 @@ import com.britetro.falconprotv.ui.movies.MoviesClickListener;
 import com.britetro.falconprotv.ui.movies.PasswordDialogListener;
 import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 import com.britetro.falconprotv.ui.series.LockDialogClickListener;
-import com.britetro.falconprotv.ui.series.MenuClickListener;
+import com.britetro.falconprotv.ui.series.SeriesClickListener;
 import fragment.BaseFragment;
 
 public final class CategoryLockClickListener implements View.OnClickListener {
@@ -135,7 +135,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     View inflate5 = fragment.S().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                     EditText editText3 = (EditText) inflate5.findViewById(R.id.password);
                     editText3.setShowSoftInputOnFocus(false);
-                    editText3.setOnClickListener(new MenuClickListener(baseSeriesFragment, 0));
+                    editText3.setOnClickListener(new SeriesClickListener(baseSeriesFragment, 0));
                     Button button9 = (Button) inflate5.findViewById(R.id.enter_password);
                     Button button10 = (Button) inflate5.findViewById(R.id.cancel_button);
                     builder5.setView(inflate5);

@@ -60,7 +60,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     View inflate2 = baseSeriesFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.dialog_enter_password, null);
                     EditText editText2 = (EditText) inflate2.findViewById(com.britetro.falconprotv.R.id.password);
                     editText2.setShowSoftInputOnFocus(false);
-                    editText2.setOnClickListener(new com.britetro.falconprotv.ui.series.MenuClickListener(baseSeriesFragment, 1));
+                    editText2.setOnClickListener(new com.britetro.falconprotv.ui.series.SeriesClickListener(baseSeriesFragment, 1));
                     Button button3 = (Button) inflate2.findViewById(com.britetro.falconprotv.R.id.enter_password);
                     Button button4 = (Button) inflate2.findViewById(com.britetro.falconprotv.R.id.cancel_button);
                     builder2.setView(inflate2);

@@ -102,7 +102,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             model.seriesLiveData.h(sorted);
         }
 
-        sortButton.setOnClickListener(new MenuClickListener(this, 2));
+        sortButton.setOnClickListener(new SeriesClickListener(this, 2));
         Context context = T();
         ChannelListAdapter listAdapter = new ChannelListAdapter(2);
         listAdapter.context = context;

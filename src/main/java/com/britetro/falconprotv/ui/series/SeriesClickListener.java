@@ -6,12 +6,12 @@ import com.britetro.falconprotv.R;
 
 import dialogs.SingleChoiceDialog;
 
-public final class MenuClickListener implements View.OnClickListener {
+public final class SeriesClickListener implements View.OnClickListener {
     public final int mode; // 2=sort, otherwise keyboard
 
     public final BaseSeriesFragment fragment;
 
-    public MenuClickListener(BaseSeriesFragment baseSeriesFragment, int i) {
+    public SeriesClickListener(BaseSeriesFragment baseSeriesFragment, int i) {
         this.mode = i;
         this.fragment = baseSeriesFragment;
     }
