@@ -100,7 +100,7 @@ public class LiveActivity extends BaseActivity implements LiveHost {
                 }
 
                 if (android.view.KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
-                    if (fragment.isLoading) {
+                    if (fragment.isControllerVisible) {
                         fragment.playerView.hideController();
                         fragment.rootView.requestFocus();
                         return true;
@@ -116,7 +116,7 @@ public class LiveActivity extends BaseActivity implements LiveHost {
                         return true;
                     }
                 }
-                else if ((android.view.KeyEvent.KEYCODE_ENTER == event.getKeyCode() || android.view.KeyEvent.KEYCODE_DPAD_CENTER == event.getKeyCode()) && !fragment.isChannelMenuVisible() && !fragment.isReordering && !fragment.isLoading
+                else if ((android.view.KeyEvent.KEYCODE_ENTER == event.getKeyCode() || android.view.KeyEvent.KEYCODE_DPAD_CENTER == event.getKeyCode()) && !fragment.isChannelMenuVisible() && !fragment.isReordering && !fragment.isControllerVisible
                         && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
                     fragment.showMenu();
                     return true;
@@ -125,14 +125,14 @@ public class LiveActivity extends BaseActivity implements LiveHost {
                     if (fragment.channelList.isFocused()) {
                         fragment.packageList.requestFocus();
                     }
-                    else if (!fragment.isLoading && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
+                    else if (!fragment.isControllerVisible && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
                         fragment.channelDetailsLayout.setVisibility(android.view.View.GONE);
                         fragment.playerView.showController();
                         fragment.playerView.requestFocus();
                         return true;
                     }
                 }
-                if (android.view.KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode() && !fragment.isLoading && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
+                if (android.view.KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode() && !fragment.isControllerVisible && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == android.view.View.VISIBLE && (fragment.epgGuideContainer == null || fragment.epgGuideContainer.getVisibility() != android.view.View.VISIBLE)) {
                     fragment.channelDetailsLayout.setVisibility(android.view.View.GONE);
                     fragment.playerView.showController();
                     fragment.playerView.requestFocus();
@@ -182,7 +182,7 @@ public class LiveActivity extends BaseActivity implements LiveHost {
                 return;
             }
 
-            if (fragment.isLoading) {
+            if (fragment.isControllerVisible) {
                 fragment.playerView.hideController();
                 fragment.rootView.requestFocus();
                 return;

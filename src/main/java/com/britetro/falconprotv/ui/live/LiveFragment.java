@@ -79,7 +79,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public List mediaItems;
     public TrackSelectionParameters trackSelectionParameters;
     public DataSource.Factory dataSourceFactory;
-    public boolean isLoading = false;
+    public boolean isControllerVisible = false;
     public int errorRetryCount = 0;
     public LiveViewModel viewModel;
     public PlayerView playerView;

@@ -26,7 +26,7 @@ public final class LiveGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (!(Math.abs(diffX) > 100 && Math.abs(velocityX) > 100)) {
                     return false;
                 }
-                if (!fragment.isLoading && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == View.VISIBLE) {
+                if (!fragment.isControllerVisible && !fragment.isChannelMenuVisible() && fragment.playerView.getVisibility() == View.VISIBLE) {
                     fragment.channelDetailsLayout.setVisibility(View.GONE);
                     fragment.playerView.showController();
                     fragment.playerView.requestFocus();

@@ -105,6 +105,6 @@ public final class LiveListObserver implements Observer, PlayerView.ControllerVi
     @Override
     public void onVisibilityChanged(int i) {
         LiveFragment fragment = this.fragment;
-        fragment.isLoading = i == 0;
+        fragment.isControllerVisible = i == 0;
     }
 }
