@@ -39,7 +39,7 @@ public final class LiveLoadTask implements Runnable {
             }
             default: {
                 LiveViewModel model = this.viewModel;
-                e0_2 isLoading = model.isLoading;
+                e0_2 epgLoaded = model.epgLoaded;
                 String epgUrl = NativeConfig.getInstance().getEpgUrl();
                 WatchHistoryRepository watchHistoryRepository = model.repository;
                 boolean equals = epgUrl.equals(watchHistoryRepository.preferences.getSavedEpgUrl());
@@ -49,7 +49,7 @@ public final class LiveLoadTask implements Runnable {
                     List list = watchHistoryRepository.database.getEpgPrograms();
                     if (!list.isEmpty()) {
                         model.groupEpgByChannel(list);
-                        isLoading.f(Boolean.TRUE);
+                        epgLoaded.f(Boolean.TRUE);
                         return;
                     }
                 }
@@ -62,7 +62,7 @@ public final class LiveLoadTask implements Runnable {
                         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
                         httpURLConnection.connect();
                         if (httpURLConnection.getResponseCode() != 200) {
-                            isLoading.f(Boolean.FALSE);
+                            epgLoaded.f(Boolean.FALSE);
                         } else {
                             InputStream inputStream = httpURLConnection.getInputStream();
                             if ("gzip".equalsIgnoreCase(httpURLConnection.getContentEncoding())) {
@@ -75,10 +75,10 @@ public final class LiveLoadTask implements Runnable {
                                 watchHistoryRepository.markRefreshed("all", "epg_data");
                                 model.groupEpgByChannel(parse);
                             }
-                            isLoading.f(!parse.isEmpty());
+                            epgLoaded.f(!parse.isEmpty());
                         }
                     } catch (Exception e) {
-                        isLoading.f(Boolean.FALSE);
+                        epgLoaded.f(Boolean.FALSE);
                         if (httpURLConnection != null) {
                             httpURLConnection.disconnect();
                         }

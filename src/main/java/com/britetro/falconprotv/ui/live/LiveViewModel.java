@@ -31,7 +31,7 @@ import io.reactivex.Maybe;
 
 public class LiveViewModel extends BaseViewModel {
 
-    public final e0_2<Boolean> isLoading = new e0_2<>(false);
+    public final e0_2<Boolean> epgLoaded = new e0_2<>(false);
 
     public java.util.HashMap<String, java.util.List<com.britetro.falconprotv.data.model.epg.EpgProgram>> epgByChannel = null;
     public String selectedChannelId = null;
