@@ -37,7 +37,7 @@ public final class CategoryListAdapter extends ArrayAdapter {
                 view.setText(lc.getCategoryName());
                 view.setTextColor(Color.WHITE);
                 view.setPadding(20, 20, 20, 20);
-                view.setBackgroundColor(position == liveFragment.lastPlayedIndex
+                view.setBackgroundColor(position == liveFragment.reorderPosition
                         ? Color.parseColor("#33FFFFFF")
                         : Color.TRANSPARENT);
                 return view;

@@ -70,7 +70,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 }
                 if (list != null && !list.isEmpty()) {
                     liveFragment.savedCategoryIds = new ArrayList(list);
-                    liveFragment.lastPlayedIndex = i;
+                    liveFragment.reorderPosition = i;
                     AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.S());
                     View inflate = liveFragment.p().inflate(R.layout.category_reorder_dialog, null);
                     ListView listView = (ListView) inflate.findViewById(R.id.reorder_list_view);

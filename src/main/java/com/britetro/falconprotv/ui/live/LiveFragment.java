@@ -116,7 +116,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public int movingCategoryIndex = -1;
     public String movingCategoryId = null;
     public ArrayList savedCategoryIds = null;
-    public int lastPlayedIndex = -1;
+    public int reorderPosition = -1;
     public boolean isAutoPlayEnabled = true;
     public View menuLayout;
     public View epgGuideContainer;

@@ -39,18 +39,18 @@ public final class ReorderConfirmClickListener implements View.OnClickListener {
                     viewModel.repository.setItemOrder(id, "item_group_live_category", valueOf);
                 }
                 liveFragment.viewModel.loadCategories();
-                int index = liveFragment.lastPlayedIndex;
+                int index = liveFragment.reorderPosition;
                 if (index >= 0 && index < arrayList.size()) {
-                    liveFragment.selectedCategoryIndex = liveFragment.lastPlayedIndex;
+                    liveFragment.selectedCategoryIndex = liveFragment.reorderPosition;
                 }
                 liveFragment.savedCategoryIds = null;
-                liveFragment.lastPlayedIndex = -1;
+                liveFragment.reorderPosition = -1;
                 return;
             }
             default: {
                 dialog.dismiss();
                 liveFragment.savedCategoryIds = null;
-                liveFragment.lastPlayedIndex = -1;
+                liveFragment.reorderPosition = -1;
                 return;
             }
         }

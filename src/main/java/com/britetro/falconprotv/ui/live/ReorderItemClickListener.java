@@ -26,7 +26,7 @@ public final class ReorderItemClickListener implements AdapterView.OnItemClickLi
         BaseFragment baseFragment = this.host;
         switch (kind) {
             case 0: {
-                ((LiveFragment) baseFragment).lastPlayedIndex = i;
+                ((LiveFragment) baseFragment).reorderPosition = i;
                 ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
                 return;
             }

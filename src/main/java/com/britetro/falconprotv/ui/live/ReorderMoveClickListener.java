@@ -25,23 +25,23 @@ public final class ReorderMoveClickListener implements View.OnClickListener {
         LiveFragment liveFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = liveFragment.lastPlayedIndex;
+                int i2 = liveFragment.reorderPosition;
                 if (i2 > 2) {
                     Collections.swap(liveFragment.savedCategoryIds, i2, i2 - 1);
-                    liveFragment.lastPlayedIndex--;
+                    liveFragment.reorderPosition--;
                     this.adapter.notifyDataSetChanged();
-                    this.list.setSelection(liveFragment.lastPlayedIndex);
+                    this.list.setSelection(liveFragment.reorderPosition);
                     return;
                 }
                 return;
             default:
-                if (liveFragment.lastPlayedIndex < liveFragment.savedCategoryIds.size() - 1) {
+                if (liveFragment.reorderPosition < liveFragment.savedCategoryIds.size() - 1) {
                     ArrayList arrayList = liveFragment.savedCategoryIds;
-                    int i3 = liveFragment.lastPlayedIndex;
+                    int i3 = liveFragment.reorderPosition;
                     Collections.swap(arrayList, i3, i3 + 1);
-                    liveFragment.lastPlayedIndex++;
+                    liveFragment.reorderPosition++;
                     this.adapter.notifyDataSetChanged();
-                    this.list.setSelection(liveFragment.lastPlayedIndex);
+                    this.list.setSelection(liveFragment.reorderPosition);
                     return;
                 }
                 return;
