@@ -33,7 +33,7 @@ public final class CategoryListAdapter extends ArrayAdapter {
             case 0:
                 TextView view = (TextView) super.getView(position, convertView, parent);
                 LiveFragment liveFragment = (LiveFragment) fragment;
-                LiveCategory lc = (LiveCategory) liveFragment.savedCategoryIds.get(position);
+                LiveCategory lc = (LiveCategory) liveFragment.reorderCategories.get(position);
                 view.setText(lc.getCategoryName());
                 view.setTextColor(Color.WHITE);
                 view.setPadding(20, 20, 20, 20);

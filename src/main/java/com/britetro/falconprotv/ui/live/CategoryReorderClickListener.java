@@ -69,7 +69,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     list = liveFragment.categoryAdapter.items;
                 }
                 if (list != null && !list.isEmpty()) {
-                    liveFragment.savedCategoryIds = new ArrayList(list);
+                    liveFragment.reorderCategories = new ArrayList(list);
                     liveFragment.reorderPosition = i;
                     AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.S());
                     View inflate = liveFragment.p().inflate(R.layout.category_reorder_dialog, null);
@@ -78,7 +78,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     Button button2 = (Button) inflate.findViewById(R.id.button_down);
                     Button button3 = (Button) inflate.findViewById(R.id.button_ok);
                     Button button4 = (Button) inflate.findViewById(R.id.button_cancel);
-                    CategoryListAdapter categoryListAdapter = new CategoryListAdapter(liveFragment, liveFragment.T(), liveFragment.savedCategoryIds, 0);
+                    CategoryListAdapter categoryListAdapter = new CategoryListAdapter(liveFragment, liveFragment.T(), liveFragment.reorderCategories, 0);
                     listView.setAdapter(categoryListAdapter);
                     listView.setSelection(i);
                     listView.setOnItemClickListener(new ReorderItemClickListener(liveFragment, categoryListAdapter, 0));

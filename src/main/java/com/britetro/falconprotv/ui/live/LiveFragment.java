@@ -115,7 +115,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public boolean isReordering = false;
     public int movingCategoryIndex = -1;
     public String movingCategoryId = null;
-    public ArrayList savedCategoryIds = null;
+    public ArrayList reorderCategories = null;
     public int reorderPosition = -1;
     public boolean isAutoPlayEnabled = true;
     public View menuLayout;

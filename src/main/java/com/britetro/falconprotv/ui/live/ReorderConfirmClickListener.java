@@ -28,7 +28,7 @@ public final class ReorderConfirmClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 dialog.dismiss();
-                ArrayList arrayList = liveFragment.savedCategoryIds;
+                ArrayList arrayList = liveFragment.reorderCategories;
                 int i = 0;
                 // Store each category's new 1-based position
                 while (i < arrayList.size()) {
@@ -43,13 +43,13 @@ public final class ReorderConfirmClickListener implements View.OnClickListener {
                 if (index >= 0 && index < arrayList.size()) {
                     liveFragment.selectedCategoryIndex = liveFragment.reorderPosition;
                 }
-                liveFragment.savedCategoryIds = null;
+                liveFragment.reorderCategories = null;
                 liveFragment.reorderPosition = -1;
                 return;
             }
             default: {
                 dialog.dismiss();
-                liveFragment.savedCategoryIds = null;
+                liveFragment.reorderCategories = null;
                 liveFragment.reorderPosition = -1;
                 return;
             }

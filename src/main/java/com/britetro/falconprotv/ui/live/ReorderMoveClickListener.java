@@ -27,7 +27,7 @@ public final class ReorderMoveClickListener implements View.OnClickListener {
             case 0:
                 int i2 = liveFragment.reorderPosition;
                 if (i2 > 2) {
-                    Collections.swap(liveFragment.savedCategoryIds, i2, i2 - 1);
+                    Collections.swap(liveFragment.reorderCategories, i2, i2 - 1);
                     liveFragment.reorderPosition--;
                     this.adapter.notifyDataSetChanged();
                     this.list.setSelection(liveFragment.reorderPosition);
@@ -35,8 +35,8 @@ public final class ReorderMoveClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (liveFragment.reorderPosition < liveFragment.savedCategoryIds.size() - 1) {
-                    ArrayList arrayList = liveFragment.savedCategoryIds;
+                if (liveFragment.reorderPosition < liveFragment.reorderCategories.size() - 1) {
+                    ArrayList arrayList = liveFragment.reorderCategories;
                     int i3 = liveFragment.reorderPosition;
                     Collections.swap(arrayList, i3, i3 + 1);
                     liveFragment.reorderPosition++;
