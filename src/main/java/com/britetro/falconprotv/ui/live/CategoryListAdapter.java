@@ -61,7 +61,7 @@ public final class CategoryListAdapter extends ArrayAdapter {
                 seriesView.setText(seriesName);
                 seriesView.setTextColor(Color.WHITE);
                 seriesView.setPadding(20, 20, 20, 20);
-                seriesView.setBackgroundColor(position == seriesFragment.pendingTarget
+                seriesView.setBackgroundColor(position == seriesFragment.reorderPosition
                         ? Color.parseColor("#33FFFFFF")
                         : Color.TRANSPARENT);
                 return seriesView;

@@ -156,7 +156,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 List categories = baseSeriesFragment.categoryAdapter.getNonEmptyItems();
                 if (categories != null && !categories.isEmpty()) {
                     baseSeriesFragment.items = new ArrayList(categories);
-                    baseSeriesFragment.pendingTarget = i;
+                    baseSeriesFragment.reorderPosition = i;
                     AlertDialog.Builder builder3 = new AlertDialog.Builder(baseSeriesFragment.S());
                     View inflate3 = baseSeriesFragment.p().inflate(R.layout.category_reorder_dialog, null);
                     ListView listView3 = (ListView) inflate3.findViewById(R.id.reorder_list_view);

@@ -36,7 +36,7 @@ public final class ReorderItemClickListener implements AdapterView.OnItemClickLi
                 return;
             }
             default: {
-                ((BaseSeriesFragment) baseFragment).pendingTarget = i;
+                ((BaseSeriesFragment) baseFragment).reorderPosition = i;
                 ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
                 return;
             }

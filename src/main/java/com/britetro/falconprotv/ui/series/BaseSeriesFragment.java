@@ -122,7 +122,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
     public boolean isMoving = false;
     public int movingFromIndex = -1;
     public String movedCategoryId = null;
-    public int pendingTarget = -1;
+    public int reorderPosition = -1;
 
     public final void saveCategoryOrder(boolean restoreFilter) {
         isMoving = false;

@@ -25,22 +25,22 @@ public final class SeriesCategoryMoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-            if (this.fragment.pendingTarget < this.fragment.items.size() - 1) {
-                Collections.swap(this.fragment.items, this.fragment.pendingTarget, this.fragment.pendingTarget + 1);
+            if (this.fragment.reorderPosition < this.fragment.items.size() - 1) {
+                Collections.swap(this.fragment.items, this.fragment.reorderPosition, this.fragment.reorderPosition + 1);
                 BaseSeriesFragment baseSeriesFragment = this.fragment;
-                baseSeriesFragment.pendingTarget++;
+                baseSeriesFragment.reorderPosition++;
                 this.adapter.notifyDataSetChanged();
-                this.listView.setSelection(this.fragment.pendingTarget);
+                this.listView.setSelection(this.fragment.reorderPosition);
             }
             break;
 
             default:
-            if (this.fragment.pendingTarget > 0) {
-                Collections.swap(this.fragment.items, this.fragment.pendingTarget, this.fragment.pendingTarget - 1);
+            if (this.fragment.reorderPosition > 0) {
+                Collections.swap(this.fragment.items, this.fragment.reorderPosition, this.fragment.reorderPosition - 1);
                 BaseSeriesFragment baseSeriesFragment = this.fragment;
-                baseSeriesFragment.pendingTarget--;
+                baseSeriesFragment.reorderPosition--;
                 this.adapter.notifyDataSetChanged();
-                this.listView.setSelection(this.fragment.pendingTarget);
+                this.listView.setSelection(this.fragment.reorderPosition);
             }
             break;
         }

@@ -32,17 +32,17 @@ public final class SeriesCategorySaveListener implements View.OnClickListener {
                     }
                 }
                 this.fragment.viewModel.fetchSeriesCategories();
-                if (this.fragment.pendingTarget >= 0 && this.fragment.pendingTarget < this.fragment.items.size()) {
-                    this.fragment.pendingIndex = this.fragment.pendingTarget;
+                if (this.fragment.reorderPosition >= 0 && this.fragment.reorderPosition < this.fragment.items.size()) {
+                    this.fragment.pendingIndex = this.fragment.reorderPosition;
                 }
                 this.fragment.items = null;
-                this.fragment.pendingTarget = -1;
+                this.fragment.reorderPosition = -1;
                 break;
 
             default:
                 this.dialog.dismiss();
                 this.fragment.items = null;
-                this.fragment.pendingTarget = -1;
+                this.fragment.reorderPosition = -1;
             break;
         }
     }
