@@ -56,7 +56,7 @@ public final class CategoryListAdapter extends ArrayAdapter {
             default:
                 TextView seriesView = (TextView) super.getView(position, convertView, parent);
                 BaseSeriesFragment seriesFragment = (BaseSeriesFragment) fragment;
-                SeriesCategory sc = (SeriesCategory) seriesFragment.items.get(position);
+                SeriesCategory sc = (SeriesCategory) seriesFragment.reorderCategories.get(position);
                 String seriesName = sc.getCatName();
                 seriesView.setText(seriesName);
                 seriesView.setTextColor(Color.WHITE);

@@ -155,7 +155,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 }
                 List categories = baseSeriesFragment.categoryAdapter.getNonEmptyItems();
                 if (categories != null && !categories.isEmpty()) {
-                    baseSeriesFragment.items = new ArrayList(categories);
+                    baseSeriesFragment.reorderCategories = new ArrayList(categories);
                     baseSeriesFragment.reorderPosition = i;
                     AlertDialog.Builder builder3 = new AlertDialog.Builder(baseSeriesFragment.S());
                     View inflate3 = baseSeriesFragment.p().inflate(R.layout.category_reorder_dialog, null);
@@ -164,7 +164,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     Button button10 = (Button) inflate3.findViewById(R.id.button_down);
                     Button button11 = (Button) inflate3.findViewById(R.id.button_ok);
                     Button button12 = (Button) inflate3.findViewById(R.id.button_cancel);
-                    CategoryListAdapter categoryListAdapter3 = new CategoryListAdapter(baseSeriesFragment, baseSeriesFragment.T(), baseSeriesFragment.items, 2);
+                    CategoryListAdapter categoryListAdapter3 = new CategoryListAdapter(baseSeriesFragment, baseSeriesFragment.T(), baseSeriesFragment.reorderCategories, 2);
                     listView3.setAdapter(categoryListAdapter3);
                     listView3.setSelection(i);
                     listView3.setOnItemClickListener(new ReorderItemClickListener(baseSeriesFragment, categoryListAdapter3, 2));

@@ -59,7 +59,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
     public final Handler handler = new Handler();
     public int sortIndex = 1;
     public final String[] sortOptions = {"Default", "Added", "A - Z", "Z - A"};
-    public ArrayList items;
+    public ArrayList reorderCategories;
 
     @Override
     public void P(View view, Bundle savedInstanceState) {

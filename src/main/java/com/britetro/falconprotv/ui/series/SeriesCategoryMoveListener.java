@@ -25,8 +25,8 @@ public final class SeriesCategoryMoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-            if (this.fragment.reorderPosition < this.fragment.items.size() - 1) {
-                Collections.swap(this.fragment.items, this.fragment.reorderPosition, this.fragment.reorderPosition + 1);
+            if (this.fragment.reorderPosition < this.fragment.reorderCategories.size() - 1) {
+                Collections.swap(this.fragment.reorderCategories, this.fragment.reorderPosition, this.fragment.reorderPosition + 1);
                 BaseSeriesFragment baseSeriesFragment = this.fragment;
                 baseSeriesFragment.reorderPosition++;
                 this.adapter.notifyDataSetChanged();
@@ -36,7 +36,7 @@ public final class SeriesCategoryMoveListener implements View.OnClickListener {
 
             default:
             if (this.fragment.reorderPosition > 0) {
-                Collections.swap(this.fragment.items, this.fragment.reorderPosition, this.fragment.reorderPosition - 1);
+                Collections.swap(this.fragment.reorderCategories, this.fragment.reorderPosition, this.fragment.reorderPosition - 1);
                 BaseSeriesFragment baseSeriesFragment = this.fragment;
                 baseSeriesFragment.reorderPosition--;
                 this.adapter.notifyDataSetChanged();

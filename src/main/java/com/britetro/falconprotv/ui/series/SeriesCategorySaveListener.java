@@ -23,8 +23,8 @@ public final class SeriesCategorySaveListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.dialog.dismiss();
-                for (int i = 0; i < this.fragment.items.size(); i++) {
-                    String catId = ((SeriesCategory) this.fragment.items.get(i)).getCatId();
+                for (int i = 0; i < this.fragment.reorderCategories.size(); i++) {
+                    String catId = ((SeriesCategory) this.fragment.reorderCategories.get(i)).getCatId();
                     String position = String.valueOf(i + 1);
                     // The special categories "-1" and "-2" keep their fixed place
                     if (!"-1".equals(catId) && !"-2".equals(catId)) {
@@ -32,16 +32,16 @@ public final class SeriesCategorySaveListener implements View.OnClickListener {
                     }
                 }
                 this.fragment.viewModel.fetchSeriesCategories();
-                if (this.fragment.reorderPosition >= 0 && this.fragment.reorderPosition < this.fragment.items.size()) {
+                if (this.fragment.reorderPosition >= 0 && this.fragment.reorderPosition < this.fragment.reorderCategories.size()) {
                     this.fragment.pendingIndex = this.fragment.reorderPosition;
                 }
-                this.fragment.items = null;
+                this.fragment.reorderCategories = null;
                 this.fragment.reorderPosition = -1;
                 break;
 
             default:
                 this.dialog.dismiss();
-                this.fragment.items = null;
+                this.fragment.reorderCategories = null;
                 this.fragment.reorderPosition = -1;
             break;
         }
