@@ -153,12 +153,12 @@ public class LiveActivity extends BaseActivity implements LiveHost {
                         if (fragment.inputKeyView.getVisibility() == android.view.View.GONE) {
                             fragment.inputKeyView.setVisibility(android.view.View.VISIBLE);
                         }
-                        fragment.lastSearchQuery = fragment.lastSearchQuery + String.valueOf(digit);
-                        fragment.inputKeyView.setText(fragment.lastSearchQuery);
+                        fragment.typedChannelNumber = fragment.typedChannelNumber + String.valueOf(digit);
+                        fragment.inputKeyView.setText(fragment.typedChannelNumber);
 
-                        if (Integer.parseInt(fragment.lastSearchQuery) - 1 > fragment.channelAdapter.getCount() - 1) {
+                        if (Integer.parseInt(fragment.typedChannelNumber) - 1 > fragment.channelAdapter.getCount() - 1) {
                             fragment.inputKeyView.setText("No exist data");
-                            fragment.lastSearchQuery = "";
+                            fragment.typedChannelNumber = "";
                             return true;
                         }
 

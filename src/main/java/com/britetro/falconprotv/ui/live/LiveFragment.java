@@ -105,7 +105,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public TextView inputKeyView;
     public ChannelListAdapter channelAdapter;
     public ChannelListAdapter categoryAdapter;
-    public String lastSearchQuery = "";
+    public String typedChannelNumber = "";
     public int pendingChannelIndex;
     public Runnable hideDetailsTask;
     public final Handler handler = new Handler();
@@ -364,7 +364,7 @@ public abstract class LiveFragment extends n1.p_2 {
             handler.postDelayed(hideDetailsTask, 8000);
             menuLayout.setVisibility(View.GONE);
             rootView.requestFocus();
-            lastSearchQuery = "";
+            typedChannelNumber = "";
 
             if (channelSearchView.getVisibility() == View.VISIBLE) {
                 hideSearch();

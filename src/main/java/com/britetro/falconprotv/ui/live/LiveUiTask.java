@@ -20,14 +20,14 @@ public final class LiveUiTask implements Runnable {
             case 0: {
                 LiveFragment liveFragment = this.host;
                 if (liveFragment.pendingChannelIndex > 3) {
-                    int parseInt = liveFragment.lastSearchQuery.isEmpty() ? -1 : Integer.parseInt(liveFragment.lastSearchQuery) - 1;
+                    int parseInt = liveFragment.typedChannelNumber.isEmpty() ? -1 : Integer.parseInt(liveFragment.typedChannelNumber) - 1;
                     if (parseInt >= 0 && parseInt < liveFragment.channelAdapter.getCount()) {
                         liveFragment.inputKeyView.setVisibility(8);
                         liveFragment.lastChannelPosition = parseInt;
                         liveFragment.playChannel(parseInt);
                         return;
                     }
-                    liveFragment.lastSearchQuery = "";
+                    liveFragment.typedChannelNumber = "";
                     liveFragment.inputKeyView.setVisibility(8);
                     return;
                 }

@@ -152,7 +152,7 @@ public class LiveActivityTest {
         assertTrue(playingUrl().endsWith("/102.ts"));
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9));
         assertEquals("No exist data", fragment.inputKeyView.getText().toString());
-        assertEquals("", fragment.lastSearchQuery);
+        assertEquals("", fragment.typedChannelNumber);
         // a number that outgrows the list after a first digit is dropped and its label hidden
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9));
