@@ -162,7 +162,7 @@ public class LiveActivity extends BaseActivity implements LiveHost {
                             return true;
                         }
 
-                        fragment.pendingChannelIndex = 0;
+                        fragment.channelInputTicks = 0;
                         fragment.hideDetailsTask = new LiveUiTask(fragment, 0);
                         fragment.hideDetailsTask.run();
                         return true;

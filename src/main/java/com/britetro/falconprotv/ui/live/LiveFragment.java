@@ -106,7 +106,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public ChannelListAdapter channelAdapter;
     public ChannelListAdapter categoryAdapter;
     public String typedChannelNumber = "";
-    public int pendingChannelIndex;
+    public int channelInputTicks;
     public Runnable hideDetailsTask;
     public final Handler handler = new Handler();
     public int lastChannelPosition = 0;

@@ -19,7 +19,7 @@ public final class LiveUiTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 LiveFragment liveFragment = this.host;
-                if (liveFragment.pendingChannelIndex > 3) {
+                if (liveFragment.channelInputTicks > 3) {
                     int parseInt = liveFragment.typedChannelNumber.isEmpty() ? -1 : Integer.parseInt(liveFragment.typedChannelNumber) - 1;
                     if (parseInt >= 0 && parseInt < liveFragment.channelAdapter.getCount()) {
                         liveFragment.inputKeyView.setVisibility(8);
@@ -31,7 +31,7 @@ public final class LiveUiTask implements Runnable {
                     liveFragment.inputKeyView.setVisibility(8);
                     return;
                 }
-                liveFragment.pendingChannelIndex++;
+                liveFragment.channelInputTicks++;
                 liveFragment.handler.postAtTime(liveFragment.hideDetailsTask, SystemClock.uptimeMillis() + 1000);
                 return;
             }
