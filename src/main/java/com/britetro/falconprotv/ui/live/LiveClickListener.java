@@ -55,7 +55,7 @@ public final class LiveClickListener implements View.OnClickListener {
                 liveFragment.showKeyboard(view);
                 return;
             case 2:
-                liveFragment.searchTxtEdt.setShowSoftInputOnFocus(true);
+                liveFragment.searchEditText.setShowSoftInputOnFocus(true);
                 liveFragment.showKeyboard(view);
                 return;
             default:

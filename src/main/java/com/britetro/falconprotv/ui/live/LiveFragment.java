@@ -88,7 +88,7 @@ public abstract class LiveFragment extends n1.p_2 {
 
     public ListView channelList, packageList;
     public EpgGuideFragment epgGuideFragment;
-    public EditText searchTxtEdt;
+    public EditText searchEditText;
     public SearchView channelSearchView;
     public View channelDetailsLayout;
     public TextView channelNumberView;
@@ -228,10 +228,10 @@ public abstract class LiveFragment extends n1.p_2 {
         channelList.setAdapter(channelAdapter);
         packageList.setAdapter(categoryAdapter);
 
-        searchTxtEdt = channelSearchView.findViewById(R.id.search_src_text);
-        searchTxtEdt.setTextColor(T().getResources().getColor(R.color.white_color));
-        searchTxtEdt.setHintTextColor(T().getResources().getColor(R.color.grey_light));
-        searchTxtEdt.setOnClickListener(new LiveClickListener(this, 2));
+        searchEditText = channelSearchView.findViewById(R.id.search_src_text);
+        searchEditText.setTextColor(T().getResources().getColor(R.color.white_color));
+        searchEditText.setHintTextColor(T().getResources().getColor(R.color.grey_light));
+        searchEditText.setOnClickListener(new LiveClickListener(this, 2));
 
         ((ImageView) channelSearchView.findViewById(R.id.search_close_btn))
                 .setImageResource(R.drawable.ic_close_white_24dp);
@@ -408,7 +408,7 @@ public abstract class LiveFragment extends n1.p_2 {
 
     public final void hideSearch() {
         channelSearchView.setVisibility(View.GONE);
-        searchTxtEdt.setText("");
+        searchEditText.setText("");
         channelSearchView.clearFocus();
         packageList.setVisibility(View.VISIBLE);
     }
