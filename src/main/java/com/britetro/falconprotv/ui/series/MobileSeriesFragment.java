@@ -14,7 +14,7 @@ import app.util2.PreferenceUtils;
 import app.util.GridSpacingItemDecoration;
 
 public class MobileSeriesFragment extends BaseSeriesFragment {
-    public RecyclerView seriesRecycler2;
+    public RecyclerView seriesGrid;
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
@@ -23,23 +23,23 @@ public class MobileSeriesFragment extends BaseSeriesFragment {
 
     @Override
     public final void P(View view, Bundle savedInstanceState) {
-        seriesRecycler2 = view.findViewById(R.id.rv_series);
+        seriesGrid = view.findViewById(R.id.rv_series);
 
         int spanCount = PreferenceUtils.calculateColumnCount(S(), true);
-        RecyclerView recycler = seriesRecycler2;
+        RecyclerView recycler = seriesGrid;
         // requires an attached context
         T();
         recycler.setLayoutManager(new GridLayoutManager(T(), spanCount));
 
         int spacing = (int) (8 * s().getDisplayMetrics().density);
-        seriesRecycler2.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
+        seriesGrid.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
 
         super.P(view, savedInstanceState);
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return seriesRecycler2;
+        return seriesGrid;
     }
 
 }
