@@ -16,11 +16,11 @@ public final class LockDialogClickListener implements View.OnClickListener {
     public final SeriesCategory category;
     public final AlertDialog dialog;
 
-    public LockDialogClickListener(BaseSeriesFragment baseSeriesFragment, EditText editText, SeriesCategory catergorey, AlertDialog alertDialog, int i) {
+    public LockDialogClickListener(BaseSeriesFragment baseSeriesFragment, EditText editText, SeriesCategory category, AlertDialog alertDialog, int i) {
         this.mode = i;
          this.fragment = baseSeriesFragment;
          this.passwordField = editText;
-         this.category = catergorey;
+         this.category = category;
          this.dialog = alertDialog;
     }
 
