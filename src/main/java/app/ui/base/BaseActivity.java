@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement "
                     + HasActivityInjector.class.getCanonicalName());
         }
-        ConsentSettingsHolder activityInjector = ((QuickPlayerApp) application).requestCache;
+        ConsentSettingsHolder activityInjector = ((QuickPlayerApp) application).activityInjector;
         Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
         activityInjector.inject(this);
         super.onCreate(savedInstanceState);

@@ -67,7 +67,7 @@ import javax.inject.Provider;
 // ===== QuickPlayerApp.java (Application Class) =====
 public class QuickPlayerApp extends Application implements HasActivityInjector {
 
-    public ConsentSettingsHolder requestCache;
+    public ConsentSettingsHolder activityInjector;
 
     static {
         System.loadLibrary("app"); // load native lib
@@ -170,7 +170,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         builder.put(YouTubePlayerActivity.class, component.youTubePlayerActivityProvider);
         builder.put(SettingsActivity.class, component.settingsActivityProvider);
         ImmutableMap activityProviders = builder.build();
-        requestCache = new ConsentSettingsHolder(20, activityProviders);
+        activityInjector = new ConsentSettingsHolder(20, activityProviders);
     }
 
     public final byte[] getAppSignature() {
