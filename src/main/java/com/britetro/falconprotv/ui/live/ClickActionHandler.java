@@ -53,14 +53,14 @@ public final class ClickActionHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                LiveFragment lf = (LiveFragment) owner;
-                AlertDialog ad = (AlertDialog) first;
-                LiveCategory lc = (LiveCategory) second;
-                ad.dismiss();
+                LiveFragment liveFragment = (LiveFragment) owner;
+                AlertDialog liveDialog = (AlertDialog) first;
+                LiveCategory liveCategory = (LiveCategory) second;
+                liveDialog.dismiss();
 
-                String liveId = lc.getId();
+                String liveId = liveCategory.getId();
                 if (!"-1".equals(liveId) && !"-2".equals(liveId)) {
-                    lf.viewModel.loadItemSettings(
+                    liveFragment.viewModel.loadItemSettings(
                             liveId,
                             "item_group_live_category",
                             "item_type_lock",
@@ -68,21 +68,21 @@ public final class ClickActionHandler implements View.OnClickListener {
                     );
                 }
 
-                List liveItems = lf.categoryAdapter.items;
+                List liveItems = liveFragment.categoryAdapter.items;
                 if (liveItems != null && !liveItems.isEmpty()) {
-                    lc.setLocked(true);
-                    lf.categoryAdapter.notifyDataSetChanged();
+                    liveCategory.setLocked(true);
+                    liveFragment.categoryAdapter.notifyDataSetChanged();
                 }
                 break;
             case 1:
-                MoviesBaseFragment mbf = (MoviesBaseFragment) owner;
-                AlertDialog moviesAd = (AlertDialog) first;
-                MovieCategory mc = (MovieCategory) second;
+                MoviesBaseFragment moviesFragment = (MoviesBaseFragment) owner;
+                AlertDialog moviesDialog = (AlertDialog) first;
+                MovieCategory movieCategory = (MovieCategory) second;
 
-                moviesAd.dismiss();
-                String movieCatId = mc.getCatId();
+                moviesDialog.dismiss();
+                String movieCatId = movieCategory.getCatId();
                 if (!"-1".equals(movieCatId) && !"-2".equals(movieCatId)) {
-                    mbf.viewModel.loadItemSettings(
+                    moviesFragment.viewModel.loadItemSettings(
                             movieCatId,
                             "item_group_movie_category",
                             "item_type_lock",
@@ -90,36 +90,36 @@ public final class ClickActionHandler implements View.OnClickListener {
                     );
                 }
 
-                List movieItems = mbf.categoryAdapter.items;
+                List movieItems = moviesFragment.categoryAdapter.items;
                 if (movieItems != null && !movieItems.isEmpty()) {
-                    mc.setLocked(true);
-                    mbf.categoryAdapter.notifyDataSetChanged();
+                    movieCategory.setLocked(true);
+                    moviesFragment.categoryAdapter.notifyDataSetChanged();
                 }
                 break;
             case 2:
-                BaseSeriesFragment bf = (BaseSeriesFragment) owner;
-                AlertDialog seriesAd = (AlertDialog) first;
-                SeriesCategory sc = (SeriesCategory) second;
-                seriesAd.dismiss();
+                BaseSeriesFragment seriesFragment = (BaseSeriesFragment) owner;
+                AlertDialog seriesDialog = (AlertDialog) first;
+                SeriesCategory seriesCategory = (SeriesCategory) second;
+                seriesDialog.dismiss();
 
-                String seriesCatId = sc.getCatId();
+                String seriesCatId = seriesCategory.getCatId();
                 if (!"-1".equals(seriesCatId) && !"-2".equals(seriesCatId)) {
-                    bf.viewModel.loadItemSettings(
+                    seriesFragment.viewModel.loadItemSettings(
                             seriesCatId,
                             "item_group_series_category",
                             "item_type_lock",
                             "item_action_true"
                     );
                 }
-                List seriesItems = bf.categoryAdapter.items;
+                List seriesItems = seriesFragment.categoryAdapter.items;
                 if (seriesItems != null && !seriesItems.isEmpty()) {
-                    sc.setLocked(true);
-                    bf.categoryAdapter.notifyDataSetChanged();
+                    seriesCategory.setLocked(true);
+                    seriesFragment.categoryAdapter.notifyDataSetChanged();
                 }
                 break;
             case 3:
                 List<ScheduleDay> dates = (List<ScheduleDay>) owner;
-                GuideFragment r = (GuideFragment) first;
+                GuideFragment guideFragment = (GuideFragment) first;
                 View exoEpgListDate = (View) second;
 
                 DialogBuilder builder = new DialogBuilder(v.getContext());
@@ -131,8 +131,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                     labels.add(((ScheduleDay) iterator.next()).label);
                 }
                 CharSequence[] items = (CharSequence[]) labels.toArray(new String[0]);
-                int selectedIndex = r.selectedDayIndex;
-                DaySelectionListener listener = new DaySelectionListener(r, exoEpgListDate, dates);
+                int selectedIndex = guideFragment.selectedDayIndex;
+                DaySelectionListener listener = new DaySelectionListener(guideFragment, exoEpgListDate, dates);
                 params.items = items;
                 params.onClickListener = listener;
                 params.checkedItem = selectedIndex;
@@ -141,20 +141,20 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             case 4:
                 FilterDialogFragment historyFragment = (FilterDialogFragment) owner;
-                CheckBox liveFilter = (CheckBox) first;
-                CheckBox movieFilter = (CheckBox) second;
-                historyFragment.showMovies = liveFilter.isChecked();
-                historyFragment.showSeries = movieFilter.isChecked();
+                CheckBox moviesFilter = (CheckBox) first;
+                CheckBox seriesFilter = (CheckBox) second;
+                historyFragment.showMovies = moviesFilter.isChecked();
+                historyFragment.showSeries = seriesFilter.isChecked();
                 historyFragment.applyFilter();
                 historyFragment.filterDialog.dismiss();
                 break;
             case 5:
-                FilterDialogFragment h = (FilterDialogFragment) owner;
-                AlertDialog history = (AlertDialog) first;
-                WatchHistory wh = (WatchHistory) second;
-                history.dismiss();
-                var historyViewModel = h.viewModel;
-                var deletion = historyViewModel.repository.dataSource.deleteByContent(wh.getContentId(), wh.getContentType());
+                FilterDialogFragment continueWatchingFragment = (FilterDialogFragment) owner;
+                AlertDialog deleteDialog = (AlertDialog) first;
+                WatchHistory watchHistory = (WatchHistory) second;
+                deleteDialog.dismiss();
+                var historyViewModel = continueWatchingFragment.viewModel;
+                var deletion = historyViewModel.repository.dataSource.deleteByContent(watchHistory.getContentId(), watchHistory.getContentType());
                 var ioScheduler = Schedulers.io();
                 var uiScheduler = RxSchedulers.mainThread();
                 Action onComplete = historyViewModel::loadHistory;
@@ -163,13 +163,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 historyViewModel.disposables.add(observer);
                 break;
             case 6:
-                FavouriteFragment fFragment = (FavouriteFragment) owner;
-                CheckBox fLiveFilter = (CheckBox) first;
-                CheckBox fMovieFilter = (CheckBox) second;
-                fFragment.showMovies = fLiveFilter.isChecked();
-                fFragment.showSeries = fMovieFilter.isChecked();
-                fFragment.applyFilter();
-                fFragment.filterDialog.dismiss();
+                FavouriteFragment favouriteFragment = (FavouriteFragment) owner;
+                CheckBox favouriteMoviesFilter = (CheckBox) first;
+                CheckBox favouriteSeriesFilter = (CheckBox) second;
+                favouriteFragment.showMovies = favouriteMoviesFilter.isChecked();
+                favouriteFragment.showSeries = favouriteSeriesFilter.isChecked();
+                favouriteFragment.applyFilter();
+                favouriteFragment.filterDialog.dismiss();
                 break;
             case 7:
                 HomeActivity activity = (HomeActivity) owner;
