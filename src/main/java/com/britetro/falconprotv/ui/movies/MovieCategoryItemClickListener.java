@@ -31,19 +31,19 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                 } else {
                     MovieCategory movieCategoryPendingLock = moviesBaseFragment.selectedCategory;
                     AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.requireContext());
-                    View inflate = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.dialog_enter_password, null);
-                    EditText editText = (EditText) inflate.findViewById(com.britetro.falconprotv.R.id.password);
-                    editText.setShowSoftInputOnFocus(false);
-                    editText.setOnClickListener(new MoviesClickListener(moviesBaseFragment, 1));
-                    Button button = (Button) inflate.findViewById(com.britetro.falconprotv.R.id.enter_password);
-                    Button button2 = (Button) inflate.findViewById(com.britetro.falconprotv.R.id.cancel_button);
-                    builder.setView(inflate);
-                    AlertDialog create = builder.create();
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    create.getWindow().setSoftInputMode(3);
-                    create.show();
-                    button2.setOnClickListener(new dialogs.DismissDialogClickListener(create, 10));
-                    button.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, editText, movieCategoryPendingLock, create, 1));
+                    View dialogView = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.dialog_enter_password, null);
+                    EditText passwordInput = (EditText) dialogView.findViewById(com.britetro.falconprotv.R.id.password);
+                    passwordInput.setShowSoftInputOnFocus(false);
+                    passwordInput.setOnClickListener(new MoviesClickListener(moviesBaseFragment, 1));
+                    Button enterButton = (Button) dialogView.findViewById(com.britetro.falconprotv.R.id.enter_password);
+                    Button cancelButton = (Button) dialogView.findViewById(com.britetro.falconprotv.R.id.cancel_button);
+                    builder.setView(dialogView);
+                    AlertDialog passwordDialog = builder.create();
+                    passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    passwordDialog.getWindow().setSoftInputMode(3);
+                    passwordDialog.show();
+                    cancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(passwordDialog, 10));
+                    enterButton.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, passwordInput, movieCategoryPendingLock, passwordDialog, 1));
                 }
                 moviesBaseFragment.viewModel.moviesLiveData.removeObservers(moviesBaseFragment.getViewLifecycleOwner());
                 moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 1));
@@ -56,20 +56,20 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     baseSeriesFragment.loadCategory(baseSeriesFragment.selectedCategory);
                 } else {
                     SeriesCategory seriesCategoryPendingLock = baseSeriesFragment.selectedCategory;
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(baseSeriesFragment.requireContext());
-                    View inflate2 = baseSeriesFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.dialog_enter_password, null);
-                    EditText editText2 = (EditText) inflate2.findViewById(com.britetro.falconprotv.R.id.password);
-                    editText2.setShowSoftInputOnFocus(false);
-                    editText2.setOnClickListener(new com.britetro.falconprotv.ui.series.SeriesClickListener(baseSeriesFragment, 1));
-                    Button button3 = (Button) inflate2.findViewById(com.britetro.falconprotv.R.id.enter_password);
-                    Button button4 = (Button) inflate2.findViewById(com.britetro.falconprotv.R.id.cancel_button);
-                    builder2.setView(inflate2);
-                    AlertDialog create2 = builder2.create();
-                    create2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    create2.getWindow().setSoftInputMode(3);
-                    create2.show();
-                    button4.setOnClickListener(new dialogs.DismissDialogClickListener(create2, 15));
-                    button3.setOnClickListener(new com.britetro.falconprotv.ui.series.LockDialogClickListener(baseSeriesFragment, editText2, seriesCategoryPendingLock, create2, 1));
+                    AlertDialog.Builder seriesBuilder = new AlertDialog.Builder(baseSeriesFragment.requireContext());
+                    View seriesDialogView = baseSeriesFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.dialog_enter_password, null);
+                    EditText seriesPasswordInput = (EditText) seriesDialogView.findViewById(com.britetro.falconprotv.R.id.password);
+                    seriesPasswordInput.setShowSoftInputOnFocus(false);
+                    seriesPasswordInput.setOnClickListener(new com.britetro.falconprotv.ui.series.SeriesClickListener(baseSeriesFragment, 1));
+                    Button seriesEnterButton = (Button) seriesDialogView.findViewById(com.britetro.falconprotv.R.id.enter_password);
+                    Button seriesCancelButton = (Button) seriesDialogView.findViewById(com.britetro.falconprotv.R.id.cancel_button);
+                    seriesBuilder.setView(seriesDialogView);
+                    AlertDialog seriesPasswordDialog = seriesBuilder.create();
+                    seriesPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    seriesPasswordDialog.getWindow().setSoftInputMode(3);
+                    seriesPasswordDialog.show();
+                    seriesCancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(seriesPasswordDialog, 15));
+                    seriesEnterButton.setOnClickListener(new com.britetro.falconprotv.ui.series.LockDialogClickListener(baseSeriesFragment, seriesPasswordInput, seriesCategoryPendingLock, seriesPasswordDialog, 1));
                 }
                 baseSeriesFragment.viewModel.seriesLiveData.removeObservers(baseSeriesFragment.getViewLifecycleOwner());
                 baseSeriesFragment.viewModel.seriesLiveData.e(baseSeriesFragment.getViewLifecycleOwner(), new com.britetro.falconprotv.ui.series.SeriesObserver(baseSeriesFragment, 1));
