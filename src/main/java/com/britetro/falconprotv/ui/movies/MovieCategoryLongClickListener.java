@@ -27,39 +27,39 @@ public final class MovieCategoryLongClickListener implements AdapterView.OnItemL
                 MovieCategory movieCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(i);
                 if (!MoviesBaseFragment.isProtectedCategory(movieCategory)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.requireContext());
-                    View inflate = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.category_options_dialog, null);
-                    Button button = (Button) inflate.findViewById(com.britetro.falconprotv.R.id.button_lock);
-                    Button button2 = (Button) inflate.findViewById(com.britetro.falconprotv.R.id.button_move);
-                    Button button3 = (Button) inflate.findViewById(com.britetro.falconprotv.R.id.button_cancel);
-                    boolean zIsItemLocked = moviesBaseFragment.viewModel.isItemLocked(movieCategory.getCatId(), "item_group_movie_category");
-                    button.setText(moviesBaseFragment.getString(zIsItemLocked ? com.britetro.falconprotv.R.string.remove_lock : com.britetro.falconprotv.R.string.add_lock));
-                    builder.setView(inflate);
-                    AlertDialog alertDialogCreate = builder.create();
-                    alertDialogCreate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    alertDialogCreate.show();
-                    button.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(moviesBaseFragment, alertDialogCreate, zIsItemLocked, movieCategory, 1));
-                    button2.setOnClickListener(new CategoryReorderClickListener(moviesBaseFragment, alertDialogCreate, i, 1));
-                    button3.setOnClickListener(new dialogs.DismissDialogClickListener(alertDialogCreate, 11));
+                    View dialogView = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.category_options_dialog, null);
+                    Button lockButton = (Button) dialogView.findViewById(com.britetro.falconprotv.R.id.button_lock);
+                    Button moveButton = (Button) dialogView.findViewById(com.britetro.falconprotv.R.id.button_move);
+                    Button cancelButton = (Button) dialogView.findViewById(com.britetro.falconprotv.R.id.button_cancel);
+                    boolean locked = moviesBaseFragment.viewModel.isItemLocked(movieCategory.getCatId(), "item_group_movie_category");
+                    lockButton.setText(moviesBaseFragment.getString(locked ? com.britetro.falconprotv.R.string.remove_lock : com.britetro.falconprotv.R.string.add_lock));
+                    builder.setView(dialogView);
+                    AlertDialog optionsDialog = builder.create();
+                    optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    optionsDialog.show();
+                    lockButton.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(moviesBaseFragment, optionsDialog, locked, movieCategory, 1));
+                    moveButton.setOnClickListener(new CategoryReorderClickListener(moviesBaseFragment, optionsDialog, i, 1));
+                    cancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(optionsDialog, 11));
                 }
                 break;
             default:
                 com.britetro.falconprotv.ui.series.BaseSeriesFragment baseSeriesFragment = (com.britetro.falconprotv.ui.series.BaseSeriesFragment) this.owner;
                 SeriesCategory seriesCategory = baseSeriesFragment.categoryAdapter.getSeriesCategory(i);
                 if (!com.britetro.falconprotv.ui.series.BaseSeriesFragment.isSpecialCategory(seriesCategory)) {
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(baseSeriesFragment.requireContext());
-                    View inflate2 = baseSeriesFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.category_options_dialog, null);
-                    Button button4 = (Button) inflate2.findViewById(com.britetro.falconprotv.R.id.button_lock);
-                    Button button5 = (Button) inflate2.findViewById(com.britetro.falconprotv.R.id.button_move);
-                    Button button6 = (Button) inflate2.findViewById(com.britetro.falconprotv.R.id.button_cancel);
-                    boolean zIsItemLocked2 = baseSeriesFragment.viewModel.isItemLocked(seriesCategory.getCatId(), "item_group_series_category");
-                    button4.setText(baseSeriesFragment.getString(zIsItemLocked2 ? com.britetro.falconprotv.R.string.remove_lock : com.britetro.falconprotv.R.string.add_lock));
-                    builder2.setView(inflate2);
-                    AlertDialog alertDialogCreate2 = builder2.create();
-                    alertDialogCreate2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    alertDialogCreate2.show();
-                    button4.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(baseSeriesFragment, alertDialogCreate2, zIsItemLocked2, seriesCategory, 2));
-                    button5.setOnClickListener(new CategoryReorderClickListener(baseSeriesFragment, alertDialogCreate2, i, 2));
-                    button6.setOnClickListener(new dialogs.DismissDialogClickListener(alertDialogCreate2, 16));
+                    AlertDialog.Builder seriesBuilder = new AlertDialog.Builder(baseSeriesFragment.requireContext());
+                    View seriesDialogView = baseSeriesFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.category_options_dialog, null);
+                    Button seriesLockButton = (Button) seriesDialogView.findViewById(com.britetro.falconprotv.R.id.button_lock);
+                    Button seriesMoveButton = (Button) seriesDialogView.findViewById(com.britetro.falconprotv.R.id.button_move);
+                    Button seriesCancelButton = (Button) seriesDialogView.findViewById(com.britetro.falconprotv.R.id.button_cancel);
+                    boolean seriesLocked = baseSeriesFragment.viewModel.isItemLocked(seriesCategory.getCatId(), "item_group_series_category");
+                    seriesLockButton.setText(baseSeriesFragment.getString(seriesLocked ? com.britetro.falconprotv.R.string.remove_lock : com.britetro.falconprotv.R.string.add_lock));
+                    seriesBuilder.setView(seriesDialogView);
+                    AlertDialog seriesOptionsDialog = seriesBuilder.create();
+                    seriesOptionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    seriesOptionsDialog.show();
+                    seriesLockButton.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(baseSeriesFragment, seriesOptionsDialog, seriesLocked, seriesCategory, 2));
+                    seriesMoveButton.setOnClickListener(new CategoryReorderClickListener(baseSeriesFragment, seriesOptionsDialog, i, 2));
+                    seriesCancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(seriesOptionsDialog, 16));
                 }
                 break;
         }
