@@ -28,19 +28,19 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 LiveCategory category = liveFragment.categoryAdapter.getLiveCategory(i);
                 if (category.getLocked()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.requireActivity());
-                    View inflate = liveFragment.getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
-                    EditText editText = (EditText) inflate.findViewById(R.id.password);
-                    editText.setShowSoftInputOnFocus(false);
-                    editText.setOnClickListener(new LiveClickListener(liveFragment, 1));
-                    Button button = (Button) inflate.findViewById(R.id.enter_password);
-                    Button button2 = (Button) inflate.findViewById(R.id.cancel_button);
-                    builder.setView(inflate);
-                    AlertDialog create = builder.create();
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    create.getWindow().setSoftInputMode(3);
-                    create.show();
-                    button2.setOnClickListener(new DismissDialogClickListener(create, 5));
-                    button.setOnClickListener(new PasswordConfirmListener(liveFragment, editText, i, category, create));
+                    View dialogView = liveFragment.getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+                    EditText passwordInput = (EditText) dialogView.findViewById(R.id.password);
+                    passwordInput.setShowSoftInputOnFocus(false);
+                    passwordInput.setOnClickListener(new LiveClickListener(liveFragment, 1));
+                    Button enterButton = (Button) dialogView.findViewById(R.id.enter_password);
+                    Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
+                    builder.setView(dialogView);
+                    AlertDialog passwordDialog = builder.create();
+                    passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    passwordDialog.getWindow().setSoftInputMode(3);
+                    passwordDialog.show();
+                    cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 5));
+                    enterButton.setOnClickListener(new PasswordConfirmListener(liveFragment, passwordInput, i, category, passwordDialog));
                 } else {
                     liveFragment.loadChannels(category.getId());
                     liveFragment.savedCategoryPosition = i;
