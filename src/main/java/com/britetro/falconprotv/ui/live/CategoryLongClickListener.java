@@ -35,19 +35,19 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
                     return true;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.requireActivity());
-                View inflate = liveFragment.getLayoutInflater().inflate(R.layout.category_options_dialog, null);
-                final Button button = (Button) inflate.findViewById(R.id.button_lock);
-                Button button2 = (Button) inflate.findViewById(R.id.button_move);
-                Button button3 = (Button) inflate.findViewById(R.id.button_cancel);
-                final boolean isItemLocked = liveFragment.viewModel.isItemLocked(category.getId(), "item_group_live_category");
-                button.setText(isItemLocked ? R.string.remove_lock : R.string.add_lock);
-                builder.setView(inflate);
-                final AlertDialog create = builder.create();
-                create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                create.show();
-                button.setOnClickListener(new CategoryLockClickListener(liveFragment, create, isItemLocked, category, 0));
-                button2.setOnClickListener(new CategoryReorderClickListener(liveFragment, create, i, 0));
-                button3.setOnClickListener(new DismissDialogClickListener(create, 6));
+                View dialogView = liveFragment.getLayoutInflater().inflate(R.layout.category_options_dialog, null);
+                final Button lockButton = (Button) dialogView.findViewById(R.id.button_lock);
+                Button moveButton = (Button) dialogView.findViewById(R.id.button_move);
+                Button cancelButton = (Button) dialogView.findViewById(R.id.button_cancel);
+                final boolean locked = liveFragment.viewModel.isItemLocked(category.getId(), "item_group_live_category");
+                lockButton.setText(locked ? R.string.remove_lock : R.string.add_lock);
+                builder.setView(dialogView);
+                final AlertDialog optionsDialog = builder.create();
+                optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                optionsDialog.show();
+                lockButton.setOnClickListener(new CategoryLockClickListener(liveFragment, optionsDialog, locked, category, 0));
+                moveButton.setOnClickListener(new CategoryReorderClickListener(liveFragment, optionsDialog, i, 0));
+                cancelButton.setOnClickListener(new DismissDialogClickListener(optionsDialog, 6));
                 return true;
             }
             default: {
@@ -56,19 +56,19 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
                 BaseViewModel baseViewModel = liveFragment.viewModel;
                 if (baseViewModel.repository.database.hasItemSetting(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite")) {
                     liveFragment.viewModel.loadItemSettings(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite", "item_action_false");
-                    ChannelListAdapter channelListAdapter = liveFragment.channelAdapter;
-                    List list = channelListAdapter.items;
-                    if (list != null && !list.isEmpty()) {
+                    ChannelListAdapter channelAdapter = liveFragment.channelAdapter;
+                    List streams = channelAdapter.items;
+                    if (streams != null && !streams.isEmpty()) {
                         stream.setIsFavorite(0);
-                        channelListAdapter.notifyDataSetChanged();
+                        channelAdapter.notifyDataSetChanged();
                     }
                 } else {
                     liveFragment.viewModel.loadItemSettings(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite", "item_action_true");
-                    ChannelListAdapter channelListAdapter2 = liveFragment.channelAdapter;
-                    List list2 = channelListAdapter2.items;
-                    if (list2 != null && !list2.isEmpty()) {
+                    ChannelListAdapter channelAdapter = liveFragment.channelAdapter;
+                    List streams = channelAdapter.items;
+                    if (streams != null && !streams.isEmpty()) {
                         stream.setIsFavorite(1);
-                        channelListAdapter2.notifyDataSetChanged();
+                        channelAdapter.notifyDataSetChanged();
                     }
                 }
                 return true;
