@@ -6,8 +6,8 @@ public final class IntroLoadTask implements Runnable {
     public final int action;
     public final IntroViewModel viewModel;
 
-    public IntroLoadTask(IntroViewModel introViewModel, int i5) {
-        this.action = i5;
+    public IntroLoadTask(IntroViewModel introViewModel, int action) {
+        this.action = action;
         this.viewModel = introViewModel;
     }
 
