@@ -14,8 +14,8 @@ public final class LiveDataConsumer implements Consumer {
     public final int action;
     public final LiveViewModel viewModel;
 
-    public LiveDataConsumer(LiveViewModel liveViewModel, int i5) {
-        this.action = i5;
+    public LiveDataConsumer(LiveViewModel liveViewModel, int action) {
+        this.action = action;
         this.viewModel = liveViewModel;
     }
 
@@ -78,14 +78,14 @@ public final class LiveDataConsumer implements Consumer {
                 return;
 
             case 5:
-                final Boolean shouldLoadER = (Boolean) obj;
-                final LiveViewModel liveViewModelEr = this.viewModel;
-                if (shouldLoadER) {
-                    liveViewModelEr.setActive(true);
-                    new Thread(new LiveLoadTask(liveViewModelEr, 1)).start();
+                final Boolean streamsEmpty = (Boolean) obj;
+                final LiveViewModel streamsViewModel = this.viewModel;
+                if (streamsEmpty) {
+                    streamsViewModel.setActive(true);
+                    new Thread(new LiveLoadTask(streamsViewModel, 1)).start();
                     return;
                 } else {
-                    liveViewModelEr.loadCategories();
+                    streamsViewModel.loadCategories();
                     return;
                 }
 
