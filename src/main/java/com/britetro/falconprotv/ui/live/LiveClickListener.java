@@ -21,9 +21,9 @@ public final class LiveClickListener implements View.OnClickListener {
         LiveFragment liveFragment = this.host;
         switch (this.mode) {
             case 0:
-                View view2 = liveFragment.epgGuideContainer;
-                if (view2 != null) {
-                    if (view2.getVisibility() == 0) {
+                View guideContainer = liveFragment.epgGuideContainer;
+                if (guideContainer != null) {
+                    if (guideContainer.getVisibility() == 0) {
                         liveFragment.hideEpgGuide();
                         return;
                     } else if (liveFragment.epgGuideContainer != null) {
