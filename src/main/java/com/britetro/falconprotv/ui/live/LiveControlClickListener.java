@@ -23,30 +23,30 @@ public final class LiveControlClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                LiveFragment lf3 = (LiveFragment) holder.target;
-                int currentZoomMode = lf3.playerView.getResizeMode();
+                LiveFragment fragment = (LiveFragment) holder.target;
+                int currentZoomMode = fragment.playerView.getResizeMode();
 
                 if (currentZoomMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
-                    lf3.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                    fragment.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 } else {
-                    lf3.playerView.setResizeMode(currentZoomMode + 1);
+                    fragment.playerView.setResizeMode(currentZoomMode + 1);
                 }
 
                 break;
 
             default:
-                LiveFragment lf1 = (LiveFragment) holder.target;
-                if (!lf1.isChannelMenuVisible()) {
-                    lf1.showMenu();
+                LiveFragment liveFragment = (LiveFragment) holder.target;
+                if (!liveFragment.isChannelMenuVisible()) {
+                    liveFragment.showMenu();
                 }
-                lf1.channelSearchView.setVisibility(View.VISIBLE);
-                lf1.channelSearchView.requestFocus();
+                liveFragment.channelSearchView.setVisibility(View.VISIBLE);
+                liveFragment.channelSearchView.requestFocus();
 
-                lf1.packageList.setVisibility(View.GONE);
+                liveFragment.packageList.setVisibility(View.GONE);
 
-                View searchEditText = lf1.channelSearchView.findViewById(R.id.search_src_text);
+                View searchEditText = liveFragment.channelSearchView.findViewById(R.id.search_src_text);
 
-                InputMethodManager imm = (InputMethodManager) lf1.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) liveFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 if (imm != null) {
                     imm.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
