@@ -25,9 +25,9 @@ public final class ReorderMoveClickListener implements View.OnClickListener {
         LiveFragment liveFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = liveFragment.reorderPosition;
-                if (i2 > 2) {
-                    Collections.swap(liveFragment.reorderCategories, i2, i2 - 1);
+                int upPosition = liveFragment.reorderPosition;
+                if (upPosition > 2) {
+                    Collections.swap(liveFragment.reorderCategories, upPosition, upPosition - 1);
                     liveFragment.reorderPosition--;
                     this.adapter.notifyDataSetChanged();
                     this.list.setSelection(liveFragment.reorderPosition);
@@ -36,9 +36,9 @@ public final class ReorderMoveClickListener implements View.OnClickListener {
                 return;
             default:
                 if (liveFragment.reorderPosition < liveFragment.reorderCategories.size() - 1) {
-                    ArrayList arrayList = liveFragment.reorderCategories;
-                    int i3 = liveFragment.reorderPosition;
-                    Collections.swap(arrayList, i3, i3 + 1);
+                    ArrayList categories = liveFragment.reorderCategories;
+                    int downPosition = liveFragment.reorderPosition;
+                    Collections.swap(categories, downPosition, downPosition + 1);
                     liveFragment.reorderPosition++;
                     this.adapter.notifyDataSetChanged();
                     this.list.setSelection(liveFragment.reorderPosition);
