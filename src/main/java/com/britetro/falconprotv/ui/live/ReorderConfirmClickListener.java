@@ -28,19 +28,19 @@ public final class ReorderConfirmClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 dialog.dismiss();
-                ArrayList arrayList = liveFragment.reorderCategories;
+                ArrayList categories = liveFragment.reorderCategories;
                 int i = 0;
                 // Store each category's new 1-based position
-                while (i < arrayList.size()) {
+                while (i < categories.size()) {
                     BaseViewModel viewModel = liveFragment.viewModel;
-                    String id = ((LiveCategory) arrayList.get(i)).getId();
+                    String id = ((LiveCategory) categories.get(i)).getId();
                     i++;
-                    String valueOf = String.valueOf(i);
-                    viewModel.repository.setItemOrder(id, "item_group_live_category", valueOf);
+                    String position = String.valueOf(i);
+                    viewModel.repository.setItemOrder(id, "item_group_live_category", position);
                 }
                 liveFragment.viewModel.loadCategories();
                 int index = liveFragment.reorderPosition;
-                if (index >= 0 && index < arrayList.size()) {
+                if (index >= 0 && index < categories.size()) {
                     liveFragment.selectedCategoryIndex = liveFragment.reorderPosition;
                 }
                 liveFragment.reorderCategories = null;
