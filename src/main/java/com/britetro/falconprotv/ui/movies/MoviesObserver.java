@@ -58,39 +58,39 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
                 }
                 return;
             case 2:
-                MoviesBaseFragment fragment2 = host;
-                fragment2.movieAdapter.items = data;
-                fragment2.movieAdapter.notifyDataSetChanged();
-                String name1 = fragment2.selectedCategory.getCatName();
-                TextView nameView = fragment2.categoryNameView;
+                MoviesBaseFragment moviesFragment = host;
+                moviesFragment.movieAdapter.items = data;
+                moviesFragment.movieAdapter.notifyDataSetChanged();
+                String selectedName = moviesFragment.selectedCategory.getCatName();
+                TextView nameView = moviesFragment.categoryNameView;
                 if (nameView != null) {
-                    nameView.setText(name1);
-                    fragment2.categoryNameView.setVisibility(0);
+                    nameView.setText(selectedName);
+                    moviesFragment.categoryNameView.setVisibility(0);
                 }
                 if (data != null && data.size() > 0) {
-                    fragment2.movieList.scrollToPosition(0);
-                    fragment2.movieList.requestFocus();
+                    moviesFragment.movieList.scrollToPosition(0);
+                    moviesFragment.movieList.requestFocus();
                 }
                 return;
             default:
                 if (data != null && !data.isEmpty()) {
-                    MoviesBaseFragment fragment3 = host;
-                    fragment3.categoryAdapter.items = data;
-                    fragment3.categoryAdapter.notifyDataSetChanged();
-                    fragment3.categoryList.setOnItemClickListener(new MovieCategoryItemClickListener(0, fragment3));
-                    if (fragment3.movedCategoryId != null) {
-                        for (int ii = 0; ii < data.size(); ii++) {
-                            if (((MovieCategory) data.get(ii)).getCatId().equals(fragment3.movedCategoryId)) {
-                                fragment3.lastSelectedPosition = ii;
-                                fragment3.categoryList.setSelection(ii);
-                                fragment3.movedCategoryId = null;
+                    MoviesBaseFragment categoryFragment = host;
+                    categoryFragment.categoryAdapter.items = data;
+                    categoryFragment.categoryAdapter.notifyDataSetChanged();
+                    categoryFragment.categoryList.setOnItemClickListener(new MovieCategoryItemClickListener(0, categoryFragment));
+                    if (categoryFragment.movedCategoryId != null) {
+                        for (int index = 0; index < data.size(); index++) {
+                            if (((MovieCategory) data.get(index)).getCatId().equals(categoryFragment.movedCategoryId)) {
+                                categoryFragment.lastSelectedPosition = index;
+                                categoryFragment.categoryList.setSelection(index);
+                                categoryFragment.movedCategoryId = null;
                                 return;
                             }
                         }
                         return;
                     }
-                    if (fragment3.lastSelectedPosition >= 0 && fragment3.lastSelectedPosition < data.size()) {
-                        fragment3.categoryList.setSelection(fragment3.lastSelectedPosition);
+                    if (categoryFragment.lastSelectedPosition >= 0 && categoryFragment.lastSelectedPosition < data.size()) {
+                        categoryFragment.categoryList.setSelection(categoryFragment.lastSelectedPosition);
                         return;
                     }
                     return;
