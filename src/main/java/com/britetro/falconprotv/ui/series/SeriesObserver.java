@@ -65,15 +65,15 @@ public final class SeriesObserver implements OnPositionSelectedListener, f0_2 {
 
             case 1:
             
-                List list2 = (List) obj;
-                this.fragment.seriesAdapter.items = list2;
+                List seriesList = (List) obj;
+                this.fragment.seriesAdapter.items = seriesList;
                 this.fragment.seriesAdapter.notifyDataSetChanged();
                 String catName = this.fragment.selectedCategory.getCatName();
                 if (this.fragment.categoryNameView != null) {
                     this.fragment.categoryNameView.setText(catName);
                     this.fragment.categoryNameView.setVisibility(View.VISIBLE);
                 }
-                if (list2 != null && list2.size() > 0) {
+                if (seriesList != null && seriesList.size() > 0) {
                     this.fragment.seriesRecycler.scrollToPosition(0);
                     this.fragment.seriesRecycler.requestFocus();
                 }
@@ -81,15 +81,15 @@ public final class SeriesObserver implements OnPositionSelectedListener, f0_2 {
 
             case 2:
             
-                List list3 = (List) obj;
-                this.fragment.seriesAdapter.items = list3;
+                List series = (List) obj;
+                this.fragment.seriesAdapter.items = series;
                 this.fragment.seriesAdapter.notifyDataSetChanged();
-                String catName2 = this.fragment.selectedCategory.getCatName();
+                String categoryName = this.fragment.selectedCategory.getCatName();
                 if (this.fragment.categoryNameView != null) {
-                    this.fragment.categoryNameView.setText(catName2);
+                    this.fragment.categoryNameView.setText(categoryName);
                     this.fragment.categoryNameView.setVisibility(View.VISIBLE);
                 }
-                if (list3 != null && list3.size() > 0) {
+                if (series != null && series.size() > 0) {
                     this.fragment.seriesRecycler.scrollToPosition(0);
                     this.fragment.seriesRecycler.requestFocus();
                 }
