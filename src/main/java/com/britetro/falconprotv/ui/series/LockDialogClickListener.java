@@ -50,10 +50,10 @@ public final class LockDialogClickListener implements View.OnClickListener {
 
             default:
             
-                String enteredPassword2 = this.passwordField.getText().toString();
-		        String correctPassword2 = this.fragment.viewModel.repository.localStore.getLockPassword();
+                String typedPassword = this.passwordField.getText().toString();
+		        String savedPassword = this.fragment.viewModel.repository.localStore.getLockPassword();
 		
-                if (!enteredPassword2.isEmpty() && enteredPassword2.equals(correctPassword2)) {
+                if (!typedPassword.isEmpty() && typedPassword.equals(savedPassword)) {
                     this.fragment.viewModel.loadSeriesForCategory(this.category.getCatId());
                 } else {
                     String error = this.fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password);
