@@ -20,11 +20,11 @@ public final class LiveUiTask implements Runnable {
             case 0: {
                 LiveFragment liveFragment = this.host;
                 if (liveFragment.channelInputTicks > 3) {
-                    int parseInt = liveFragment.typedChannelNumber.isEmpty() ? -1 : Integer.parseInt(liveFragment.typedChannelNumber) - 1;
-                    if (parseInt >= 0 && parseInt < liveFragment.channelAdapter.getCount()) {
+                    int channelIndex = liveFragment.typedChannelNumber.isEmpty() ? -1 : Integer.parseInt(liveFragment.typedChannelNumber) - 1;
+                    if (channelIndex >= 0 && channelIndex < liveFragment.channelAdapter.getCount()) {
                         liveFragment.inputKeyView.setVisibility(8);
-                        liveFragment.lastChannelPosition = parseInt;
-                        liveFragment.playChannel(parseInt);
+                        liveFragment.lastChannelPosition = channelIndex;
+                        liveFragment.playChannel(channelIndex);
                         return;
                     }
                     liveFragment.typedChannelNumber = "";
@@ -43,9 +43,9 @@ public final class LiveUiTask implements Runnable {
             }
             case 2: {
                 LiveFragment liveFragment = this.host;
-                View findViewById = liveFragment.epgGuideContainer.findViewById(R.id.programguide_grid);
-                if (findViewById != null) {
-                    findViewById.requestFocus();
+                View guideGrid = liveFragment.epgGuideContainer.findViewById(R.id.programguide_grid);
+                if (guideGrid != null) {
+                    guideGrid.requestFocus();
                     return;
                 } else {
                     liveFragment.epgGuideContainer.requestFocus();
