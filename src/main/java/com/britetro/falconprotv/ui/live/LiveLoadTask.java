@@ -42,10 +42,10 @@ public final class LiveLoadTask implements Runnable {
                 e0_2 epgLoaded = model.epgLoaded;
                 String epgUrl = NativeConfig.getInstance().getEpgUrl();
                 WatchHistoryRepository watchHistoryRepository = model.repository;
-                boolean equals = epgUrl.equals(watchHistoryRepository.preferences.getSavedEpgUrl());
+                boolean sameUrl = epgUrl.equals(watchHistoryRepository.preferences.getSavedEpgUrl());
                 boolean refreshDue = watchHistoryRepository.preferences.isRefreshDue("all", "epg_data");
                 // Reuse the stored guide while the URL is unchanged and no refresh is due
-                if (equals && !refreshDue) {
+                if (sameUrl && !refreshDue) {
                     List list = watchHistoryRepository.database.getEpgPrograms();
                     if (!list.isEmpty()) {
                         model.groupEpgByChannel(list);
@@ -68,14 +68,14 @@ public final class LiveLoadTask implements Runnable {
                             if ("gzip".equalsIgnoreCase(httpURLConnection.getContentEncoding())) {
                                 inputStream = new GZIPInputStream(inputStream);
                             }
-                            ArrayList parse = EpgParser.parse(inputStream);
-                            if (!parse.isEmpty()) {
-                                watchHistoryRepository.saveEpgPrograms(parse);
+                            ArrayList programs = EpgParser.parse(inputStream);
+                            if (!programs.isEmpty()) {
+                                watchHistoryRepository.saveEpgPrograms(programs);
                                 watchHistoryRepository.saveEpgUrl(epgUrl);
                                 watchHistoryRepository.markRefreshed("all", "epg_data");
-                                model.groupEpgByChannel(parse);
+                                model.groupEpgByChannel(programs);
                             }
-                            epgLoaded.f(!parse.isEmpty());
+                            epgLoaded.f(!programs.isEmpty());
                         }
                     } catch (Exception e) {
                         epgLoaded.f(Boolean.FALSE);
