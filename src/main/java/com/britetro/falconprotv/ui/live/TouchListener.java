@@ -24,8 +24,8 @@ public final class TouchListener implements View.OnTouchListener {
             default:
                 PlayerTouchTracker playerTouchTracker = (PlayerTouchTracker) this.target;
                 if (motionEvent.getAction() == 1) {
-                    long uptimeMillis = SystemClock.uptimeMillis() - playerTouchTracker.lastTapTime;
-                    if (uptimeMillis < 0 || uptimeMillis > 300) {
+                    long sinceLastTap = SystemClock.uptimeMillis() - playerTouchTracker.lastTapTime;
+                    if (sinceLastTap < 0 || sinceLastTap > 300) {
                         playerTouchTracker.isDoubleTap = false;
                     }
                     playerTouchTracker.handleTap();
