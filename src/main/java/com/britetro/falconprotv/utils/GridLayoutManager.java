@@ -37,10 +37,10 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
 
         int offset = 0;
 
-        final int layoutDirection = getOrientation();
+        final int orientation = getOrientation();
         // A move across lines shifts the position by count and a move within a line by 1. The two
         // branches swap which directions do which.
-        if (layoutDirection == 0) { // horizontal
+        if (orientation == 0) { // horizontal
             switch (direction) {
                 case View.FOCUS_LEFT:
                     offset = -count;
@@ -55,7 +55,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
                     offset = 1;
                     break;
             }
-        } else if (layoutDirection == 1) { // vertical
+        } else if (orientation == 1) { // vertical
             switch (direction) {
                 case View.FOCUS_LEFT:
                     offset = -1;
