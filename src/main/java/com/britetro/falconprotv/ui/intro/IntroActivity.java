@@ -146,12 +146,12 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 1) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
             return;
         }
-        if (iArr.length <= 0 || iArr[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != 0) {
             finish();
             return;
         }
@@ -305,19 +305,19 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                         break;
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder macText = new StringBuilder();
                     for (byte b : macBytes) {
                         String hex = Integer.toHexString(b & 0xFF);
                         if (hex.length() == 1) {
                             hex = '0' + hex;
                         }
-                        res1.append(hex + ":");
+                        macText.append(hex + ":");
                     }
 
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (macText.length() > 0) {
+                        macText.deleteCharAt(macText.length() - 1);
                     }
-                    ethMac = res1.toString();
+                    ethMac = macText.toString();
                     break;
                 }
             } catch (Exception e) {
@@ -339,19 +339,19 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                         break;
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder macText = new StringBuilder();
                     for (byte b : macBytes) {
                         String hex = Integer.toHexString(b & 0xFF);
                         if (hex.length() == 1) {
                             hex = '0' + hex;
                         }
-                        res1.append(hex + ":");
+                        macText.append(hex + ":");
                     }
 
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (macText.length() > 0) {
+                        macText.deleteCharAt(macText.length() - 1);
                     }
-                    wlanMac = res1.toString();
+                    wlanMac = macText.toString();
                     break;
                 }
             } catch (Exception e) {
@@ -368,10 +368,10 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                 effectiveMac = wlanMac;
             } else {
                 // 8) Android-ID fallback : generate a deterministic locally-administered MAC
-                Context ctx8 = QuickPlayerApp.instance.getApplicationContext();
+                Context appContext = QuickPlayerApp.instance.getApplicationContext();
                 try {
                     String androidId = Settings.Secure.getString(
-                            ctx8.getContentResolver(), Settings.Secure.ANDROID_ID);
+                            appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
                     if (androidId != null && !androidId.isEmpty()) {
                         MessageDigest digest = MessageDigest.getInstance("SHA-256");
                         byte[] hash = digest.digest(androidId.getBytes("UTF-8"));
@@ -400,19 +400,19 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
             macRepo.updateMacAddress(effectiveMac);
         }
         IntroActivity activity = (IntroActivity) vm.activityRef.get();
-        IntroFragment fragment2 = activity.getIntroFragment();
-        if (fragment2 != null) {
+        IntroFragment introFragment = activity.getIntroFragment();
+        if (introFragment != null) {
             WatchHistoryRepository fragRepo = activity.viewModel.repository;
             String macValue = fragRepo.preferences.getMacAddress();
-            fragment2.macAddressText.setText(macValue);
+            introFragment.macAddressText.setText(macValue);
         }
 
         // Pass stored credentials to NativeConfig
-        String user1 = prefs.getUsername();
-        String password2 = prefs.getPassword();
+        String savedUser = prefs.getUsername();
+        String savedPassword = prefs.getPassword();
 
-        if (user1 != null && password2 != null) {
-            NativeConfig.getInstance().setCredentials(user1, password2);
+        if (savedUser != null && savedPassword != null) {
+            NativeConfig.getInstance().setCredentials(savedUser, savedPassword);
             vm.setActive(true);
             Thread thread = new Thread(new IntroLoadTask(vm, 4));
             thread.start();
@@ -483,10 +483,10 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1) {
-            if (i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1) {
+            if (resultCode == -1) {
                 VpnConnectionManager vpn = vpnHelper;
                 if (vpn != null)
                     vpn.loadServers();
