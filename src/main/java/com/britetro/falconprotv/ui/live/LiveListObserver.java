@@ -103,8 +103,8 @@ public final class LiveListObserver implements Observer, PlayerView.ControllerVi
     }
 
     @Override
-    public void onVisibilityChanged(int i) {
+    public void onVisibilityChanged(int visibility) {
         LiveFragment fragment = this.fragment;
-        fragment.isControllerVisible = i == 0;
+        fragment.isControllerVisible = visibility == 0;
     }
 }
