@@ -39,7 +39,7 @@ public final class EpgGuideFragment extends ProgramGuideFragment<EpgProgram> {
 
         View timeOfDayFilter = view.findViewById(R.id.programguide_time_of_day_filter);
         if (timeOfDayFilter != null) {
-            timeOfDayFilter.setVisibility(8);
+            timeOfDayFilter.setVisibility(View.GONE);
         }
 
         View grid = view.findViewById(R.id.programguide_grid);

@@ -23,7 +23,7 @@ public final class LiveClickListener implements View.OnClickListener {
             case 0:
                 View guideContainer = liveFragment.epgGuideContainer;
                 if (guideContainer != null) {
-                    if (guideContainer.getVisibility() == 0) {
+                    if (guideContainer.getVisibility() == View.VISIBLE) {
                         liveFragment.hideEpgGuide();
                         return;
                     } else if (liveFragment.epgGuideContainer != null) {
@@ -39,7 +39,7 @@ public final class LiveClickListener implements View.OnClickListener {
                                 liveFragment.viewModel.selectedChannelId = liveFragment.categoryAdapter.getLiveCategory(liveFragment.selectedCategoryIndex).getId();
                             }
                         }
-                        liveFragment.epgGuideContainer.setVisibility(0);
+                        liveFragment.epgGuideContainer.setVisibility(View.VISIBLE);
                         liveFragment.playerView.hideController();
                         if (liveFragment.epgGuideFragment == null) {
                             liveFragment.epgGuideFragment = new EpgGuideFragment();

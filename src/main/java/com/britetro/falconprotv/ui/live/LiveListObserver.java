@@ -1,5 +1,7 @@
 package com.britetro.falconprotv.ui.live;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.media3.ui.PlayerView;
 
@@ -84,7 +86,7 @@ public final class LiveListObserver implements Observer, PlayerView.ControllerVi
                             }
                         }
                     }
-                    fragment.epgGuideButton.setVisibility(hasEpg ? 0 : 8);
+                    fragment.epgGuideButton.setVisibility(hasEpg ? View.VISIBLE : View.GONE);
                 }
                 if (fragment.isAutoPlayEnabled) {
                     LiveFragment liveFragment = fragment;
@@ -105,6 +107,6 @@ public final class LiveListObserver implements Observer, PlayerView.ControllerVi
     @Override
     public void onVisibilityChanged(int visibility) {
         LiveFragment fragment = this.fragment;
-        fragment.isControllerVisible = visibility == 0;
+        fragment.isControllerVisible = visibility == View.VISIBLE;
     }
 }

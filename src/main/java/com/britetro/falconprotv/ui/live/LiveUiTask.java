@@ -22,13 +22,13 @@ public final class LiveUiTask implements Runnable {
                 if (liveFragment.channelInputTicks > 3) {
                     int channelIndex = liveFragment.typedChannelNumber.isEmpty() ? -1 : Integer.parseInt(liveFragment.typedChannelNumber) - 1;
                     if (channelIndex >= 0 && channelIndex < liveFragment.channelAdapter.getCount()) {
-                        liveFragment.inputKeyView.setVisibility(8);
+                        liveFragment.inputKeyView.setVisibility(View.GONE);
                         liveFragment.lastChannelPosition = channelIndex;
                         liveFragment.playChannel(channelIndex);
                         return;
                     }
                     liveFragment.typedChannelNumber = "";
-                    liveFragment.inputKeyView.setVisibility(8);
+                    liveFragment.inputKeyView.setVisibility(View.GONE);
                     return;
                 }
                 liveFragment.channelInputTicks++;
@@ -37,7 +37,7 @@ public final class LiveUiTask implements Runnable {
             }
             case 1: {
                 LiveFragment liveFragment = this.host;
-                liveFragment.channelDetailsLayout.setVisibility(8);
+                liveFragment.channelDetailsLayout.setVisibility(View.GONE);
                 liveFragment.requireActivity().getWindow().getDecorView().setSystemUiVisibility(6);
                 return;
             }

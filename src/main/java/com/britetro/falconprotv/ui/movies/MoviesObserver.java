@@ -1,5 +1,6 @@
 package com.britetro.falconprotv.ui.movies;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.e0_2;
@@ -50,7 +51,7 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
                 TextView textView = fragment.categoryNameView;
                 if (textView != null) {
                     textView.setText(categoryName);
-                    fragment.categoryNameView.setVisibility(0);
+                    fragment.categoryNameView.setVisibility(View.VISIBLE);
                 }
                 if (data != null && data.size() > 0) {
                     fragment.movieList.scrollToPosition(0);
@@ -65,7 +66,7 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
                 TextView nameView = moviesFragment.categoryNameView;
                 if (nameView != null) {
                     nameView.setText(selectedName);
-                    moviesFragment.categoryNameView.setVisibility(0);
+                    moviesFragment.categoryNameView.setVisibility(View.VISIBLE);
                 }
                 if (data != null && data.size() > 0) {
                     moviesFragment.movieList.scrollToPosition(0);
