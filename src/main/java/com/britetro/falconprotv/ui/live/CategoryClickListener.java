@@ -1,6 +1,7 @@
 package com.britetro.falconprotv.ui.live;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AdapterView;
@@ -36,7 +37,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
                     builder.setView(dialogView);
                     AlertDialog passwordDialog = builder.create();
-                    passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     passwordDialog.getWindow().setSoftInputMode(3);
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 5));

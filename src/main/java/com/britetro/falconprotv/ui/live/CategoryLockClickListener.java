@@ -2,6 +2,7 @@ package com.britetro.falconprotv.ui.live;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -61,7 +62,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     dialogBuilder.setView(dialogView);
                     AlertDialog passwordDialog = dialogBuilder.create();
                     Window window = passwordDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 7));
                     enterButton.setOnClickListener(new PasswordDialogListener(liveFragment, passwordInput, liveCategory, passwordDialog, 2));
@@ -78,7 +79,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     dialogBuilder.setView(dialogView);
                     AlertDialog lockDialog = dialogBuilder.create();
                     Window window = lockDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     lockDialog.show();
                     yesButton.setOnClickListener(new ClickActionHandler(baseFragment, lockDialog, liveCategory, 0));
                     cancelButton.setOnClickListener(new DismissDialogClickListener(lockDialog, 8));
@@ -101,7 +102,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     dialogBuilder.setView(dialogView);
                     AlertDialog passwordDialog = dialogBuilder.create();
                     Window window = passwordDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 9));
                     enterButton.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, passwordInput, movieCategory, passwordDialog, 0));
@@ -118,7 +119,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     dialogBuilder.setView(dialogView);
                     AlertDialog lockDialog = dialogBuilder.create();
                     Window window = lockDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     lockDialog.show();
                     yesButton.setOnClickListener(new ClickActionHandler(baseFragment, lockDialog, movieCategory, 1));
                     cancelButton.setOnClickListener(new DismissDialogClickListener(lockDialog, 12));
@@ -141,7 +142,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     dialogBuilder.setView(dialogView);
                     AlertDialog passwordDialog = dialogBuilder.create();
                     Window window = passwordDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 13));
                     enterButton.setOnClickListener(new LockDialogClickListener(baseSeriesFragment, passwordInput, seriesCategory, passwordDialog, 0));
@@ -158,7 +159,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     dialogBuilder.setView(dialogView);
                     AlertDialog lockDialog = dialogBuilder.create();
                     Window window = lockDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     lockDialog.show();
                     yesButton.setOnClickListener(new ClickActionHandler(baseSeriesFragment, lockDialog, seriesCategory, 2));
                     cancelButton.setOnClickListener(new DismissDialogClickListener(lockDialog, 14));

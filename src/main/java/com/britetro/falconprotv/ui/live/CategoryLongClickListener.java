@@ -1,6 +1,7 @@
 package com.britetro.falconprotv.ui.live;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,7 +44,7 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
                 lockButton.setText(locked ? R.string.remove_lock : R.string.add_lock);
                 builder.setView(dialogView);
                 final AlertDialog optionsDialog = builder.create();
-                optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 optionsDialog.show();
                 lockButton.setOnClickListener(new CategoryLockClickListener(liveFragment, optionsDialog, locked, category, 0));
                 moveButton.setOnClickListener(new CategoryReorderClickListener(liveFragment, optionsDialog, i, 0));

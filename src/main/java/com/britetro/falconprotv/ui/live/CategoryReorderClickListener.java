@@ -2,6 +2,7 @@ package com.britetro.falconprotv.ui.live;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -85,7 +86,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     builder.setView(dialogView);
                     AlertDialog reorderDialog = builder.create();
                     Window window = reorderDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reorderDialog.show();
                     DisplayMetrics displayMetrics = liveFragment.s().getDisplayMetrics();
                     reorderDialog.getWindow().setLayout((int) (((double) displayMetrics.widthPixels) * 0.85d), (int) (((double) displayMetrics.heightPixels) * 0.8d));
@@ -128,7 +129,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     builder.setView(dialogView);
                     AlertDialog reorderDialog = builder.create();
                     Window window = reorderDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reorderDialog.show();
                     DisplayMetrics displayMetrics = moviesBaseFragment.s().getDisplayMetrics();
                     reorderDialog.getWindow().setLayout((int) (((double) displayMetrics.widthPixels) * 0.85d), (int) (((double) displayMetrics.heightPixels) * 0.8d));
@@ -171,7 +172,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     builder.setView(dialogView);
                     AlertDialog reorderDialog = builder.create();
                     Window window = reorderDialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reorderDialog.show();
                     DisplayMetrics displayMetrics = baseSeriesFragment.s().getDisplayMetrics();
                     reorderDialog.getWindow().setLayout((int) (((double) displayMetrics.widthPixels) * 0.85d), (int) (((double) displayMetrics.heightPixels) * 0.8d));

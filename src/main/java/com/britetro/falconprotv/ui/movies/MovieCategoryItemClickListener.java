@@ -1,6 +1,7 @@
 package com.britetro.falconprotv.ui.movies;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AdapterView;
@@ -39,7 +40,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     Button cancelButton = (Button) dialogView.findViewById(com.britetro.falconprotv.R.id.cancel_button);
                     builder.setView(dialogView);
                     AlertDialog passwordDialog = builder.create();
-                    passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     passwordDialog.getWindow().setSoftInputMode(3);
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(passwordDialog, 10));
@@ -65,7 +66,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     Button seriesCancelButton = (Button) seriesDialogView.findViewById(com.britetro.falconprotv.R.id.cancel_button);
                     seriesBuilder.setView(seriesDialogView);
                     AlertDialog seriesPasswordDialog = seriesBuilder.create();
-                    seriesPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    seriesPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     seriesPasswordDialog.getWindow().setSoftInputMode(3);
                     seriesPasswordDialog.show();
                     seriesCancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(seriesPasswordDialog, 15));

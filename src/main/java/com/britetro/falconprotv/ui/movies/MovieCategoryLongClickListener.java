@@ -1,6 +1,7 @@
 package com.britetro.falconprotv.ui.movies;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AdapterView;
@@ -35,7 +36,7 @@ public final class MovieCategoryLongClickListener implements AdapterView.OnItemL
                     lockButton.setText(moviesBaseFragment.getString(locked ? com.britetro.falconprotv.R.string.remove_lock : com.britetro.falconprotv.R.string.add_lock));
                     builder.setView(dialogView);
                     AlertDialog optionsDialog = builder.create();
-                    optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     optionsDialog.show();
                     lockButton.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(moviesBaseFragment, optionsDialog, locked, movieCategory, 1));
                     moveButton.setOnClickListener(new CategoryReorderClickListener(moviesBaseFragment, optionsDialog, i, 1));
@@ -55,7 +56,7 @@ public final class MovieCategoryLongClickListener implements AdapterView.OnItemL
                     seriesLockButton.setText(baseSeriesFragment.getString(seriesLocked ? com.britetro.falconprotv.R.string.remove_lock : com.britetro.falconprotv.R.string.add_lock));
                     seriesBuilder.setView(seriesDialogView);
                     AlertDialog seriesOptionsDialog = seriesBuilder.create();
-                    seriesOptionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    seriesOptionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     seriesOptionsDialog.show();
                     seriesLockButton.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(baseSeriesFragment, seriesOptionsDialog, seriesLocked, seriesCategory, 2));
                     seriesMoveButton.setOnClickListener(new CategoryReorderClickListener(baseSeriesFragment, seriesOptionsDialog, i, 2));
