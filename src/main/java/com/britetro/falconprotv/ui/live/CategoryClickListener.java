@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     builder.setView(dialogView);
                     AlertDialog passwordDialog = builder.create();
                     passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    passwordDialog.getWindow().setSoftInputMode(3);
+                    passwordDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 5));
                     enterButton.setOnClickListener(new PasswordConfirmListener(liveFragment, passwordInput, i, category, passwordDialog));

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -41,7 +42,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     builder.setView(dialogView);
                     AlertDialog passwordDialog = builder.create();
                     passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    passwordDialog.getWindow().setSoftInputMode(3);
+                    passwordDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(passwordDialog, 10));
                     enterButton.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, passwordInput, movieCategoryPendingLock, passwordDialog, 1));
@@ -67,7 +68,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     seriesBuilder.setView(seriesDialogView);
                     AlertDialog seriesPasswordDialog = seriesBuilder.create();
                     seriesPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    seriesPasswordDialog.getWindow().setSoftInputMode(3);
+                    seriesPasswordDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     seriesPasswordDialog.show();
                     seriesCancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(seriesPasswordDialog, 15));
                     seriesEnterButton.setOnClickListener(new com.britetro.falconprotv.ui.series.LockDialogClickListener(baseSeriesFragment, seriesPasswordInput, seriesCategoryPendingLock, seriesPasswordDialog, 1));
