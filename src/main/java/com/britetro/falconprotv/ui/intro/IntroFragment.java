@@ -53,7 +53,7 @@ public abstract class IntroFragment extends BaseFragment {
 
     // On Android 8+ the unknown-sources permission is requested first; the download continues in onActivityResult
     public static void startUpdate(IntroFragment fragment, String url) {
-        if (Build.VERSION.SDK_INT >= 26 && !fragment.requireActivity().getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !fragment.requireActivity().getPackageManager().canRequestPackageInstalls()) {
             fragment.pendingInstallSource = url;
             fragment.startActivityForResult(
                     new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
@@ -70,7 +70,7 @@ public abstract class IntroFragment extends BaseFragment {
             String url = pendingInstallSource;
             if (url != null) {
                 pendingInstallSource = null;
-                if (Build.VERSION.SDK_INT < 26 || requireActivity().getPackageManager().canRequestPackageInstalls()) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || requireActivity().getPackageManager().canRequestPackageInstalls()) {
                     downloadUpdate(url);
                 }
             }

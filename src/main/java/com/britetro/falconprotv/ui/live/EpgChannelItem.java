@@ -14,7 +14,7 @@ public final class EpgChannelItem implements ProgramGuideChannel {
     public EpgChannelItem(EpgChannelInfo info) {
         this.epgKey = info.epgKey;
         String htmlLabel = "<big>" + info.displayName + "</big>";
-        this.displayText = Build.VERSION.SDK_INT >= 24
+        this.displayText = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? Html.fromHtml(htmlLabel, 0)
                 : Html.fromHtml(htmlLabel);
         this.iconUrl = info.iconUrl;

@@ -132,7 +132,7 @@ public abstract class LiveFragment extends n1.p_2 {
     @Override
     public final void K() {
         U = true;
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -143,7 +143,7 @@ public abstract class LiveFragment extends n1.p_2 {
     @Override
     public final void N() {
         U = true;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -154,7 +154,7 @@ public abstract class LiveFragment extends n1.p_2 {
     public final void O() {
         U = true;
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
