@@ -64,7 +64,7 @@ public final class PlaybackListener implements Player.Listener {
 
         // Replays from the default position and clears both counters, so a later failure starts
         // with full retries.
-        if (errorCode == 1002) {
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             owner.player.seekToDefaultPosition();
             owner.player.prepare();
             retryCount = 0;
