@@ -61,7 +61,7 @@ public final class LiveLoadTask implements Runnable {
                         httpURLConnection.setReadTimeout(60000);
                         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
                         httpURLConnection.connect();
-                        if (httpURLConnection.getResponseCode() != 200) {
+                        if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                             epgLoaded.f(Boolean.FALSE);
                         } else {
                             InputStream inputStream = httpURLConnection.getInputStream();
