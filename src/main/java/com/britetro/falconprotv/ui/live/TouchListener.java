@@ -23,7 +23,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return true;
             default:
                 PlayerTouchTracker playerTouchTracker = (PlayerTouchTracker) this.target;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     long sinceLastTap = SystemClock.uptimeMillis() - playerTouchTracker.lastTapTime;
                     if (sinceLastTap < 0 || sinceLastTap > 300) {
                         playerTouchTracker.isDoubleTap = false;
