@@ -40,7 +40,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         final int orientation = getOrientation();
         // A move across lines shifts the position by count and a move within a line by 1. The two
         // branches swap which directions do which.
-        if (orientation == 0) { // horizontal
+        if (orientation == RecyclerView.HORIZONTAL) { // horizontal
             switch (direction) {
                 case View.FOCUS_LEFT:
                     offset = -count;
@@ -55,7 +55,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
                     offset = 1;
                     break;
             }
-        } else if (orientation == 1) { // vertical
+        } else if (orientation == RecyclerView.VERTICAL) { // vertical
             switch (direction) {
                 case View.FOCUS_LEFT:
                     offset = -1;
