@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
@@ -27,6 +28,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.util.EventLogger;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import com.britetro.falconprotv.R;
@@ -281,7 +283,7 @@ public abstract class LiveFragment extends n1.p_2 {
                         .setMediaSourceFactory(new DefaultMediaSourceFactory(T())
                                 .setDataSourceFactory(dataSourceFactory));
                 playerBuilder.setRenderersFactory(new DefaultRenderersFactory(T().getApplicationContext())
-                        .setExtensionRendererMode(2));
+                        .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER));
 
                 trackSelectionParameters = new TrackSelectionParameters.Builder(T()).build();
                 player = playerBuilder.build();
@@ -293,8 +295,8 @@ public abstract class LiveFragment extends n1.p_2 {
                 playerView.setPlayer(player);
                 playerView.setErrorMessageProvider(new PlaybackErrorMessageProvider(this));
                 playerView.setKeepScreenOn(true);
-                playerView.setResizeMode(3);
-                player.setVideoScalingMode(1);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 player.setMediaItems(mediaItems);
                 player.prepare();
                 playerView.post(new ScheduledCallback(6, this));
