@@ -15,7 +15,7 @@ public final class EpgChannelItem implements ProgramGuideChannel {
         this.epgKey = info.epgKey;
         String htmlLabel = "<big>" + info.displayName + "</big>";
         this.displayText = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? Html.fromHtml(htmlLabel, 0)
+                ? Html.fromHtml(htmlLabel, Html.FROM_HTML_MODE_LEGACY)
                 : Html.fromHtml(htmlLabel);
         this.iconUrl = info.iconUrl;
     }
