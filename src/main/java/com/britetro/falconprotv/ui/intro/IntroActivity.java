@@ -3,6 +3,7 @@ package com.britetro.falconprotv.ui.intro;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -151,7 +152,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
         if (requestCode != 1) {
             return;
         }
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             finish();
             return;
         }
@@ -486,7 +487,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 VpnConnectionManager vpn = vpnHelper;
                 if (vpn != null)
                     vpn.loadServers();
