@@ -1,6 +1,7 @@
 package com.britetro.falconprotv.utils;
 
 import android.app.Notification;
+import android.os.Build;
 
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.offline.Download;
@@ -49,7 +50,7 @@ public class DemoDownloadService extends DownloadService {
     public final Scheduler getScheduler() {
         // PlatformScheduler needs API 21. Below that no scheduler is returned, so nothing restarts
         // downloads while the service is stopped.
-        return Util.SDK_INT >= 21 ? new PlatformScheduler(this, 1) : null;
+        return Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new PlatformScheduler(this, 1) : null;
     }
 
     @Override
