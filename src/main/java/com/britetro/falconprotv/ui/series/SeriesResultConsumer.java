@@ -30,9 +30,9 @@ public final class SeriesResultConsumer implements Consumer {
                                     model.seriesList = new ArrayList<>(list);
 
                                     ArrayList listCopy = new ArrayList<>(list);
-                                    model.sortSeries(listCopy);   // ✅ sort copy, not original
+                                    model.sortSeries(listCopy);   // sort copy, not original
 
-                                    model.seriesLiveData.h(listCopy);   // ✅ notify UI ONLY ONCE
+                                    model.seriesLiveData.h(listCopy);   // notify UI ONLY ONCE
                                 }
                                 model.setActive(false);
                                 break;
@@ -94,9 +94,9 @@ public final class SeriesResultConsumer implements Consumer {
                                     model.seriesList = new ArrayList<>(list);
 
                                     ArrayList listCopy = new ArrayList<>(list);
-                                    model.sortSeries(listCopy);   // ✅ sort copy, not original
+                                    model.sortSeries(listCopy);   // sort copy, not original
 
-                                    model.seriesLiveData.h(listCopy);   // ✅ notify UI ONLY ONCE
+                                    model.seriesLiveData.h(listCopy);   // notify UI ONLY ONCE
                                 }
                                 model.setActive(false);
                                 break;
