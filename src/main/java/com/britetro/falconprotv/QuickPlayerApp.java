@@ -64,7 +64,6 @@ import app.injection.WatchHistoryRepositoryFactory;
 
 import javax.inject.Provider;
 
-// ===== QuickPlayerApp.java (Application Class) =====
 public class QuickPlayerApp extends Application implements HasActivityInjector {
 
     public ConsentSettingsHolder activityInjector;

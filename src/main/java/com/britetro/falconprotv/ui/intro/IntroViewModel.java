@@ -126,7 +126,6 @@ public class IntroViewModel extends BaseViewModel {
         new Thread(new IntroLoadTask(this, 3)).start();
     }
 
-    // ============ PROCESS ACTIVATION ============
     public void onActivationDataReceived(String data) {
         try {
             if (data == null) {
@@ -196,7 +195,6 @@ public class IntroViewModel extends BaseViewModel {
         }
     }
 
-    // ============ PROCESS MOVIES ============
     public void onAllMoviesReceived(String data) {
         try {
             if (data == null) {

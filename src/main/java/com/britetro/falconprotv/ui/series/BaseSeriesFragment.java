@@ -114,11 +114,9 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
                 new MovieCategoryLongClickListener(1, this)
         );
 
-        // ==== Load Categories ====
         viewModel.categoriesLiveData.e(v(), new SeriesObserver(this, 3));
     }
 
-    // ================== MOVE COMPLETE ==================
     public boolean isMoving = false;
     public int movingFromIndex = -1;
     public String movedCategoryId = null;
