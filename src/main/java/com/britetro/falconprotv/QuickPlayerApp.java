@@ -88,7 +88,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         instance = this;
 
         // Register the initializer only once; fails if another one was already set
-        zoneRules: {
+        setInitializer: {
             if (!AppInitializer.initialized.getAndSet(true)) {
                 InitGuard guard = new InitGuard(this);
                 if (LockCategoryListener.initialized.get()) {
@@ -97,7 +97,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
                 AtomicReference reference = LockCategoryListener.initializer;
                 do {
                     if (reference.compareAndSet(null, guard)) {
-                        break zoneRules;
+                        break setInitializer;
                     }
                 } while (reference.get() == null);
                 throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
