@@ -51,7 +51,6 @@ public final class LiveClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                String[] mimeTypes = LiveFragment.MIME_TYPES;
                 liveFragment.showKeyboard(view);
                 return;
             case 2:
@@ -59,7 +58,6 @@ public final class LiveClickListener implements View.OnClickListener {
                 liveFragment.showKeyboard(view);
                 return;
             default:
-                String[] mimeTypes2 = LiveFragment.MIME_TYPES;
                 liveFragment.showKeyboard(view);
                 return;
         }

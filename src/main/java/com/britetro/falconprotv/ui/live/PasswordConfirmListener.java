@@ -29,8 +29,6 @@ public final class PasswordConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String[] mimeTypes = LiveFragment.MIME_TYPES;
-        host.getClass();
         String enteredPassword = passwordInput.getText().toString();
         String correctPassword = host.viewModel.repository.preferences.getLockPassword();
 
