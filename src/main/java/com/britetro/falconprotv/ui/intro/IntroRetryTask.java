@@ -26,7 +26,6 @@ public final class IntroRetryTask implements Runnable {
         switch (i) {
             case 0:
                 IntroActivity activity = (IntroActivity) delegateHolder.delegate;
-                int defaultResult = IntroActivity.defaultResult;
 
                 ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 boolean isOnline = false;
@@ -42,7 +41,6 @@ public final class IntroRetryTask implements Runnable {
                 break;
             case 1:
                 activity = (IntroActivity) delegateHolder.delegate;
-                defaultResult = IntroActivity.defaultResult;
 
                 cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 isOnline = false;
