@@ -232,9 +232,6 @@ public class IntroViewModel extends BaseViewModel {
                     for (String catId : uniqueCategories) {
                         repository.markRefreshed(catId, "movies");
                     }
-
-                    int count = movies.size();
-                    int uniqueCount = uniqueCategories.size();
                 }
             }
         } catch (JsonException ex) {
@@ -274,9 +271,6 @@ public class IntroViewModel extends BaseViewModel {
                     for (String catId : uniqueCategories) {
                         repository.markRefreshed(catId, "series");
                     }
-
-                    int count = series.size();
-                    int uniqueCount = uniqueCategories.size();
                 }
             }
         } catch (JsonException ex) {
@@ -306,8 +300,6 @@ public class IntroViewModel extends BaseViewModel {
                 if (categories != null) {
                     repository.saveMovieCategories(categories);
                     repository.markRefreshed("all", "movie_categories");
-
-                    int count = categories.size();
                 }
             }
         } catch (JsonException ex) {
@@ -337,8 +329,6 @@ public class IntroViewModel extends BaseViewModel {
                 if (categories != null) {
                     repository.saveSeriesCategories(categories);
                     repository.markRefreshed("all", "series_categories");
-
-                    int count = categories.size();
                 }
             }
         } catch (JsonException ex) {
