@@ -1,7 +1,6 @@
 package com.britetro.falconprotv.di.module;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
@@ -35,7 +34,6 @@ public class QuickGlideModule extends AppGlideModule {
                 .dontTransform()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
 
         builder.setDefaultRequestOptions(requestOptions);
     }
