@@ -139,10 +139,10 @@ public class MoviesViewModel extends BaseViewModel {
             }
 
             Type listType = new TypeToken<ArrayList<MovieCategory>>() {}.getType();
-            List<MovieCategory> favorites = (List<MovieCategory>) new JsonMapper().parseType(json.trim(), listType);
+            List<MovieCategory> categories = (List<MovieCategory>) new JsonMapper().parseType(json.trim(), listType);
 
-            if (favorites != null) {
-                repository.saveMovieCategories(favorites);
+            if (categories != null) {
+                repository.saveMovieCategories(categories);
                 repository.saveLastCategory("all", "movie_categories");
                 loadAllMovies();
                 return;
