@@ -133,7 +133,7 @@ public class LiveViewModel extends BaseViewModel {
                 return;
             }
 
-            java.util.List<LiveCategory> categories = (List<LiveCategory>) new JsonMapper().parseType(trimmed, new TypeToken<ArrayList<LiveCategory>>() {
+            java.util.List<LiveCategory> categories = new JsonMapper().parseType(trimmed, new TypeToken<ArrayList<LiveCategory>>() {
             }.getType());
 
             if (categories == null) return;
@@ -161,7 +161,7 @@ public class LiveViewModel extends BaseViewModel {
                 return;
             }
 
-            java.util.List<LiveStream> streams = (List<LiveStream>) new JsonMapper().parseType(trimmed, new TypeToken<ArrayList<LiveStream>>() {
+            java.util.List<LiveStream> streams = new JsonMapper().parseType(trimmed, new TypeToken<ArrayList<LiveStream>>() {
             }.getType());
 
             if (streams == null) {
@@ -196,7 +196,7 @@ public class LiveViewModel extends BaseViewModel {
                 return;
             }
 
-            LiveShortEpgResponse epgResponse = (LiveShortEpgResponse) new JsonMapper()
+            LiveShortEpgResponse epgResponse = new JsonMapper()
                     .parseToken(trimmed, TypeToken.get(LiveShortEpgResponse.class));
 
             epgData.f(epgResponse);

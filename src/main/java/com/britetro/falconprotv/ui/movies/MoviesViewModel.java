@@ -139,7 +139,7 @@ public class MoviesViewModel extends BaseViewModel {
             }
 
             Type listType = new TypeToken<ArrayList<MovieCategory>>() {}.getType();
-            List<MovieCategory> categories = (List<MovieCategory>) new JsonMapper().parseType(json.trim(), listType);
+            List<MovieCategory> categories = new JsonMapper().parseType(json.trim(), listType);
 
             if (categories != null) {
                 repository.saveMovieCategories(categories);
@@ -163,7 +163,7 @@ public class MoviesViewModel extends BaseViewModel {
             }
 
             Type listType = new TypeToken<ArrayList<Movie>>() {}.getType();
-            List<Movie> moviesData = (List<Movie>) new JsonMapper().parseType(json.trim(), listType);
+            List<Movie> moviesData = new JsonMapper().parseType(json.trim(), listType);
 
             if (moviesData == null) {
                 setActive(false);
