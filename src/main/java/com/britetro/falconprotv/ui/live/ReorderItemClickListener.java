@@ -27,17 +27,17 @@ public final class ReorderItemClickListener implements AdapterView.OnItemClickLi
         switch (kind) {
             case 0: {
                 ((LiveFragment) baseFragment).reorderPosition = i;
-                ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
+                arrayAdapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
                 ((MoviesBaseFragment) baseFragment).movePosition = i;
-                ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
+                arrayAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
                 ((BaseSeriesFragment) baseFragment).reorderPosition = i;
-                ((CategoryListAdapter) arrayAdapter).notifyDataSetChanged();
+                arrayAdapter.notifyDataSetChanged();
                 return;
             }
         }
