@@ -64,7 +64,7 @@ public final class MoviesResultConsumer implements Consumer {
                 MoviesViewModel moviesViewModel = viewModel;
                 if (list != null && !list.isEmpty()) {
                     moviesViewModel.categoriesLiveData.h(list);
-                    MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) ((MoviesActivity) (MoviesHost) moviesViewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                    MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) ((MoviesActivity) moviesViewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (moviesBaseFragment != null) {
                         List items = moviesBaseFragment.categoryAdapter.getItems();
                         if (items != null && !items.isEmpty()) {

@@ -116,7 +116,7 @@ public final class SeriesResultConsumer implements Consumer {
                                     model.categoriesLiveData.h(categories);
 
                                     BaseSeriesFragment fragment = (BaseSeriesFragment)
-                                            ((SeriesActivity) (SeriesHost) model.activityRef.get()).getSupportFragmentManager()
+                                            ((SeriesActivity) model.activityRef.get()).getSupportFragmentManager()
                                                     .findFragmentById(R.id.fragment_container);
 
                                     if (fragment != null) {
