@@ -17,17 +17,17 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
     public final int mode;
     public final LiveFragment host;
 
-    public CategoryClickListener(LiveFragment liveFragment, int i) {
-        this.mode = i;
+    public CategoryClickListener(LiveFragment liveFragment, int position) {
+        this.mode = position;
         this.host = liveFragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.mode) {
             case 0: {
                 LiveFragment liveFragment = this.host;
-                LiveCategory category = liveFragment.categoryAdapter.getLiveCategory(i);
+                LiveCategory category = liveFragment.categoryAdapter.getLiveCategory(position);
                 if (category.getLocked()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.requireActivity());
                     View dialogView = liveFragment.getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
@@ -42,21 +42,21 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     passwordDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     passwordDialog.show();
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 5));
-                    enterButton.setOnClickListener(new PasswordConfirmListener(liveFragment, passwordInput, i, category, passwordDialog));
+                    enterButton.setOnClickListener(new PasswordConfirmListener(liveFragment, passwordInput, position, category, passwordDialog));
                 } else {
                     liveFragment.loadChannels(category.getId());
-                    liveFragment.savedCategoryPosition = i;
+                    liveFragment.savedCategoryPosition = position;
                 }
                 return;
             }
             default: {
                 LiveFragment liveFragment = this.host;
-                liveFragment.lastChannelPosition = i;
+                liveFragment.lastChannelPosition = position;
                 int savedPosition = liveFragment.savedCategoryPosition;
                 if (savedPosition != -1) {
                     liveFragment.selectedCategoryIndex = savedPosition;
                 }
-                liveFragment.playChannel(i);
+                liveFragment.playChannel(position);
                 return;
             }
         }

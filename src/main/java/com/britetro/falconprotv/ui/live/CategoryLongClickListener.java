@@ -20,17 +20,17 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
     public final int mode;
     public final LiveFragment host;
 
-    public CategoryLongClickListener(LiveFragment liveFragment, int i) {
-        this.mode = i;
+    public CategoryLongClickListener(LiveFragment liveFragment, int position) {
+        this.mode = position;
         this.host = liveFragment;
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.mode) {
             case 0: {
                 LiveFragment liveFragment = this.host;
-                LiveCategory category = liveFragment.categoryAdapter.getLiveCategory(i);
+                LiveCategory category = liveFragment.categoryAdapter.getLiveCategory(position);
                 if ("-1".equals(category.getId()) || "-2".equals(category.getId())) {
                     liveFragment.showToast(liveFragment.getString(R.string.category_cannot_be_moved_or_locked));
                     return true;
@@ -47,13 +47,13 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
                 optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 optionsDialog.show();
                 lockButton.setOnClickListener(new CategoryLockClickListener(liveFragment, optionsDialog, locked, category, 0));
-                moveButton.setOnClickListener(new CategoryReorderClickListener(liveFragment, optionsDialog, i, 0));
+                moveButton.setOnClickListener(new CategoryReorderClickListener(liveFragment, optionsDialog, position, 0));
                 cancelButton.setOnClickListener(new DismissDialogClickListener(optionsDialog, 6));
                 return true;
             }
             default: {
                 LiveFragment liveFragment = this.host;
-                LiveStream stream = liveFragment.channelAdapter.getStream(i);
+                LiveStream stream = liveFragment.channelAdapter.getStream(position);
                 BaseViewModel baseViewModel = liveFragment.viewModel;
                 if (baseViewModel.repository.database.hasItemSetting(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite")) {
                     liveFragment.viewModel.loadItemSettings(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite", "item_action_false");

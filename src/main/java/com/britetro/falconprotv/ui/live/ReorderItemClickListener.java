@@ -20,23 +20,23 @@ public final class ReorderItemClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int kind = this.kind;
         ArrayAdapter arrayAdapter = this.adapter;
         BaseFragment baseFragment = this.host;
         switch (kind) {
             case 0: {
-                ((LiveFragment) baseFragment).reorderPosition = i;
+                ((LiveFragment) baseFragment).reorderPosition = position;
                 arrayAdapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
-                ((MoviesBaseFragment) baseFragment).movePosition = i;
+                ((MoviesBaseFragment) baseFragment).movePosition = position;
                 arrayAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
-                ((BaseSeriesFragment) baseFragment).reorderPosition = i;
+                ((BaseSeriesFragment) baseFragment).reorderPosition = position;
                 arrayAdapter.notifyDataSetChanged();
                 return;
             }

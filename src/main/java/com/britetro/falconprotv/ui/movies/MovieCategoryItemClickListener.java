@@ -22,7 +22,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
         this.owner = baseFragment;
     }
     @Override
-    public final void onItemClick(AdapterView parent, View view, int position, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (kind) {
             case 0:
                 MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) this.owner;

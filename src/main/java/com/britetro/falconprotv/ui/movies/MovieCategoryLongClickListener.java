@@ -16,16 +16,16 @@ import fragment.BaseFragment;
 public final class MovieCategoryLongClickListener implements AdapterView.OnItemLongClickListener {
     public final int kind;
     public final BaseFragment owner;
-    public MovieCategoryLongClickListener(int i, BaseFragment baseFragment) {
-        this.kind = i;
+    public MovieCategoryLongClickListener(int position, BaseFragment baseFragment) {
+        this.kind = position;
         this.owner = baseFragment;
     }
     @Override
-    public final boolean onItemLongClick(AdapterView parent, View view, int i, long j) {
+    public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         switch (kind) {
             case 0:
                 MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) this.owner;
-                MovieCategory movieCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(i);
+                MovieCategory movieCategory = moviesBaseFragment.categoryAdapter.getMovieCategory(position);
                 if (!MoviesBaseFragment.isProtectedCategory(movieCategory)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.requireContext());
                     View dialogView = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.category_options_dialog, null);
@@ -39,13 +39,13 @@ public final class MovieCategoryLongClickListener implements AdapterView.OnItemL
                     optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     optionsDialog.show();
                     lockButton.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(moviesBaseFragment, optionsDialog, locked, movieCategory, 1));
-                    moveButton.setOnClickListener(new CategoryReorderClickListener(moviesBaseFragment, optionsDialog, i, 1));
+                    moveButton.setOnClickListener(new CategoryReorderClickListener(moviesBaseFragment, optionsDialog, position, 1));
                     cancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(optionsDialog, 11));
                 }
                 break;
             default:
                 com.britetro.falconprotv.ui.series.BaseSeriesFragment baseSeriesFragment = (com.britetro.falconprotv.ui.series.BaseSeriesFragment) this.owner;
-                SeriesCategory seriesCategory = baseSeriesFragment.categoryAdapter.getSeriesCategory(i);
+                SeriesCategory seriesCategory = baseSeriesFragment.categoryAdapter.getSeriesCategory(position);
                 if (!com.britetro.falconprotv.ui.series.BaseSeriesFragment.isSpecialCategory(seriesCategory)) {
                     AlertDialog.Builder seriesBuilder = new AlertDialog.Builder(baseSeriesFragment.requireContext());
                     View seriesDialogView = baseSeriesFragment.requireActivity().getLayoutInflater().inflate(com.britetro.falconprotv.R.layout.category_options_dialog, null);
@@ -59,7 +59,7 @@ public final class MovieCategoryLongClickListener implements AdapterView.OnItemL
                     seriesOptionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     seriesOptionsDialog.show();
                     seriesLockButton.setOnClickListener(new com.britetro.falconprotv.ui.live.CategoryLockClickListener(baseSeriesFragment, seriesOptionsDialog, seriesLocked, seriesCategory, 2));
-                    seriesMoveButton.setOnClickListener(new CategoryReorderClickListener(baseSeriesFragment, seriesOptionsDialog, i, 2));
+                    seriesMoveButton.setOnClickListener(new CategoryReorderClickListener(baseSeriesFragment, seriesOptionsDialog, position, 2));
                     seriesCancelButton.setOnClickListener(new dialogs.DismissDialogClickListener(seriesOptionsDialog, 16));
                 }
                 break;
