@@ -59,7 +59,6 @@ public final class LiveDataConsumer implements Consumer {
                 }
 
             case 2:
-                final Throwable throwable = (Throwable) obj;
                 this.viewModel.setActive(false);
                 return;
 
@@ -73,7 +72,6 @@ public final class LiveDataConsumer implements Consumer {
                 return;
 
             case 4:
-                final Throwable throwable2 = (Throwable) obj;
                 this.viewModel.setActive(false);
                 return;
 
@@ -90,7 +88,6 @@ public final class LiveDataConsumer implements Consumer {
                 }
 
             case 6:
-                final Throwable throwable3 = (Throwable) obj;
                 this.viewModel.setActive(false);
                 return;
 
@@ -117,7 +114,6 @@ public final class LiveDataConsumer implements Consumer {
                 return;
 
             case 9:
-                final Throwable throwable4 = (Throwable) obj;
                 this.viewModel.setActive(false);
                 return;
 
