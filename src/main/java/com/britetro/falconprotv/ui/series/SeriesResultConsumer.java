@@ -38,14 +38,10 @@ public final class SeriesResultConsumer implements Consumer {
                                 break;
                     }
                     case 1: {
-                                Throwable it = (Throwable) message;
-
                                 viewModel.setActive(false);
                                 break;
                     }
                     case 2: {
-                                Throwable it = (Throwable) message;
-
                                 viewModel.setActive(false);
                                 break;
                     }
@@ -59,8 +55,6 @@ public final class SeriesResultConsumer implements Consumer {
                                 break;
                     }
                     case 4: {
-                                Throwable it = (Throwable) message;
-
                                 viewModel.setActive(false);
                                 break;
                     }
@@ -74,14 +68,10 @@ public final class SeriesResultConsumer implements Consumer {
                                 break;
                     }
                     case 6: {
-                                Throwable it = (Throwable) message;
-
                                 viewModel.setActive(false);
                                 break;
                     }
                     case 7: {
-                                Throwable it = (Throwable) message;
-
                                 viewModel.setActive(false);
                                 break;
                     }
@@ -102,8 +92,6 @@ public final class SeriesResultConsumer implements Consumer {
                                 break;
                     }
                     case 9: {
-                                Throwable it = (Throwable) message;
-
                                 viewModel.setActive(false);
                                 break;
                     }
@@ -153,8 +141,6 @@ public final class SeriesResultConsumer implements Consumer {
                                 break;
                     }
                     case 11: {
-                                Throwable it = (Throwable) message;
-
                                 viewModel.setActive(false);
                                 break;
                     }
