@@ -101,7 +101,6 @@ public abstract class IntroFragment extends BaseFragment {
         updateAppButton = view.findViewById(R.id.update_app_btn);
         downloadProgress = view.findViewById(R.id.download_progress);
 
-        ImageView bgImage = view.findViewById(R.id.background_image);
         TextView versionText = view.findViewById(R.id.app_version_text);
         if (versionText != null) {
 
