@@ -35,8 +35,8 @@ public class SeriesViewModel extends BaseViewModel {
     public ArrayList<Series> seriesList = new ArrayList<>();
     public String pendingCategoryId = null;
 
-    public SeriesViewModel(WatchHistoryRepository repository, RxSchedulers dataSource) {
-        super(repository, dataSource);
+    public SeriesViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
+        super(repository, schedulers);
     }
 
     public final void sortSeries(ArrayList<Series> list) {
