@@ -30,53 +30,53 @@ public class MoviesActivity extends BaseActivity implements MoviesHost {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        MoviesBaseFragment mbf = (MoviesBaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (mbf != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+        MoviesBaseFragment moviesFragment = (MoviesBaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (moviesFragment != null && event.getAction() == KeyEvent.ACTION_DOWN) {
 
-            if (mbf.movingCategory) {
+            if (moviesFragment.movingCategory) {
                 if (KeyEvent.KEYCODE_DPAD_UP == event.getKeyCode()) {
-                    List<MovieCategory> list = mbf.categoryAdapter.getItems();
-                    if (list != null && mbf.pendingMovePosition > 0 && mbf.pendingMovePosition < list.size()) {
-                        MovieCategory targetCategory = list.get(mbf.pendingMovePosition - 1);
+                    List<MovieCategory> list = moviesFragment.categoryAdapter.getItems();
+                    if (list != null && moviesFragment.pendingMovePosition > 0 && moviesFragment.pendingMovePosition < list.size()) {
+                        MovieCategory targetCategory = list.get(moviesFragment.pendingMovePosition - 1);
                         if (!MoviesBaseFragment.isProtectedCategory(targetCategory)) {
-                            Collections.swap(list, mbf.pendingMovePosition, mbf.pendingMovePosition - 1);
-                            mbf.pendingMovePosition--;
-                            mbf.categoryAdapter.items = list;
-                            mbf.categoryAdapter.notifyDataSetChanged();
-                            mbf.categoryList.setSelection(mbf.pendingMovePosition);
+                            Collections.swap(list, moviesFragment.pendingMovePosition, moviesFragment.pendingMovePosition - 1);
+                            moviesFragment.pendingMovePosition--;
+                            moviesFragment.categoryAdapter.items = list;
+                            moviesFragment.categoryAdapter.notifyDataSetChanged();
+                            moviesFragment.categoryList.setSelection(moviesFragment.pendingMovePosition);
                         }
                     }
                     return true;
                 } else if (KeyEvent.KEYCODE_DPAD_DOWN == event.getKeyCode()) {
-                    List<MovieCategory> list = mbf.categoryAdapter.getItems();
-                    if (list != null && mbf.pendingMovePosition >= 0 && mbf.pendingMovePosition < list.size() - 1) {
-                        Collections.swap(list, mbf.pendingMovePosition, mbf.pendingMovePosition + 1);
-                        mbf.pendingMovePosition++;
-                        mbf.categoryAdapter.items = list;
-                        mbf.categoryAdapter.notifyDataSetChanged();
-                        mbf.categoryList.setSelection(mbf.pendingMovePosition);
+                    List<MovieCategory> list = moviesFragment.categoryAdapter.getItems();
+                    if (list != null && moviesFragment.pendingMovePosition >= 0 && moviesFragment.pendingMovePosition < list.size() - 1) {
+                        Collections.swap(list, moviesFragment.pendingMovePosition, moviesFragment.pendingMovePosition + 1);
+                        moviesFragment.pendingMovePosition++;
+                        moviesFragment.categoryAdapter.items = list;
+                        moviesFragment.categoryAdapter.notifyDataSetChanged();
+                        moviesFragment.categoryList.setSelection(moviesFragment.pendingMovePosition);
                     }
                     return true;
                 } else if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() || KeyEvent.KEYCODE_DPAD_CENTER == event.getKeyCode()) {
-                    mbf.saveCategoryOrder(true);
+                    moviesFragment.saveCategoryOrder(true);
                     return true;
                 } else if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
-                    mbf.saveCategoryOrder(false);
+                    moviesFragment.saveCategoryOrder(false);
                     return true;
                 }
-            } else if (mbf.movieList != null && mbf.movieList.hasFocus()) {
-                View focused = mbf.movieList.getFocusedChild();
+            } else if (moviesFragment.movieList != null && moviesFragment.movieList.hasFocus()) {
+                View focused = moviesFragment.movieList.getFocusedChild();
                 if (focused != null) {
-                    int pos = mbf.movieList.getChildAdapterPosition(focused);
-                    int spanCount = mbf.getSpanCount();
+                    int pos = moviesFragment.movieList.getChildAdapterPosition(focused);
+                    int spanCount = moviesFragment.getSpanCount();
 
-                    int backColumnCode = mbf.movieList.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+                    int backColumnCode = moviesFragment.movieList.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
                     if (event.getKeyCode() == backColumnCode && pos >= 0 && pos % spanCount == 0) {
-                        mbf.categoryList.requestFocus();
+                        moviesFragment.categoryList.requestFocus();
                         return true;
                     } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && pos >= 0 && pos < spanCount) {
-                        if (mbf.sortButton != null) {
-                            mbf.sortButton.requestFocus();
+                        if (moviesFragment.sortButton != null) {
+                            moviesFragment.sortButton.requestFocus();
                             return true;
                         }
                     }
