@@ -54,7 +54,7 @@ public final class LiveDataConsumer implements Consumer {
                     new Thread(new LiveLoadTask(liveViewModel2, 0)).start();
                     return;
                 } else {
-                    liveViewModel2.loadStreamHistory();
+                    liveViewModel2.loadStoredCategories();
                     return;
                 }
 

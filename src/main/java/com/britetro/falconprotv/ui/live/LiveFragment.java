@@ -465,7 +465,7 @@ public abstract class LiveFragment extends n1.p_2 {
         movingCategoryIndex = -1;
 
         if (!saveOrder || fromIndex < 0) {
-            viewModel.loadStreamHistory();
+            viewModel.loadStoredCategories();
             showToast("Move cancelled");
             return;
         }

@@ -62,7 +62,7 @@ public final class LiveUiTask implements Runnable {
                 this.host.playerView.hideController();
                 return;
             default:
-                this.host.viewModel.loadStreamHistory();
+                this.host.viewModel.loadStoredCategories();
                 return;
         }
     }

@@ -64,7 +64,7 @@ public class LiveViewModel extends BaseViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public final void loadStreamHistory() {
+    public final void loadStoredCategories() {
         setActive(true);
         Maybe source = repository.api.getLiveCategories().subscribeOn(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
@@ -140,7 +140,7 @@ public class LiveViewModel extends BaseViewModel {
 
             repository.saveLiveCategories(categories);
             repository.markUpdated("all", "live_categories");
-            loadStreamHistory();
+            loadStoredCategories();
 
         } catch (JsonException e) {
             e.getMessage();
