@@ -105,10 +105,10 @@ public final class LiveDataConsumer implements Consumer {
                 return;
 
             case 8:
-                final List<LiveStream> historyStreams = (List) obj;
+                final List<LiveStream> categoryStreams = (List) obj;
                 final LiveViewModel liveViewModel8 = this.viewModel;
-                if (historyStreams != null) {
-                    liveViewModel8.streamsData.h(historyStreams);
+                if (categoryStreams != null) {
+                    liveViewModel8.streamsData.h(categoryStreams);
                 }
                 liveViewModel8.setActive(false);
                 return;

@@ -452,7 +452,7 @@ public abstract class LiveFragment extends n1.p_2 {
             }
             disposables.add(observer);
         } else {
-            viewModel.loadChannelHistory(categoryId);
+            viewModel.loadCategoryStreams(categoryId);
         }
 
         viewModel.streamsData.removeObservers(v());

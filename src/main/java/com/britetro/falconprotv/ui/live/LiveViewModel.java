@@ -84,8 +84,8 @@ public class LiveViewModel extends BaseViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public final void loadChannelHistory(String channelsId) {
-        Maybe source = repository.api.getLiveStreamsByCategory(channelsId).subscribeOn(Schedulers.io());
+    public final void loadCategoryStreams(String categoryId) {
+        Maybe source = repository.api.getLiveStreamsByCategory(categoryId).subscribeOn(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
         CallbackObserver observer = new CallbackObserver(
                 new LiveDataConsumer(this, 8),
