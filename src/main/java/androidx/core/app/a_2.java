@@ -32,7 +32,7 @@ public final class a_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 9:
-                ((MoviesBaseFragment) target).viewModel.loadAllMovies();
+                ((MoviesBaseFragment) target).viewModel.loadMovieCategories();
                 return;
             case 10:
                 ((BaseSeriesFragment) target).viewModel.fetchSeriesCategories();

@@ -26,7 +26,7 @@ public final class MovieCategorySaveListener implements View.OnClickListener {
                         fragment.viewModel.repository.updateCategorySort(catId, "item_group_movie_category", String.valueOf(i + 1));
                     }
                 }
-                fragment.viewModel.loadAllMovies();
+                fragment.viewModel.loadMovieCategories();
                 if (fragment.movePosition >= 0 && fragment.movePosition < fragment.categories.size()) {
                     fragment.lastSelectedPosition = fragment.movePosition;
                 }

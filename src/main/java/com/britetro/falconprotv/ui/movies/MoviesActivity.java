@@ -103,7 +103,7 @@ public class MoviesActivity extends BaseActivity implements MoviesHost {
         loadBackground(((MoviesBaseBinding) binding).backgroundImage);
         viewModel.setActivity(this);
         viewModel.setActive(true);
-        viewModel.loadAllMovies();
+        viewModel.loadMovieCategories();
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -129,7 +129,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         int dropPos = pendingMovePosition;
         pendingMovePosition = -1;
         if (!confirm || dropPos < 0) {
-            viewModel.loadAllMovies();
+            viewModel.loadMovieCategories();
             com.bumptech.glide.g_2.showToast(requireContext(), "Move cancelled");
             return;
         }

@@ -68,9 +68,9 @@ public class MoviesViewModel extends BaseViewModel {
     }
 
     /**
-     * Load all movies
+     * Load the movie categories
      */
-    public final void loadAllMovies() {
+    public final void loadMovieCategories() {
         setActive(true);
         Maybe source = repository.dataSource.getAllMovies();
         Maybe subscribed = source.subscribeOn(Schedulers.io());
@@ -144,7 +144,7 @@ public class MoviesViewModel extends BaseViewModel {
             if (categories != null) {
                 repository.saveMovieCategories(categories);
                 repository.saveLastCategory("all", "movie_categories");
-                loadAllMovies();
+                loadMovieCategories();
                 return;
             }
             setActive(false);

@@ -73,7 +73,7 @@ public class MoviesActivityTest {
         WatchHistoryRepository repository = activity.viewModel.repository;
         repository.saveMovieCategories(new ArrayList<>(Arrays.asList(new Gson().fromJson(api("get_vod_categories"), MovieCategory[].class))));
         repository.saveMovies(new ArrayList<>(Arrays.asList(new Gson().fromJson(api("get_vod_streams"), Movie[].class))));
-        activity.viewModel.loadAllMovies();
+        activity.viewModel.loadMovieCategories();
         waitFor(() -> titles().size() > 0);
     }
 
@@ -189,7 +189,7 @@ public class MoviesActivityTest {
         dialog().findViewById(R.id.button_down).performClick();
         dialog().findViewById(R.id.button_ok).performClick();
         waitFor(() -> categoryNames().indexOf("Comedy") < categoryNames().indexOf("Action"));
-        fragment.viewModel.loadAllMovies();
+        fragment.viewModel.loadMovieCategories();
         waitFor(() -> categoryNames().indexOf("Comedy") < categoryNames().indexOf("Action"));
     }
 
