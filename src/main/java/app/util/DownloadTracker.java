@@ -26,7 +26,7 @@ public final class DownloadTracker {
         this.listeners = new CopyOnWriteArraySet();
         this.downloads = new HashMap();
         this.downloadIndex = downloadManager.getDownloadIndex();
-        downloadManager.addListener(new EpisodeHistoryDao(this));
+        downloadManager.addListener(new DownloadTrackerListener(this));
         try (DownloadCursor cursor = downloadIndex.getDownloads()) {
             while (cursor.moveToNext()) {
                 Download download = cursor.getDownload();

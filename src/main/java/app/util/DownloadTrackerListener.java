@@ -4,10 +4,10 @@ import androidx.media3.exoplayer.offline.Download;
 import androidx.media3.exoplayer.offline.DownloadManager;
 
 /** The DownloadTracker's listener on the download manager: keeps its downloads by uri up to date. */
-public final class EpisodeHistoryDao implements DownloadManager.Listener {
+public final class DownloadTrackerListener implements DownloadManager.Listener {
     public final DownloadTracker tracker;
 
-    public EpisodeHistoryDao(DownloadTracker tracker) {
+    public DownloadTrackerListener(DownloadTracker tracker) {
         this.tracker = tracker;
     }
 
