@@ -25,11 +25,11 @@ public final class FocusHighlighter implements View.OnFocusChangeListener {
                 break;
 
             case 1:
-                MovieViewHolder movieHolder = ( MovieViewHolder ) this.target;
+                FavouriteViewHolder favouriteHolder = ( FavouriteViewHolder ) this.target;
                 if (hasFocus) {
-                    movieHolder.nameView.setSelected(true);
+                    favouriteHolder.nameView.setSelected(true);
                 } else {
-                    movieHolder.nameView.setSelected(false);
+                    favouriteHolder.nameView.setSelected(false);
                 }
                 break;
 

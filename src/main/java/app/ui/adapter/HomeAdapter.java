@@ -58,18 +58,18 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             }
             break;
             default: {
-                MovieViewHolder movieHolder = ( MovieViewHolder ) holder;
+                FavouriteViewHolder favouriteHolder = ( FavouriteViewHolder ) holder;
                 List movies = ( ArrayList ) this.items;
 
                 FavModel movie = ( FavModel ) movies.get( position );
-                TextView movieNameView = movieHolder.nameView;
-                TextView movieRatingView = movieHolder.ratingView;
+                TextView movieNameView = favouriteHolder.nameView;
+                TextView movieRatingView = favouriteHolder.ratingView;
 
                 movieNameView.setText( movie.getTitle() );
                 String image = movie.getIcon();
 
                 RequestManager requests = Glide.with( this.context );
-                requests.load( image ).into( movieHolder.posterView );
+                requests.load( image ).into( favouriteHolder.posterView );
 
                 try {
                     float rating = Float.parseFloat( movie.getRating() );
@@ -103,7 +103,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             default: {
                 LayoutInflater inflater = LayoutInflater.from( parent.getContext() );
                 View movieView = inflater.inflate( R.layout.movie_item, parent, false);
-                return new MovieViewHolder( this, movieView );
+                return new FavouriteViewHolder( this, movieView );
             }
         }
     }

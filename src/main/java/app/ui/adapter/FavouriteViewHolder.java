@@ -17,14 +17,14 @@ import java.util.ArrayList;
 
 import ui.favourites.FavouriteFragment;
 
-public final class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class FavouriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView nameView;
     public final ImageView posterView;
     public final TextView ratingView;
 
     public final HomeAdapter adapter;
 
-    public MovieViewHolder(HomeAdapter adapter, View itemView) {
+    public FavouriteViewHolder(HomeAdapter adapter, View itemView) {
         super( itemView );
         this.adapter = adapter;
         this.nameView = itemView.findViewById( R.id.movie_name );
