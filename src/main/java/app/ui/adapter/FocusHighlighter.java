@@ -39,8 +39,8 @@ public final class FocusHighlighter implements View.OnFocusChangeListener {
                 break;
 
             case 3:
-                MovieViewHolder2 movieHolder2 = ( MovieViewHolder2 ) this.target;
-                movieHolder2.movieNameView.setSelected( hasFocus );
+                MovieViewHolder movieHolder = ( MovieViewHolder ) this.target;
+                movieHolder.movieNameView.setSelected( hasFocus );
                 break;
 
             case 4:

@@ -47,7 +47,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (type) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_item, parent, false);
-                return new MovieViewHolder2(this, view);
+                return new MovieViewHolder(this, view);
             case 1:
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_item, parent, false);
                 return new SeriesViewHolder(this, view1);
@@ -61,7 +61,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
-                MovieViewHolder2 movieViewHolder = (MovieViewHolder2) holder;
+                MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
                 final Movie movie = ((List<Movie>) items).get(position);
                 final TextView movieNameView = movieViewHolder.movieNameView;
                 final TextView badge = movieViewHolder.ratingBadgeView;

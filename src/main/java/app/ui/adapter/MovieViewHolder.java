@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
 
-public final class MovieViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView movieNameView;
     public final ImageView posterView;
     public final TextView ratingBadgeView;
     public final PosterAdapter adapter;
 
-    public MovieViewHolder2(PosterAdapter adapter, View itemView) {
+    public MovieViewHolder(PosterAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         this.movieNameView = itemView.findViewById(R.id.movie_name);
