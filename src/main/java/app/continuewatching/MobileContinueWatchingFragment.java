@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britetro.falconprotv.R;
 
 import app.util.GridSpacingItemDecoration;
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 
 public class MobileContinueWatchingFragment extends FilterDialogFragment {
     public RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public class MobileContinueWatchingFragment extends FilterDialogFragment {
         // Must be assigned before super.onViewCreated, which reads it through getRecyclerView().
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_continue_watching);
 
-        int calculateColumnCount = PreferenceUtils.calculateColumnCount(requireActivity(), false);
+        int calculateColumnCount = Utils.calculateColumnCount(requireActivity(), false);
 
         RecyclerView recyclerView = this.recyclerView;
         requireContext();

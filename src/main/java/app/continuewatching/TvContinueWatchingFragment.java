@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
 
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 
 public class TvContinueWatchingFragment extends FilterDialogFragment {
     public VerticalGridView gridView;
@@ -26,7 +26,7 @@ public class TvContinueWatchingFragment extends FilterDialogFragment {
         // adapter and key listener on it.
         this.gridView = (VerticalGridView) view.findViewById(R.id.rv_continue_watching);
         // Passing false means no category panel width is subtracted from the screen width.
-        int calculateColumnCount = PreferenceUtils.calculateColumnCount(requireActivity(), false);
+        int calculateColumnCount = Utils.calculateColumnCount(requireActivity(), false);
         this.gridView.setNumColumns(calculateColumnCount);
         super.onViewCreated(view, bundle);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.GridSpacingItemDecoration;
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 
 import com.britetro.falconprotv.R;
 
@@ -26,7 +26,7 @@ public class FavouriteMobileFragment extends FavouriteFragment {
         // This must be assigned before super.onViewCreated, which reads it through
         // getRecyclerView().
         this.recyclerView = view.findViewById(R.id.rv_favourites);
-        int columnCount = PreferenceUtils.calculateColumnCount(this.requireActivity(), false);
+        int columnCount = Utils.calculateColumnCount(this.requireActivity(), false);
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), columnCount));
         // The gap is 8 dp in pixels; a density of 2.0 gives 16. It uses the same column count as
         // the layout manager, so the spacing matches the grid.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 
 import com.britetro.falconprotv.R;
 
@@ -25,7 +25,7 @@ public class FavouriteTvFragment extends FavouriteFragment {
         // The grid is assigned and sized before super.onViewCreated, which sets the adapter on it
         // through getRecyclerView().
         this.gridView = view.findViewById(R.id.rv_favourites);
-        this.gridView.setNumColumns(PreferenceUtils.calculateColumnCount(this.requireActivity(), false));
+        this.gridView.setNumColumns(Utils.calculateColumnCount(this.requireActivity(), false));
         super.onViewCreated(view, bundle);
     }
 

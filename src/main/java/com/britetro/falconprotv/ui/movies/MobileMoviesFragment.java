@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britetro.falconprotv.R;
 
 import app.util.GridSpacingItemDecoration;
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 
 public class MobileMoviesFragment extends MoviesBaseFragment {
 
@@ -25,7 +25,7 @@ public class MobileMoviesFragment extends MoviesBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         movieRecyclerView = view.findViewById(R.id.rv_movies);
-        int spanCount = PreferenceUtils.calculateColumnCount(requireActivity(), true);
+        int spanCount = Utils.calculateColumnCount(requireActivity(), true);
         RecyclerView recycler = movieRecyclerView;
         requireContext();
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), spanCount);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
 
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 
 public class TvMoviesFragment extends MoviesBaseFragment {
 
@@ -25,7 +25,7 @@ public class TvMoviesFragment extends MoviesBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         movieGrid = view.findViewById(R.id.rv_movies);
-        columnCount = PreferenceUtils.calculateColumnCount(requireActivity(), true);
+        columnCount = Utils.calculateColumnCount(requireActivity(), true);
         movieGrid.setNumColumns(columnCount);
         super.onViewCreated(view, savedInstanceState);
     }

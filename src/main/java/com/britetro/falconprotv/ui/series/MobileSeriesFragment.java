@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
 
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 import app.util.GridSpacingItemDecoration;
 
 public class MobileSeriesFragment extends BaseSeriesFragment {
@@ -25,7 +25,7 @@ public class MobileSeriesFragment extends BaseSeriesFragment {
     public final void P(View view, Bundle savedInstanceState) {
         seriesGrid = view.findViewById(R.id.rv_series);
 
-        int spanCount = PreferenceUtils.calculateColumnCount(S(), true);
+        int spanCount = Utils.calculateColumnCount(S(), true);
         RecyclerView recycler = seriesGrid;
         // requires an attached context
         T();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
 
-import app.util2.PreferenceUtils;
+import app.util.Utils;
 
 public class TvSeriesFragment extends BaseSeriesFragment {
     public VerticalGridView seriesGrid;
@@ -26,7 +26,7 @@ public class TvSeriesFragment extends BaseSeriesFragment {
     public final void P(View view, Bundle savedInstanceState) {
         seriesGrid = view.findViewById(R.id.rv_series);
 
-        columns = PreferenceUtils.calculateColumnCount(S(), true);
+        columns = Utils.calculateColumnCount(S(), true);
         seriesGrid.setNumColumns(columns);
 
         super.P(view, savedInstanceState);

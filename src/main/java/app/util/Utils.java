@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -50,7 +50,7 @@ import primitives.IntRangeList;
 
 import wrappers.FrozenListWrapper;
 
-public abstract class PreferenceUtils implements e_2 {
+public abstract class Utils implements e_2 {
     public static SharedPreferences prefs;
 
     /**
