@@ -44,7 +44,7 @@ public abstract class FilterDialogFragment extends BaseFragment implements OnHis
      * Stays null until the first history result arrives, and applyFilter does nothing before then.
      */
     public List historyList;
-    public HistoryRepository viewModel;
+    public ContinueWatchingViewModel viewModel;
     /**
      * Both content types are shown until the user changes the filter.
      */
@@ -64,7 +64,7 @@ public abstract class FilterDialogFragment extends BaseFragment implements OnHis
     public void onViewCreated(View view, Bundle bundle) {
         // The view model comes from the activity's store, so it outlives this fragment's view and
         // is shared with any lookup under the same key in that activity.
-        viewModel = new ViewModelProvider(requireActivity()).get(HistoryRepository.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ContinueWatchingViewModel.class);
         adapter = new PosterAdapter(requireContext(), this);
         getRecyclerView().setAdapter(adapter);
 

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  */
 public final class HistoryResultCallback implements Action, Consumer {
     public final int action;
-    public final HistoryRepository viewModel;
+    public final ContinueWatchingViewModel viewModel;
 
-    public HistoryResultCallback(HistoryRepository historyRepository, int action) {
+    public HistoryResultCallback(ContinueWatchingViewModel viewModel, int action) {
         this.action = action;
-        this.viewModel = historyRepository;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -22,14 +22,14 @@ public final class HistoryResultCallback implements Action, Consumer {
         switch (this.action) {
             case 1:
                 List list = (List) obj;
-                HistoryRepository historyRepository = this.viewModel;
+                ContinueWatchingViewModel viewModel = this.viewModel;
                 // A null list is ignored and leaves the active flag unchanged.
                 if (list != null) {
-                    historyRepository.historyLiveData.h(list);
-                    historyRepository.setActive(false);
+                    viewModel.historyLiveData.h(list);
+                    viewModel.setActive(false);
                     return;
                 }
-                historyRepository.getClass();
+                viewModel.getClass();
                 return;
             default:
                 Throwable error = (Throwable) obj;

@@ -19,7 +19,7 @@ import viewmodel.ViewModelFactory;
 
 import app.continuewatching.MobileContinueWatchingFragment;
 import app.continuewatching.TvContinueWatchingFragment;
-import app.continuewatching.HistoryRepository;
+import app.continuewatching.ContinueWatchingViewModel;
 
 public class ContinueWatchingActivity extends BaseActivity {
     public ViewModelFactory viewModelFactory;
@@ -31,7 +31,7 @@ public class ContinueWatchingActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (HistoryRepository) p0_2.f(this, this.viewModelFactory).a(HistoryRepository.class);
+        return (ContinueWatchingViewModel) p0_2.f(this, this.viewModelFactory).a(ContinueWatchingViewModel.class);
     }
 
     @Override

@@ -13,10 +13,10 @@ import rx.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Maybe;
 
-public final class HistoryRepository extends BaseViewModel {
+public final class ContinueWatchingViewModel extends BaseViewModel {
     public final e0_2 historyLiveData;
 
-    public HistoryRepository(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
+    public ContinueWatchingViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
         super(watchHistoryRepository, rxSchedulers);
         this.historyLiveData = new e0_2();
         // Loading starts in the constructor, so data is requested as soon as the view model
