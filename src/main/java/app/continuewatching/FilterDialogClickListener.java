@@ -15,39 +15,39 @@ import com.britetro.falconprotv.ui.live.ClickActionHandler;
  */
 public final class FilterDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final FilterDialogFragment fragment;
+    public final ContinueWatchingFragment fragment;
 
-    public FilterDialogClickListener(FilterDialogFragment filterDialogFragment, int action) {
+    public FilterDialogClickListener(ContinueWatchingFragment fragment, int action) {
         this.action = action;
-        this.fragment = filterDialogFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FilterDialogFragment filterDialogFragment = this.fragment;
-                AlertDialog.Builder builder = new AlertDialog.Builder(filterDialogFragment.requireActivity());
-                View inflate = filterDialogFragment.getLayoutInflater().inflate(R.layout.dialog_filter, null);
+                ContinueWatchingFragment fragment = this.fragment;
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.dialog_filter, null);
                 CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkbox_movies);
                 CheckBox checkBox2 = (CheckBox) inflate.findViewById(R.id.checkbox_series);
                 Button button = (Button) inflate.findViewById(R.id.apply_button);
                 Button button2 = (Button) inflate.findViewById(R.id.cancel_button);
                 // The checkboxes start from the fragment's current flags, so reopening the dialog
                 // shows the last applied choice.
-                checkBox.setChecked(filterDialogFragment.showMovies);
-                checkBox2.setChecked(filterDialogFragment.showSeries);
+                checkBox.setChecked(fragment.showMovies);
+                checkBox2.setChecked(fragment.showSeries);
                 builder.setView(inflate);
                 // Stored on the fragment so the cancel listener created below can dismiss this
                 // exact dialog.
-                filterDialogFragment.filterDialog = builder.create();
-                if (filterDialogFragment.filterDialog.getWindow() != null) {
+                fragment.filterDialog = builder.create();
+                if (fragment.filterDialog.getWindow() != null) {
                     // A fully transparent background lets the inflated layout draw its own shape.
-                    filterDialogFragment.filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    fragment.filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                filterDialogFragment.filterDialog.show();
-                button2.setOnClickListener(new FilterDialogClickListener(filterDialogFragment, 1));
-                button.setOnClickListener(new ClickActionHandler(filterDialogFragment, checkBox, checkBox2, 4));
+                fragment.filterDialog.show();
+                button2.setOnClickListener(new FilterDialogClickListener(fragment, 1));
+                button.setOnClickListener(new ClickActionHandler(fragment, checkBox, checkBox2, 4));
                 return;
             default:
                 this.fragment.filterDialog.dismiss();

@@ -11,7 +11,7 @@ import fragment.BaseFragment;
 
 /**
  * Moves focus from the top row of the grid to the filter button on D-pad up. Action 0 casts the
- * fragment to FilterDialogFragment and any other action casts it to FavouriteFragment, so a
+ * fragment to ContinueWatchingFragment and any other action casts it to FavouriteFragment, so a
  * mismatched fragment throws ClassCastException.
  */
 public final class KeyNavigationListener implements View.OnKeyListener {
@@ -29,17 +29,17 @@ public final class KeyNavigationListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         switch (this.action) {
             case 0:
-                FilterDialogFragment filterDialogFragment = (FilterDialogFragment) this.fragment;
+                ContinueWatchingFragment fragment = (ContinueWatchingFragment) this.fragment;
                 // Only ACTION_DOWN (0) of KEYCODE_DPAD_UP (19) is handled. Returning false leaves
                 // every other key to default focus handling.
                 if (keyEvent.getAction() != 0 || keyCode != 19) {
                     return false;
                 }
-                View focusedChild = filterDialogFragment.getRecyclerView().getFocusedChild();
+                View focusedChild = fragment.getRecyclerView().getFocusedChild();
                 if (focusedChild != null) {
-                    filterDialogFragment.getRecyclerView().getClass();
-                    int position = filterDialogFragment.getRecyclerView().getChildAdapterPosition(focusedChild);
-                    RecyclerView.LayoutManager layoutManager = filterDialogFragment.getRecyclerView().getLayoutManager();
+                    fragment.getRecyclerView().getClass();
+                    int position = fragment.getRecyclerView().getChildAdapterPosition(focusedChild);
+                    RecyclerView.LayoutManager layoutManager = fragment.getRecyclerView().getLayoutManager();
                     // A non-grid layout counts as one column, so only position 0 is treated as the
                     // top row.
                     int spanCount = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;

@@ -13,7 +13,7 @@ import com.britetro.falconprotv.R;
 import app.util.GridSpacingItemDecoration;
 import app.util.Utils;
 
-public class MobileContinueWatchingFragment extends FilterDialogFragment {
+public class MobileContinueWatchingFragment extends ContinueWatchingFragment {
     public RecyclerView recyclerView;
 
     @Override

@@ -12,7 +12,7 @@ import com.britetro.falconprotv.R;
 
 import app.util.Utils;
 
-public class TvContinueWatchingFragment extends FilterDialogFragment {
+public class TvContinueWatchingFragment extends ContinueWatchingFragment {
     public VerticalGridView gridView;
 
     @Override

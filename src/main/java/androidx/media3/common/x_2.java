@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.media3.common.util.i_2;
 
-import app.continuewatching.FilterDialogFragment;
+import app.continuewatching.ContinueWatchingFragment;
 import app.ui.base.BaseViewModel;
 
 import com.britetro.falconprotv.R;
@@ -93,7 +93,7 @@ public final class x_2 implements Observer, io.reactivex.functions.Consumer, OnC
     public final void onChanged(final Object value) {
         switch (kind) {
             case 20: {
-                final FilterDialogFragment fragment = (FilterDialogFragment) target;
+                final ContinueWatchingFragment fragment = (ContinueWatchingFragment) target;
                 fragment.historyList = (List) value;
                 fragment.applyFilter();
                 return;

@@ -27,7 +27,7 @@ import ui.favourites.FavouriteFragment;
 import ui.movieinfo.InfoScreenCallback;
 import guide.DaySelectionListener;
 import guide.GuideFragment;
-import app.continuewatching.FilterDialogFragment;
+import app.continuewatching.ContinueWatchingFragment;
 import rx.RxSchedulers;
 import schedule.ScheduleDay;
 import series.SeriesInfoFragment;
@@ -140,7 +140,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 builder.create().show();
                 break;
             case 4:
-                FilterDialogFragment historyFragment = (FilterDialogFragment) owner;
+                ContinueWatchingFragment historyFragment = (ContinueWatchingFragment) owner;
                 CheckBox moviesFilter = (CheckBox) first;
                 CheckBox seriesFilter = (CheckBox) second;
                 historyFragment.showMovies = moviesFilter.isChecked();
@@ -149,7 +149,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 historyFragment.filterDialog.dismiss();
                 break;
             case 5:
-                FilterDialogFragment continueWatchingFragment = (FilterDialogFragment) owner;
+                ContinueWatchingFragment continueWatchingFragment = (ContinueWatchingFragment) owner;
                 AlertDialog deleteDialog = (AlertDialog) first;
                 WatchHistory watchHistory = (WatchHistory) second;
                 deleteDialog.dismiss();

@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.continuewatching.FilterDialogFragment;
+import app.continuewatching.ContinueWatchingFragment;
 import repository.WatchHistoryRepository;
 
 /** The continue-watching screen through ContinueWatchingActivity, over a movie and a series in the watch history. */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingActivityTest {
     private ActivityController<ContinueWatchingActivity> controller;
-    private FilterDialogFragment fragment;
+    private ContinueWatchingFragment fragment;
     private WatchHistoryRepository repository;
 
     @After
@@ -46,7 +46,7 @@ public class ContinueWatchingActivityTest {
 
     private void open() {
         controller = Robolectric.buildActivity(ContinueWatchingActivity.class).setup();
-        fragment = (FilterDialogFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        fragment = (ContinueWatchingFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         repository = fragment.viewModel.repository;
         // the view model's own first load, over the empty history, lands before the entries go in
         waitFor(() -> fragment.adapter.items != null);

@@ -37,7 +37,7 @@ import java.util.List;
  * super.onViewCreated, because this method installs the adapter and key listener through
  * getRecyclerView().
  */
-public abstract class FilterDialogFragment extends BaseFragment implements OnHistoryClickListener {
+public abstract class ContinueWatchingFragment extends BaseFragment implements OnHistoryClickListener {
     public PosterAdapter adapter;
     public AlertDialog filterDialog;
     /**
