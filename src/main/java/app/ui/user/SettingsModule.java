@@ -7,14 +7,14 @@ import androidx.lifecycle.p0_2;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
-import app.ui.binding.TextBaseBinding;
+import app.ui.binding.FragmentUserInfoBinding;
 import viewmodel.ViewModelFactory;
 
 import com.britetro.falconprotv.utils.NativeConfig;
 
 import util.AppUtils;
 
-public class SettingsModule extends BaseFragment<TextBaseBinding, AppInfoState> {
+public class SettingsModule extends BaseFragment<FragmentUserInfoBinding, AppInfoState> {
 
     @Override
     public int getLayoutId() {
@@ -32,7 +32,7 @@ public class SettingsModule extends BaseFragment<TextBaseBinding, AppInfoState> 
     }
 
     public ViewModelFactory viewModelFactory;
-    public TextBaseBinding binding2;
+    public FragmentUserInfoBinding binding2;
     public AppInfoState viewModel2;
 
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.AppInfoDialogBinding;
+import app.ui.binding.FragmentUserInfoBindingImpl;
 import app.ui.binding.ChannelSettingsBinding;
 import app.ui.binding.ContainerFragmentBinding;
 import app.ui.binding.ImageFragmentBinding;
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_continue_watching": return new ContinueWatchingBinding(view);
             case "activity_settings": return new ImageFragmentBinding(view);
             case "activity_youtube": return new SecondContainerFragmentBinding(view);
-            case "fragment_user_info": return new AppInfoDialogBinding(view);
+            case "fragment_user_info": return new FragmentUserInfoBindingImpl(view);
             case "fragment_player_settings": return new SpinnerDialogBinding(view);
             case "fragment_channel_settings": return new ChannelSettingsBinding(view);
             default: return new VpnSettingsBinding(view);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class TextBaseBinding extends b1.l_2 {
+public abstract class FragmentUserInfoBinding extends b1.l_2 {
 
-    public TextBaseBinding(View root, TextView expireDateText, TextView macAddressText, TextView userCodeText, TextView versionText) {
+    public FragmentUserInfoBinding(View root, TextView expireDateText, TextView macAddressText, TextView userCodeText, TextView versionText) {
         super(null, root, 0);
         this.expireDateText = expireDateText;
         this.macAddressText = macAddressText;

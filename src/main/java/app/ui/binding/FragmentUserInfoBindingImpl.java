@@ -13,7 +13,7 @@ import com.britetro.falconprotv.R;
 
 import app.ui.user.AppInfoState;
 
-public final class AppInfoDialogBinding extends TextBaseBinding {
+public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
 
 
     public static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public final class AppInfoDialogBinding extends TextBaseBinding {
 
 
 
-    public AppInfoDialogBinding(@NonNull View root) {
+    public FragmentUserInfoBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
         this(root, b1.l_2.f( root, 15, sViewsWithIds));
     }
 
-    private AppInfoDialogBinding(View root, Object[] bindings) {
+    private FragmentUserInfoBindingImpl(View root, Object[] bindings) {
         super(root
         , (TextView) bindings[7]
         , (TextView) bindings[12]
