@@ -12,7 +12,7 @@ import app.ui.binding.ChannelSettingsBinding;
 import app.ui.binding.ContainerFragmentBinding;
 import app.ui.binding.ImageFragmentBinding;
 import app.ui.binding.MovieInfoBinding;
-import app.ui.binding.MoviesItemBinding;
+import app.ui.binding.ActivityMoviesBindingImpl;
 import app.ui.binding.SecondContainerFragmentBinding;
 import app.ui.binding.SeriesInfoBinding;
 import app.ui.binding.SeriesItemBinding;
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_intro": return new ActivityIntroBinding(view);
             case "activity_home": return new HomeBinding(view);
             case "activity_live": return new LiveActivityBinding(view);
-            case "activity_movies": return new MoviesItemBinding(view);
+            case "activity_movies": return new ActivityMoviesBindingImpl(view);
             case "activity_movie_info": return new MovieInfoBinding(view);
             case "activity_series": return new SeriesItemBinding(view);
             case "activity_series_info": return new SeriesInfoBinding(view);

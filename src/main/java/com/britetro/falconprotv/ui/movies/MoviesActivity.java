@@ -13,7 +13,7 @@ import app.ui.base.BaseViewModel;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.MovieCategory;
 
-import app.ui.binding.MoviesBaseBinding;
+import app.ui.binding.ActivityMoviesBinding;
 
 import viewmodel.ViewModelFactory;
 
@@ -100,7 +100,7 @@ public class MoviesActivity extends BaseActivity implements MoviesHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadBackground(((MoviesBaseBinding) binding).backgroundImage);
+        loadBackground(((ActivityMoviesBinding) binding).backgroundImage);
         viewModel.setActivity(this);
         viewModel.setActive(true);
         viewModel.loadMovieCategories();

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.britetro.falconprotv.ui.movies.MoviesViewModel;
 
-public abstract class MoviesBaseBinding extends b1.l_2 {
+public abstract class ActivityMoviesBinding extends b1.l_2 {
 
-    public MoviesBaseBinding(View root, ImageView backgroundImage, FrameLayout container) {
+    public ActivityMoviesBinding(View root, ImageView backgroundImage, FrameLayout container) {
         super(null, root, 1);
         this.backgroundImage = backgroundImage;
         this.frameContainer =container;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.movies.MoviesViewModel;
 
-public final class MoviesItemBinding extends MoviesBaseBinding {
+public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -25,12 +25,12 @@ public final class MoviesItemBinding extends MoviesBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public MoviesItemBinding(@NonNull View root) {
+    public ActivityMoviesBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
         this(root, b1.l_2.f( root, 4, sViewsWithIds));
     }
 
-    private MoviesItemBinding(View root, Object[] bindings) {
+    private ActivityMoviesBindingImpl(View root, Object[] bindings) {
         super(root, (ImageView) bindings[3], (FrameLayout) bindings[1]);
         this.frameContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
