@@ -15,7 +15,7 @@ import app.ui.binding.MovieInfoBinding;
 import app.ui.binding.ActivityMoviesBindingImpl;
 import app.ui.binding.SecondContainerFragmentBinding;
 import app.ui.binding.SeriesInfoBinding;
-import app.ui.binding.SeriesItemBinding;
+import app.ui.binding.ActivitySeriesBindingImpl;
 import app.ui.binding.SpinnerDialogBinding;
 import app.ui.binding.VpnSettingsBinding;
 
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_live": return new LiveActivityBinding(view);
             case "activity_movies": return new ActivityMoviesBindingImpl(view);
             case "activity_movie_info": return new MovieInfoBinding(view);
-            case "activity_series": return new SeriesItemBinding(view);
+            case "activity_series": return new ActivitySeriesBindingImpl(view);
             case "activity_series_info": return new SeriesInfoBinding(view);
             case "activity_vod": return new ContainerFragmentBinding(view);
             case "activity_favourite": return new FavouriteBinding(view);

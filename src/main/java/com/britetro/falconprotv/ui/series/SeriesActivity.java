@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.SeriesCategory;
-import app.ui.binding.SeriesBaseBinding;
+import app.ui.binding.ActivitySeriesBinding;
 import java.util.Collections;
 import java.util.List;
 import viewmodel.ViewModelFactory;
@@ -43,7 +43,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadBackground(((SeriesBaseBinding) this.binding).backgroundImage);
+        loadBackground(((ActivitySeriesBinding) this.binding).backgroundImage);
         viewModel.setActivity(this);
         SeriesViewModel model = viewModel;
         model.setLoading(true);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.series.SeriesViewModel;
 
-public final class SeriesItemBinding extends SeriesBaseBinding {
+public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
 
 
     public static final SparseIntArray sViewsWithIds;
@@ -26,12 +26,12 @@ public final class SeriesItemBinding extends SeriesBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public SeriesItemBinding(@NonNull View root) {
+    public ActivitySeriesBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
         this(root, b1.l_2.f( root, 4, sViewsWithIds));
     }
 
-    private SeriesItemBinding(View root, Object[] bindings) {
+    private ActivitySeriesBindingImpl(View root, Object[] bindings) {
         super(root, (ImageView) bindings[3], (FrameLayout) bindings[1]);
         this.frameContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);

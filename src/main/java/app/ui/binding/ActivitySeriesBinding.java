@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.britetro.falconprotv.ui.series.SeriesViewModel;
 
-public abstract class SeriesBaseBinding extends b1.l_2 {
+public abstract class ActivitySeriesBinding extends b1.l_2 {
 
-    public SeriesBaseBinding(View root, ImageView backgroundImage, FrameLayout container) {
+    public ActivitySeriesBinding(View root, ImageView backgroundImage, FrameLayout container) {
         super(null, root, 1);
         this.backgroundImage = backgroundImage;
         this.frameContainer =container;
