@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
-import app.ui.binding.SpinnerDialogBinding;
+import app.ui.binding.FragmentPlayerSettingsBindingImpl;
 
 import com.britetro.falconprotv.R;
 
@@ -19,7 +19,7 @@ import settings.SettingsPaneViewModel;
 import viewmodel.ViewModelFactory;
 
 /** Settings pane: the player movies and episodes play in (0 built-in, 1 MX Player, 2 VLC). */
-public class PlayerSettingsFragment extends BaseFragment<SpinnerDialogBinding, SettingsPaneViewModel> implements AdapterView.OnItemSelectedListener {
+public class PlayerSettingsFragment extends BaseFragment<FragmentPlayerSettingsBindingImpl, SettingsPaneViewModel> implements AdapterView.OnItemSelectedListener {
     public ViewModelFactory presenter;
     public SettingsPaneViewModel paneViewModel;
 

@@ -16,7 +16,7 @@ import app.ui.binding.ActivityMoviesBindingImpl;
 import app.ui.binding.SecondContainerFragmentBinding;
 import app.ui.binding.SeriesInfoBinding;
 import app.ui.binding.ActivitySeriesBindingImpl;
-import app.ui.binding.SpinnerDialogBinding;
+import app.ui.binding.FragmentPlayerSettingsBindingImpl;
 import app.ui.binding.VpnSettingsBinding;
 
 import binding.ContinueWatchingBinding;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_settings": return new ImageFragmentBinding(view);
             case "activity_youtube": return new SecondContainerFragmentBinding(view);
             case "fragment_user_info": return new FragmentUserInfoBindingImpl(view);
-            case "fragment_player_settings": return new SpinnerDialogBinding(view);
+            case "fragment_player_settings": return new FragmentPlayerSettingsBindingImpl(view);
             case "fragment_channel_settings": return new ChannelSettingsBinding(view);
             default: return new VpnSettingsBinding(view);
         }

@@ -6,9 +6,9 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class SpinnerBaseBinding extends b1.l_2 {
+public abstract class FragmentPlayerSettingsBinding extends b1.l_2 {
 
-    public SpinnerBaseBinding(View root, Spinner liveSpinner, Spinner moviesSpinner, Spinner seriesSpinner, Spinner tvArchiveSpinner) {
+    public FragmentPlayerSettingsBinding(View root, Spinner liveSpinner, Spinner moviesSpinner, Spinner seriesSpinner, Spinner tvArchiveSpinner) {
         super(null, root, 0);
         this.liveSpinner = liveSpinner;
         this.moviesSpinner = moviesSpinner;

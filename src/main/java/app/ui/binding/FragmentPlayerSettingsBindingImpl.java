@@ -14,7 +14,7 @@ import com.britetro.falconprotv.R;
 
 import settings.SettingsPaneViewModel;
 
-public final class SpinnerDialogBinding extends SpinnerBaseBinding {
+public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSettingsBinding {
 
 
 
@@ -40,12 +40,12 @@ public final class SpinnerDialogBinding extends SpinnerBaseBinding {
 
 
 
-    public SpinnerDialogBinding(@NonNull View root) {
+    public FragmentPlayerSettingsBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
         this(root, b1.l_2.f( root, 10, sViewsWithIds));
     }
 
-    private SpinnerDialogBinding(View root, Object[] bindings) {
+    private FragmentPlayerSettingsBindingImpl(View root, Object[] bindings) {
         super(root
         , (Spinner) bindings[3]
         , (Spinner) bindings[5]
