@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.FragmentUserInfoBindingImpl;
 import app.ui.binding.ChannelSettingsBinding;
 import app.ui.binding.ContainerFragmentBinding;
-import app.ui.binding.ImageFragmentBinding;
+import app.ui.binding.ActivitySettingsBindingImpl;
 import app.ui.binding.MovieInfoBinding;
 import app.ui.binding.ActivityMoviesBindingImpl;
 import app.ui.binding.SecondContainerFragmentBinding;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_vod": return new ContainerFragmentBinding(view);
             case "activity_favourite": return new FavouriteBinding(view);
             case "activity_continue_watching": return new ContinueWatchingBinding(view);
-            case "activity_settings": return new ImageFragmentBinding(view);
+            case "activity_settings": return new ActivitySettingsBindingImpl(view);
             case "activity_youtube": return new SecondContainerFragmentBinding(view);
             case "fragment_user_info": return new FragmentUserInfoBindingImpl(view);
             case "fragment_player_settings": return new FragmentPlayerSettingsBindingImpl(view);

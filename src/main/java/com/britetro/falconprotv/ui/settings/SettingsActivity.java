@@ -12,7 +12,7 @@ import app.lottie.cache.ConsentSettingsHolder;
 
 import com.britetro.falconprotv.R;
 
-import app.ui.binding.ImageBaseBinding;
+import app.ui.binding.ActivitySettingsBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -76,9 +76,9 @@ public class SettingsActivity extends BaseActivity implements HasFragmentInjecto
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Requires the binding to be an ImageBaseBinding; any other binding type throws
+        // Requires the binding to be an ActivitySettingsBinding; any other binding type throws
         // ClassCastException here.
-        loadBackground(((ImageBaseBinding) binding).backgroundImage);
+        loadBackground(((ActivitySettingsBinding) binding).backgroundImage);
         // The fragment is added only on a fresh start. After recreation the restored fragment and
         // its state are kept.
         if (savedInstanceState == null) {

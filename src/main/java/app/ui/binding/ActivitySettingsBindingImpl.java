@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.britetro.falconprotv.R;
 
-public final class ImageFragmentBinding extends ImageBaseBinding {
+public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
     public long dirtyFlags = -1;
 
@@ -26,13 +26,13 @@ public final class ImageFragmentBinding extends ImageBaseBinding {
     }
 
 
-    public ImageFragmentBinding(@NonNull View root) {
+    public ActivitySettingsBindingImpl(@NonNull View root) {
 
         // map the views once, before the base constructor runs
         this(root, b1.l_2.f(root, 3, sViewsWithIds));
     }
 
-    private ImageFragmentBinding(View root, Object[] bindings) {
+    private ActivitySettingsBindingImpl(View root, Object[] bindings) {
 
         super(root, (ImageView) bindings[1]);
 

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ImageBaseBinding extends b1.l_2 {
+public abstract class ActivitySettingsBinding extends b1.l_2 {
 
-    public ImageBaseBinding(View root, ImageView backgroundImage) {
+    public ActivitySettingsBinding(View root, ImageView backgroundImage) {
         super(null, root, 0);
         this.backgroundImage = backgroundImage;
     }
