@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.FragmentUserInfoBindingImpl;
 import app.ui.binding.ChannelSettingsBinding;
-import app.ui.binding.ContainerFragmentBinding;
+import app.ui.binding.ActivityVodBinding;
 import app.ui.binding.ActivitySettingsBindingImpl;
 import app.ui.binding.MovieInfoBinding;
 import app.ui.binding.ActivityMoviesBindingImpl;
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_movie_info": return new MovieInfoBinding(view);
             case "activity_series": return new ActivitySeriesBindingImpl(view);
             case "activity_series_info": return new SeriesInfoBinding(view);
-            case "activity_vod": return new ContainerFragmentBinding(view);
+            case "activity_vod": return new ActivityVodBinding(view);
             case "activity_favourite": return new FavouriteBinding(view);
             case "activity_continue_watching": return new ContinueWatchingBinding(view);
             case "activity_settings": return new ActivitySettingsBindingImpl(view);

@@ -11,7 +11,7 @@ import com.britetro.falconprotv.R;
 
 import app.player.PlayerViewModel;
 
-public final class ContainerFragmentBinding extends FragmentBaseBinding {
+public final class ActivityVodBinding extends FragmentBaseBinding {
 
 
     /* ====================================== */
@@ -24,7 +24,7 @@ public final class ContainerFragmentBinding extends FragmentBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_container, 1);
     }
-    public ContainerFragmentBinding(@NonNull View root) {
+    public ActivityVodBinding(@NonNull View root) {
         super(null, root, 0);
 
         Object[] bindings =
