@@ -13,7 +13,7 @@ import app.ui.binding.ActivityVodBinding;
 import app.ui.binding.ActivitySettingsBindingImpl;
 import app.ui.binding.MovieInfoBinding;
 import app.ui.binding.ActivityMoviesBindingImpl;
-import app.ui.binding.SecondContainerFragmentBinding;
+import app.ui.binding.ActivityYoutubeBinding;
 import app.ui.binding.SeriesInfoBinding;
 import app.ui.binding.ActivitySeriesBindingImpl;
 import app.ui.binding.FragmentPlayerSettingsBindingImpl;
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "activity_favourite": return new FavouriteBinding(view);
             case "activity_continue_watching": return new ContinueWatchingBinding(view);
             case "activity_settings": return new ActivitySettingsBindingImpl(view);
-            case "activity_youtube": return new SecondContainerFragmentBinding(view);
+            case "activity_youtube": return new ActivityYoutubeBinding(view);
             case "fragment_user_info": return new FragmentUserInfoBindingImpl(view);
             case "fragment_player_settings": return new FragmentPlayerSettingsBindingImpl(view);
             case "fragment_channel_settings": return new ChannelSettingsBinding(view);

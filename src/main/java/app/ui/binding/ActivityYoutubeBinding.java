@@ -11,7 +11,7 @@ import com.britetro.falconprotv.R;
 
 import dialog.YouTubeViewModel;
 
-public final class SecondContainerFragmentBinding extends FragmentBaseBinding {
+public final class ActivityYoutubeBinding extends FragmentBaseBinding {
 
     /* ====================================== */
     /* Constructor */
@@ -23,7 +23,7 @@ public final class SecondContainerFragmentBinding extends FragmentBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_container, 1);
     }
-    public SecondContainerFragmentBinding(@NonNull View root) {
+    public ActivityYoutubeBinding(@NonNull View root) {
         super(null, root, 0);
 
         Object[] bindings =
