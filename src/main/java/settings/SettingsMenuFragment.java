@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.user.SettingsModule;
+import app.ui.user.UserInfoFragment;
 
 import channel.ChannelSettingsFragment;
 
@@ -25,12 +25,12 @@ public abstract class SettingsMenuFragment extends BaseFragment {
 
     @Override
     public final void P(View view, Bundle savedInstanceState) {
-        view.findViewById(R.id.settings_account).setOnClickListener(v -> showPane(new SettingsModule()));
+        view.findViewById(R.id.settings_account).setOnClickListener(v -> showPane(new UserInfoFragment()));
         view.findViewById(R.id.settings_vpn).setOnClickListener(v -> showPane(new VpnSettingsFragment()));
         view.findViewById(R.id.settings_player).setOnClickListener(v -> showPane(new PlayerSettingsFragment()));
         view.findViewById(R.id.settings_channels).setOnClickListener(v -> showPane(new ChannelSettingsFragment()));
         if (savedInstanceState == null) {
-            showPane(new SettingsModule());
+            showPane(new UserInfoFragment());
         }
     }
 

@@ -16,7 +16,7 @@ import com.britetro.falconprotv.ui.youtube.YouTubePlayerActivity;
 import app.lottie.cache.ConsentSettingsHolder;
 import lib.versions.DelegateHolder;
 import player.PlayerSettingsFragment;
-import app.ui.user.SettingsModule;
+import app.ui.user.UserInfoFragment;
 import vpn.ui.VpnSettingsFragment;
 
 public final class InjectorBuilder {
@@ -116,7 +116,7 @@ public final class InjectorBuilder {
 
     private MembersInjector createInjectorL() {
         if( this.target == null ) {
-            throw new IllegalStateException((new StringBuilder()).append(SettingsModule.class.getCanonicalName()).append(" must be set").toString());
+            throw new IllegalStateException((new StringBuilder()).append(UserInfoFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
             return new DelegateHolder(26, (SettingsActivityComponent)component);
         }
@@ -189,7 +189,7 @@ public final class InjectorBuilder {
             case 8:    this.target = (SeriesInfoActivity) target; break;
             case 9:    this.target = (SettingsActivity) target; break;
             case 10:    this.target = (PlayerSettingsFragment) target; break;
-            case 11:    this.target = (SettingsModule) target; break;
+            case 11:    this.target = (UserInfoFragment) target; break;
             case 12:    this.target = (ChannelSettingsFragment) target; break;
             case 13:    this.target = (VpnSettingsFragment) target; break;
             case 14:    this.target = (VodActivity) target; break;

@@ -9,7 +9,7 @@ public final class ModelProvider implements Provider {
         this.component = component;
     }
 
-    private Object getSettingsModuleBuilder() {
+    private Object getUserInfoFragmentBuilder() {
         return new InjectorBuilder(11, this.component);
     }
 
@@ -28,7 +28,7 @@ public final class ModelProvider implements Provider {
     @Override
     public final Object get() {
         switch (index) {
-            case 0:    return getSettingsModuleBuilder();
+            case 0:    return getUserInfoFragmentBuilder();
             case 1:    return getChannelModuleBuilder();
             case 2:    return getVodModuleBuilder();
             default:    return getPlayerModuleBuilder();

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.lottie.cache.ConsentSettingsHolder;
-import app.ui.user.SettingsModule;
+import app.ui.user.UserInfoFragment;
 
 import channel.ChannelSettingsFragment;
 
@@ -34,7 +34,7 @@ public final class SettingsActivityComponent implements MembersInjector {
     @Override
     public final void injectMembers(Object instance) {
         SettingsActivity activity = (SettingsActivity) instance;
-        ImmutableMap fragmentProviders = ImmutableMap.of(SettingsModule.class, settingsModuleProvider, ChannelSettingsFragment.class, channelModuleProvider,
+        ImmutableMap fragmentProviders = ImmutableMap.of(UserInfoFragment.class, settingsModuleProvider, ChannelSettingsFragment.class, channelModuleProvider,
                 VpnSettingsFragment.class, vodModuleProvider, PlayerSettingsFragment.class, playerModuleProvider);
         activity.consentSettingsHolder = new ConsentSettingsHolder(20, fragmentProviders);
         activity.viewModelFactory = (ViewModelFactory) appComponent.presenterProvider.get();

@@ -559,7 +559,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
 
     @Override
     public void inject(Object instance) {
-        ((app.ui.user.SettingsModule) instance).viewModelFactory = (viewmodel.ViewModelFactory) ((app.injection.SettingsActivityComponent) this.delegate).appComponent.presenterProvider.get();
+        ((app.ui.user.UserInfoFragment) instance).viewModelFactory = (viewmodel.ViewModelFactory) ((app.injection.SettingsActivityComponent) this.delegate).appComponent.presenterProvider.get();
     }
 
     @Override

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
-import app.ui.user.SettingsModule;
+import app.ui.user.UserInfoFragment;
 import channel.ChannelSettingsFragment;
 import player.PlayerSettingsFragment;
 import settings.SettingsMobileFragment;
@@ -102,7 +102,7 @@ public class SettingsActivityTest {
         NativeConfig.getInstance().setCredentials("demo", "demo");
         open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsMobileFragment);
-        SettingsModule account = (SettingsModule) pane();
+        UserInfoFragment account = (UserInfoFragment) pane();
         assertEquals("demo", account.binding2.userCodeText.getText().toString());
         assertEquals("1.26", account.binding2.versionText.getText().toString());
         // the app started in German (the device language on a first run)

@@ -14,7 +14,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 
 import util.AppUtils;
 
-public class SettingsModule extends BaseFragment<FragmentUserInfoBinding, AppInfoState> {
+public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, AppInfoState> {
 
     @Override
     public int getLayoutId() {
