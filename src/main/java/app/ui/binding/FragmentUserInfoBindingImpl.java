@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetro.falconprotv.R;
 
-import app.ui.user.AppInfoState;
+import app.ui.user.UserInfoViewModel;
 
 public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
 
@@ -128,8 +128,8 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
 
         if (1 == variableId) {
 
-            AppInfoState   appInfoState =
-                    (AppInfoState  ) variable;
+            UserInfoViewModel   viewModel =
+                    (UserInfoViewModel  ) variable;
 
 
 

@@ -14,7 +14,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 
 import util.AppUtils;
 
-public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, AppInfoState> {
+public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, UserInfoViewModel> {
 
     @Override
     public int getLayoutId() {
@@ -26,14 +26,14 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, AppI
 
         // viewModelFactory must be set before this runs. The result is kept in viewModel2, which
         // onViewCreated reads.
-        viewModel2 = (AppInfoState) p0_2.g(this, viewModelFactory).a(AppInfoState.class);
+        viewModel2 = (UserInfoViewModel) p0_2.g(this, viewModelFactory).a(UserInfoViewModel.class);
 
         return viewModel2;
     }
 
     public ViewModelFactory viewModelFactory;
     public FragmentUserInfoBinding binding2;
-    public AppInfoState viewModel2;
+    public UserInfoViewModel viewModel2;
 
     @Override
     public void onViewCreated(View root, Bundle state) {

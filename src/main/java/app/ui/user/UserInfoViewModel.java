@@ -7,9 +7,9 @@ import app.ui.base.BaseViewModel;
 /**
  * Adds nothing to BaseViewModel. The settings screen reads its repository field directly.
  */
-public final class AppInfoState extends BaseViewModel {
+public final class UserInfoViewModel extends BaseViewModel {
 
-    public AppInfoState(WatchHistoryRepository repository, RxSchedulers schedulers) {
+    public UserInfoViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
         super(repository, schedulers);
     }
 }
