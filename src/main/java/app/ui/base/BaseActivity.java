@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.common.base.Preconditions;
 
 import com.britetro.falconprotv.QuickPlayerApp;
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.utils.NativeConfig;
 
@@ -64,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         viewModel = (viewModel == null) ? createViewModel() : viewModel;
 
         // variable id 1 holds the view model
-        binding.setVariable(1, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
         binding.executePendingBindings();
 

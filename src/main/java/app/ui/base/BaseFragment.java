@@ -21,6 +21,8 @@ import app.lottie.cache.ConsentSettingsHolder;
 
 import app.injection.HasFragmentInjector;
 
+import com.britetro.falconprotv.BR;
+
 // T: DataBinding type , V: ViewModel type
 public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends SupportFragment {
 
@@ -79,7 +81,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void P(View view, Bundle savedInstanceState) {
-        binding.setVariable(1, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         // attach this fragment as the binding's lifecycle owner
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();

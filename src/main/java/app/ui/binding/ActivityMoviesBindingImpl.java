@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.movies.MoviesViewModel;
 
@@ -89,7 +90,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
     }
     public boolean k(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (MoviesViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.series.SeriesViewModel;
 
@@ -90,7 +91,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
     }
     public boolean k(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (SeriesViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 
 public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
@@ -90,7 +91,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     public boolean k(int variableId,
                      @Nullable Object variable) {
 
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
 
             settings.SettingsViewModel  data =
                     (settings.SettingsViewModel ) variable;

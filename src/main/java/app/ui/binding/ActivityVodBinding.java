@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 
 import app.player.PlayerViewModel;
@@ -85,7 +86,7 @@ public final class ActivityVodBinding extends FragmentBaseBinding {
     public boolean k(int variableId,
                      @Nullable Object variable) {
 
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
 
             PlayerViewModel playerViewModel =
                     (PlayerViewModel ) variable;

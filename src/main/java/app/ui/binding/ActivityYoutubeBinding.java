@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 
 import dialog.YouTubeViewModel;
@@ -84,7 +85,7 @@ public final class ActivityYoutubeBinding extends FragmentBaseBinding {
     public boolean k(int variableId,
                      @Nullable Object variable) {
 
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
 
             YouTubeViewModel dialogState  =
                     (YouTubeViewModel ) variable;

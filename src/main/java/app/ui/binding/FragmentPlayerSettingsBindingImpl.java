@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 
 import settings.SettingsPaneViewModel;
@@ -111,7 +112,7 @@ public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSetti
     public boolean k(int variableId,
                      @Nullable Object variable) {
 
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
 
             SettingsPaneViewModel  settingsState =
                     (SettingsPaneViewModel ) variable;

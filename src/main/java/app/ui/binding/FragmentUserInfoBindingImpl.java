@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.britetro.falconprotv.BR;
 import com.britetro.falconprotv.R;
 
 import app.ui.user.UserInfoViewModel;
@@ -126,7 +127,7 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
     public boolean k(int variableId,
                      @Nullable Object variable) {
 
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
 
             UserInfoViewModel   viewModel =
                     (UserInfoViewModel  ) variable;

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetro.falconprotv.ui.movie_info.MovieInfoViewModel;
 
+import com.britetro.falconprotv.BR;
+
 public final class MovieInfoBinding extends b1.l_2 {
 
     /* ====================================== */
@@ -166,7 +168,7 @@ public final class MovieInfoBinding extends b1.l_2 {
     public boolean k(int variableId,
                      @Nullable Object variable) {
 
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
 
             viewModel =
                     (MovieInfoViewModel) variable;

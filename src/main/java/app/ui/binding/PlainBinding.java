@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import com.britetro.falconprotv.BR;
+
 /** Base of the bindings whose layouts bind the view model (variable 1) but no expression. */
 public abstract class PlainBinding extends b1.l_2 {
 
@@ -20,7 +22,7 @@ public abstract class PlainBinding extends b1.l_2 {
 
     @Override
     public boolean k(int variableId, Object variable) {
-        return variableId == 1;
+        return variableId == BR.viewModel;
     }
 
     @Override
