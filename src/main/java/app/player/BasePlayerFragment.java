@@ -178,9 +178,9 @@ public abstract class BasePlayerFragment extends BaseFragment {
                                                 .build())
                                 .build();
 
-                Uri uri2 = mediaItem.localConfiguration.uri;
+                Uri playbackUri = mediaItem.localConfiguration.uri;
                 DownloadRequest request = null;
-                Download download = (Download) downloadTracker.downloads.get(uri2);
+                Download download = (Download) downloadTracker.downloads.get(playbackUri);
                 if (download != null && download.state != Download.STATE_FAILED) {
                     request = download.request;
                 }
@@ -200,8 +200,8 @@ public abstract class BasePlayerFragment extends BaseFragment {
                                         .setKeySetId(request.keySetId)
                                         .build());
                     }
-                    MediaItem mediaItem2 = builder.build();
-                    mediaItems.add(mediaItem2);
+                    MediaItem downloadedItem = builder.build();
+                    mediaItems.add(downloadedItem);
                 } else {
                     mediaItems.add(mediaItem);
                 }
@@ -230,12 +230,12 @@ public abstract class BasePlayerFragment extends BaseFragment {
             Button positiveButton = dialogView.findViewById(R.id.yes_button);
             Button negativeButton = dialogView.findViewById(R.id.cancel_button);
             TextView title = dialogView.findViewById(R.id.dialog_title);
-            TextView mesage = dialogView.findViewById(R.id.dialog_text);
+            TextView message = dialogView.findViewById(R.id.dialog_text);
 
             title.setVisibility(View.GONE);
             positiveButton.setText(R.string.yes);
             negativeButton.setText(R.string.start_again);
-            mesage.setText(R.string.continue_watching_dialog);
+            message.setText(R.string.continue_watching_dialog);
 
             builder.setView(dialogView);
             final AlertDialog dialog = builder.create();

@@ -17,8 +17,7 @@ public final class PlaybackErrorMessageProvider implements ErrorMessageProvider<
     }
 
     @Override
-    public final Pair<Integer, String> getErrorMessage(PlaybackException e) {
-        PlaybackException throwable = e;
+    public final Pair<Integer, String> getErrorMessage(PlaybackException throwable) {
         String errorString = fragment.getString(R.string.error_generic);
         Throwable cause = throwable.getCause();
         if (cause instanceof DecoderInitializationException) {
