@@ -268,26 +268,26 @@ public final class ChannelListAdapter extends BaseAdapter {
 
     private View getStreamView(int position, View convertView, ViewGroup parent) {
         View mView;
-        OverlayViews holder;
+        ChannelHolder holder;
         final Context context = this.context;
         if (convertView == null) {
             mView = LayoutInflater.from(context).inflate(R.layout.channel_list_item, parent, false);
-            holder = new OverlayViews();
-            holder.titleView = mView.findViewById(R.id.tv_channel_number);
-            holder.subtitleView = mView.findViewById(R.id.tv_channel_name);
-            holder.logoView = mView.findViewById(R.id.iv_channel_image);
-            holder.loadingView = mView.findViewById(R.id.iv_channel_fav);
+            holder = new ChannelHolder();
+            holder.numberView = mView.findViewById(R.id.tv_channel_number);
+            holder.nameView = mView.findViewById(R.id.tv_channel_name);
+            holder.imageView = mView.findViewById(R.id.iv_channel_image);
+            holder.favouriteView = mView.findViewById(R.id.iv_channel_fav);
             ImageView lockView = mView.findViewById(R.id.iv_channel_lock);
-            holder.backdropView = mView.findViewById(R.id.iv_channel_archive);
+            holder.archiveView = mView.findViewById(R.id.iv_channel_archive);
             mView.setTag(holder);
         } else {
             mView = convertView;
-            holder = (OverlayViews) mView.getTag();
+            holder = (ChannelHolder) mView.getTag();
         }
 
         LiveStream stream = getStream(position);
-        final LottieAnimationView favView = holder.loadingView;
-        final ImageView arcView = holder.backdropView;
+        final LottieAnimationView favView = holder.favouriteView;
+        final ImageView arcView = holder.archiveView;
 
         if (stream.getIsFavorite() == 1) {
             favView.setVisibility(View.VISIBLE);
@@ -298,14 +298,14 @@ public final class ChannelListAdapter extends BaseAdapter {
         else arcView.setVisibility(View.GONE);
 
         String number = String.format(Locale.ENGLISH, "%03d", position + 1);
-        holder.titleView.setText(number);
-        holder.subtitleView.setText(stream.getStreamDisplayName());
+        holder.numberView.setText(number);
+        holder.nameView.setText(stream.getStreamDisplayName());
 
         try {
             RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.DATA).priority(com.bumptech.glide.Priority.HIGH);
             Glide.with(context).load(stream.getStreamIcon())
                     .apply(options)
-                    .into(holder.logoView);
+                    .into(holder.imageView);
         } catch (Exception e) {
         }
 
