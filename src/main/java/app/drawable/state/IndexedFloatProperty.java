@@ -8,18 +8,18 @@ public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
 
     public final int index;
 
-    public IndexedFloatProperty(int i) {
-        this.index = i;
+    public IndexedFloatProperty(int index) {
+        this.index = index;
     }
 
     @Override // com.bumptech.glide.g_2
-    public final void setValue(Object liveFragment, float f) {
-        StateShapeDrawable shapeDrawable = (StateShapeDrawable) liveFragment;
-        float[] fArr = shapeDrawable.cornerSizes;
+    public final void setValue(Object drawable, float value) {
+        StateShapeDrawable shapeDrawable = (StateShapeDrawable) drawable;
+        float[] cornerSizes = shapeDrawable.cornerSizes;
         // Nothing happens when there is no array or the value is unchanged, so a repeated value
         // triggers no redraw. The index must be within the array.
-        if (fArr != null && fArr[this.index] != f) {
-            fArr[this.index] = f;
+        if (cornerSizes != null && cornerSizes[this.index] != value) {
+            cornerSizes[this.index] = value;
             CornerSizeCallback callback = shapeDrawable.cornerSizeCallback;
             if (callback != null) {
                 float cornerSize = shapeDrawable.getCornerSize();
@@ -37,10 +37,10 @@ public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
     }
 
     @Override // com.bumptech.glide.g_2
-    public final float getValue(Object liveFragment) {
-        float[] fArr = ((StateShapeDrawable) liveFragment).cornerSizes;
-        if (fArr != null) {
-            return fArr[this.index];
+    public final float getValue(Object drawable) {
+        float[] cornerSizes = ((StateShapeDrawable) drawable).cornerSizes;
+        if (cornerSizes != null) {
+            return cornerSizes[this.index];
         }
         // With no array the property reads as 0.
         return 0.0f;
