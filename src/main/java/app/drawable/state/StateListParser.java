@@ -15,6 +15,7 @@ import com.britetro.falconprotv.R;
 
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -33,17 +34,16 @@ public final class StateListParser {
         // Only direct children are read. The loop ends at the end tag closing the parent, or
         // returns at end of document.
         int innerDepth = xmlResourceParser.getDepth() + 1;
-        // event types: 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG
         while (true) {
             int next = xmlResourceParser.next();
-            if (next == 1) {
+            if (next == XmlPullParser.END_DOCUMENT) {
                 return;
             }
             int depth = xmlResourceParser.getDepth();
-            if (depth < innerDepth && next == 3) {
+            if (depth < innerDepth && next == XmlPullParser.END_TAG) {
                 break;
             }
-            if (next == 2 && depth <= innerDepth && xmlResourceParser.getName().equals("item")) {
+            if (next == XmlPullParser.START_TAG && depth <= innerDepth && xmlResourceParser.getName().equals("item")) {
                 Resources resources = context.getResources();
                 // With a theme, theme references resolve; without one, only raw resource values
                 // are read.
@@ -52,11 +52,11 @@ public final class StateListParser {
                 WidthChange widthChange = null;
                 if (peekValue != null) {
                     int type = peekValue.type;
-                    // Type 5 is a dimension, stored as whole pixels. Type 6 is a fraction of 1.0.
+                    // A dimension is stored as whole pixels, a fraction as a fraction of 1.0.
                     // Any other type leaves widthChange null.
-                    if (type == 5) {
+                    if (type == TypedValue.TYPE_DIMENSION) {
                         widthChange = new WidthChange(2, TypedValue.complexToDimensionPixelSize(peekValue.data, obtainStyledAttributes.getResources().getDisplayMetrics()));
-                    } else if (type == 6) {
+                    } else if (type == TypedValue.TYPE_FRACTION) {
                         widthChange = new WidthChange(1, peekValue.getFraction(1.0f, 1.0f));
                     }
                 }
