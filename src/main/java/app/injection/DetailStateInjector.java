@@ -13,20 +13,20 @@ public final class DetailStateInjector implements MembersInjector {
         this.component = component;
     }
 
-    private void injectHomeActivity(Object t) {
-        ((HomeActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectHomeActivity(Object instance) {
+        ((HomeActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
-    private void injectMovieInfoActivity(Object t) {
-        ((MovieInfoActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectMovieInfoActivity(Object instance) {
+        ((MovieInfoActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
-    private void injectSeriesInfoActivity(Object t) {
-        ((SeriesInfoActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectSeriesInfoActivity(Object instance) {
+        ((SeriesInfoActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
-    private void injectYouTubePlayerActivity(Object t) {
-        ((YouTubePlayerActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectYouTubePlayerActivity(Object instance) {
+        ((YouTubePlayerActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     @Override

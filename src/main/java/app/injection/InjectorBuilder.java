@@ -26,7 +26,7 @@ public final class InjectorBuilder {
         this.component = component;
     }
 
-    private MembersInjector createInjectorA() {
+    private MembersInjector createContinueWatchingActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(ContinueWatchingActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -34,7 +34,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorB() {
+    private MembersInjector createFavouriteActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(FavouriteActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -42,7 +42,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorC() {
+    private MembersInjector createHomeActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(HomeActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -50,7 +50,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorD() {
+    private MembersInjector createIntroActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(IntroActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -58,7 +58,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorE() {
+    private MembersInjector createLiveActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(LiveActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -66,7 +66,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorF() {
+    private MembersInjector createMovieInfoActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(MovieInfoActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -74,7 +74,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorG() {
+    private MembersInjector createMoviesActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(MoviesActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -82,7 +82,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorH() {
+    private MembersInjector createSeriesActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(SeriesActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -90,7 +90,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorI() {
+    private MembersInjector createSeriesInfoActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(SeriesInfoActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -98,7 +98,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorJ() {
+    private MembersInjector createSettingsActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(SettingsActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -106,7 +106,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorK() {
+    private MembersInjector createPlayerSettingsFragmentInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(PlayerSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -114,7 +114,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorL() {
+    private MembersInjector createUserInfoFragmentInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(UserInfoFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -122,7 +122,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorM() {
+    private MembersInjector createChannelSettingsFragmentInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(ChannelSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -130,7 +130,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorN() {
+    private MembersInjector createVpnSettingsFragmentInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(VpnSettingsFragment.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -138,7 +138,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorO() {
+    private MembersInjector createVodActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(VodActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -146,7 +146,7 @@ public final class InjectorBuilder {
         }
     }
 
-    private MembersInjector createInjectorP() {
+    private MembersInjector createYouTubePlayerActivityInjector() {
         if( this.target == null ) {
             throw new IllegalStateException((new StringBuilder()).append(YouTubePlayerActivity.class.getCanonicalName()).append(" must be set").toString());
         } else {
@@ -156,22 +156,22 @@ public final class InjectorBuilder {
 
     public final MembersInjector createInjector() {
         switch (index) {
-            case 0:    return createInjectorA();
-            case 1:    return createInjectorB();
-            case 2:    return createInjectorC();
-            case 3:    return createInjectorD();
-            case 4:    return createInjectorE();
-            case 5:    return createInjectorF();
-            case 6:    return createInjectorG();
-            case 7:    return createInjectorH();
-            case 8:    return createInjectorI();
-            case 9:    return createInjectorJ();
-            case 10:    return createInjectorK();
-            case 11:    return createInjectorL();
-            case 12:    return createInjectorM();
-            case 13:    return createInjectorN();
-            case 14:    return createInjectorO();
-            default:    return createInjectorP();
+            case 0:    return createContinueWatchingActivityInjector();
+            case 1:    return createFavouriteActivityInjector();
+            case 2:    return createHomeActivityInjector();
+            case 3:    return createIntroActivityInjector();
+            case 4:    return createLiveActivityInjector();
+            case 5:    return createMovieInfoActivityInjector();
+            case 6:    return createMoviesActivityInjector();
+            case 7:    return createSeriesActivityInjector();
+            case 8:    return createSeriesInfoActivityInjector();
+            case 9:    return createSettingsActivityInjector();
+            case 10:    return createPlayerSettingsFragmentInjector();
+            case 11:    return createUserInfoFragmentInjector();
+            case 12:    return createChannelSettingsFragmentInjector();
+            case 13:    return createVpnSettingsFragmentInjector();
+            case 14:    return createVodActivityInjector();
+            default:    return createYouTubePlayerActivityInjector();
         }
     }
 

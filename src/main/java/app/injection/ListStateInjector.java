@@ -13,20 +13,20 @@ public final class ListStateInjector implements MembersInjector {
         this.component = component;
     }
 
-    private void injectFavouriteActivity(Object t) {
-        ((FavouriteActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectFavouriteActivity(Object instance) {
+        ((FavouriteActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
-    private void injectLiveActivity(Object t) {
-        ((LiveActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectLiveActivity(Object instance) {
+        ((LiveActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
-    private void injectSeriesActivity(Object t) {
-        ((SeriesActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectSeriesActivity(Object instance) {
+        ((SeriesActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
-    private void injectVodActivity(Object t) {
-        ((VodActivity)t).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+    private void injectVodActivity(Object instance) {
+        ((VodActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
     }
 
     @Override

@@ -9,69 +9,69 @@ public final class SwitchProvider implements Provider {
         this.component = component;
     }
 
-    private Object getA() {
+    private Object getContinueWatchingActivityBuilder() {
         return new InjectorBuilder(0, this.component);
     }
 
-    private Object getB() {
+    private Object getYouTubePlayerActivityBuilder() {
         return new InjectorBuilder(15, this.component);
     }
 
-    private Object getC() {
+    private Object getSettingsActivityBuilder() {
         return new InjectorBuilder(9, this.component);
     }
 
-    private Object getD() {
+    private Object getHomeActivityBuilder() {
         return new InjectorBuilder(2, this.component);
     }
 
-    private Object getE() {
+    private Object getIntroActivityBuilder() {
         return new InjectorBuilder(3, this.component);
     }
 
-    private Object getF() {
+    private Object getSeriesActivityBuilder() {
         return new InjectorBuilder(7, this.component);
     }
 
-    private Object getG() {
+    private Object getSeriesInfoActivityBuilder() {
         return new InjectorBuilder(8, this.component);
     }
 
-    private Object getH() {
+    private Object getMoviesActivityBuilder() {
         return new InjectorBuilder(6, this.component);
     }
 
-    private Object getI() {
+    private Object getMovieInfoActivityBuilder() {
         return new InjectorBuilder(5, this.component);
     }
 
-    private Object getJ() {
+    private Object getVodActivityBuilder() {
         return new InjectorBuilder(14, this.component);
     }
 
-    private Object getK() {
+    private Object getLiveActivityBuilder() {
         return new InjectorBuilder(4, this.component);
     }
 
-    private Object getL() {
+    private Object getFavouriteActivityBuilder() {
         return new InjectorBuilder(1, this.component);
     }
 
     @Override
     public final Object get() {
         switch (index) {
-            case 0:    return getA();
-            case 1:    return getB();
-            case 2:    return getC();
-            case 3:    return getD();
-            case 4:    return getE();
-            case 5:    return getF();
-            case 6:    return getG();
-            case 7:    return getH();
-            case 8:    return getI();
-            case 9:    return getJ();
-            case 10:    return getK();
-            default:    return getL();
+            case 0:    return getContinueWatchingActivityBuilder();
+            case 1:    return getYouTubePlayerActivityBuilder();
+            case 2:    return getSettingsActivityBuilder();
+            case 3:    return getHomeActivityBuilder();
+            case 4:    return getIntroActivityBuilder();
+            case 5:    return getSeriesActivityBuilder();
+            case 6:    return getSeriesInfoActivityBuilder();
+            case 7:    return getMoviesActivityBuilder();
+            case 8:    return getMovieInfoActivityBuilder();
+            case 9:    return getVodActivityBuilder();
+            case 10:    return getLiveActivityBuilder();
+            default:    return getFavouriteActivityBuilder();
         }
     }
 
