@@ -17,7 +17,7 @@ public final class AppComponent {
     public SwitchProvider liveActivityProvider;
     public SwitchProvider favouriteActivityProvider;
     public Provider contextProvider;
-    public Provider noArgProvider;
+    public Provider gsonProvider;
     public Provider localDataSourceProvider;
     public Provider presenterProvider;
 }

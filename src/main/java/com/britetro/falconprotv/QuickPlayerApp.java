@@ -147,11 +147,11 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         Provider moduleDelegateProvider = DoubleCheck.memoize(new DelegateFactory(appModule, firstModuleProvider, contextProvider));
         Provider dataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(moduleDelegateProvider));
         component.localDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, dataSourceProvider, 2));
-        component.noArgProvider = DoubleCheck.memoize(new GsonFactory());
+        component.gsonProvider = DoubleCheck.memoize(new GsonFactory());
         ModuleProvider secondModuleProvider = new ModuleProvider(appModule, 1);
         DelegateFactory contextDelegateFactory = new DelegateFactory(component.contextProvider, secondModuleProvider, 0);
         Provider contextDelegateProvider = DoubleCheck.memoize(new ContextFactory(appModule, contextDelegateFactory, 2));
-        Provider repositoryProvider = DoubleCheck.memoize(new WatchHistoryRepositoryFactory(component.contextProvider, component.localDataSourceProvider, component.noArgProvider, contextDelegateProvider));
+        Provider repositoryProvider = DoubleCheck.memoize(new WatchHistoryRepositoryFactory(component.contextProvider, component.localDataSourceProvider, component.gsonProvider, contextDelegateProvider));
         Provider compositeDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, repositoryProvider, 1));
         ModuleProvider thirdModuleProvider = new ModuleProvider(appModule, 2);
         component.presenterProvider = DoubleCheck.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
