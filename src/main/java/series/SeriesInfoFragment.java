@@ -138,11 +138,11 @@ public abstract class SeriesInfoFragment extends BaseFragment {
         String seasonId = String.valueOf(i);
         Maybe episodes = repository.dao.getEpisodes(seriesId, seasonId);
         // getClass() throws NullPointerException here if dataSource is null.
-        this.viewModel.dataSource.getClass();
+        this.viewModel.schedulers.getClass();
         // The query runs on the background scheduler, and results are delivered on the main
         // thread.
         Maybe subscribed = episodes.subscribeOn(Schedulers.io());
-        this.viewModel.dataSource.getClass();
+        this.viewModel.schedulers.getClass();
         Scheduler observeScheduler = RxSchedulers.mainThread();
         EpisodeProgressConsumer successHandler = new EpisodeProgressConsumer(i, 2, this, list);
         androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);

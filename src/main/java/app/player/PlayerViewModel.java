@@ -6,7 +6,7 @@ import rx.RxSchedulers;
 
 public final class PlayerViewModel extends BaseViewModel {
 
-    public PlayerViewModel(WatchHistoryRepository repository, RxSchedulers dataSource) {
-        super(repository, dataSource);
+    public PlayerViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
+        super(repository, schedulers);
     }
 }

@@ -301,7 +301,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
             LiveViewModel viewModel = fragment.viewModel;
             SubscriptionGroup disposables = viewModel.disposables;
             Maybe source = viewModel.repository.api.search(query);
-            viewModel.dataSource.getClass();
+            viewModel.schedulers.getClass();
             Maybe scheduled = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 3);

@@ -64,7 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         viewModel = (viewModel == null) ? createViewModel() : viewModel;
 
-        // variable id 1 holds the view model
         binding.setVariable(BR.viewModel, viewModel);
 
         binding.executePendingBindings();

@@ -30,14 +30,14 @@ import io.reactivex.Scheduler;
 public abstract class BaseViewModel extends v0_2 {
 
     public final WatchHistoryRepository repository;
-    public final RxSchedulers dataSource;
+    public final RxSchedulers schedulers;
     public final SubscriptionGroup disposables;
     public final e_2 liveState = new e_2(true);
     public WeakReference<BaseActivity> activityRef;
 
-    public BaseViewModel(WatchHistoryRepository repository, RxSchedulers dataSource) {
+    public BaseViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
         this.repository = repository;
-        this.dataSource = dataSource;
+        this.schedulers = schedulers;
         this.disposables = new SubscriptionGroup(1);
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseViewModel extends v0_2 {
         disposables.clear();
     }
 
-    public final boolean isItemLocked(String item_id, String profile_id) {
-        return repository.dao.isItemLocked(item_id, profile_id, "item_type_lock");
+    public final boolean isItemLocked(String itemId, String itemGroup) {
+        return repository.dao.isItemLocked(itemId, itemGroup, "item_type_lock");
     }
 
 
@@ -59,16 +59,16 @@ public abstract class BaseViewModel extends v0_2 {
         liveState.set(active);
     }
 
-    public final void loadItemSettings(String itemId, String profileId, String item_type, String channel_access) {
-        if (repository.dao.isFavorite(itemId, profileId, item_type)) {
-            Maybe favorite = repository.dao.getItemSettings(itemId, profileId, item_type);
+    public final void loadItemSettings(String itemId, String itemGroup, String itemType, String itemValue) {
+        if (repository.dao.isFavorite(itemId, itemGroup, itemType)) {
+            Maybe favorite = repository.dao.getItemSettings(itemId, itemGroup, itemType);
 
-            dataSource.getClass();
+            schedulers.getClass();
             Maybe subscribeOn = favorite.subscribeOn(Schedulers.io());
 
             Scheduler mainThread = RxSchedulers.mainThread();
 
-            b_2 onSuccess = new b_2(this, 16, channel_access);
+            b_2 onSuccess = new b_2(this, 16, itemValue);
             x_2 onError = new x_2(19, this);
             CallbackObserver disposable = new CallbackObserver(onSuccess, 1, onError);
 
@@ -82,7 +82,7 @@ public abstract class BaseViewModel extends v0_2 {
 
             disposables.add(disposable);
         } else {
-            repository.saveItemSettings(new ItemSettings(itemId, profileId, item_type, channel_access));
+            repository.saveItemSettings(new ItemSettings(itemId, itemGroup, itemType, itemValue));
         }
     }
 
