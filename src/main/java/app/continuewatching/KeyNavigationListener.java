@@ -30,9 +30,9 @@ public final class KeyNavigationListener implements View.OnKeyListener {
         switch (this.action) {
             case 0:
                 ContinueWatchingFragment fragment = (ContinueWatchingFragment) this.fragment;
-                // Only ACTION_DOWN (0) of KEYCODE_DPAD_UP (19) is handled. Returning false leaves
+                // Only ACTION_DOWN of KEYCODE_DPAD_UP is handled. Returning false leaves
                 // every other key to default focus handling.
-                if (keyEvent.getAction() != 0 || keyCode != 19) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_UP) {
                     return false;
                 }
                 View focusedChild = fragment.getRecyclerView().getFocusedChild();
@@ -53,16 +53,16 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                 return false;
             default:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.fragment;
-                if (keyEvent.getAction() != 0 || keyCode != 19) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_UP) {
                     return false;
                 }
-                View focusedChild2 = favouriteFragment.getRecyclerView().getFocusedChild();
-                if (focusedChild2 != null) {
+                View favouriteFocusedChild = favouriteFragment.getRecyclerView().getFocusedChild();
+                if (favouriteFocusedChild != null) {
                     favouriteFragment.getRecyclerView().getClass();
-                    int position2 = favouriteFragment.getRecyclerView().getChildAdapterPosition(focusedChild2);
-                    RecyclerView.LayoutManager layoutManager2 = favouriteFragment.getRecyclerView().getLayoutManager();
-                    int spanCount2 = layoutManager2 instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager2).getSpanCount() : 1;
-                    if (position2 >= 0 && position2 < spanCount2) {
+                    int favouritePosition = favouriteFragment.getRecyclerView().getChildAdapterPosition(favouriteFocusedChild);
+                    RecyclerView.LayoutManager favouriteLayoutManager = favouriteFragment.getRecyclerView().getLayoutManager();
+                    int favouriteSpanCount = favouriteLayoutManager instanceof GridLayoutManager ? ((GridLayoutManager) favouriteLayoutManager).getSpanCount() : 1;
+                    if (favouritePosition >= 0 && favouritePosition < favouriteSpanCount) {
                         this.filterButton.requestFocus();
                         return true;
                     }
