@@ -627,7 +627,7 @@ public final class TaskRunnable implements Runnable {
                     filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                     filter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
                     TriggerReceiver receiver = new TriggerReceiver(utilsRuntime);
-                    ReceiverRegistrar.register(utilsRuntime.context, receiver, filter);
+                    ReceiverRegistrar.registerReceiverCompat(utilsRuntime.context, receiver, filter);
                     LogManager receiverLogs = utilsRuntime.logs;
                     MeasurementRuntime.requireReady(receiverLogs);
                     receiverLogs.debug.log("Registered app receiver");

@@ -681,13 +681,6 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
         }
     }
 
-    /**
-     * The name the measurement code calls registerReceiverCompat by.
-     */
-    public static void register(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        registerReceiverCompat(context, broadcastReceiver, intentFilter);
-    }
-
     @Override
     public float c(View view) {
         return view.getTranslationX();
