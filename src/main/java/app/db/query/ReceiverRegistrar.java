@@ -669,13 +669,13 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
     }
 
     /**
-     * Flag 2 is Context.RECEIVER_EXPORTED. Below API 26, registration passes no flags.
+     * Below API 26, registration passes no flags.
      */
     public static void registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         if (Build.VERSION.SDK_INT >= 33) {
-            compat.ReceiverApi33.register(context, broadcastReceiver, intentFilter, null, null, 2);
+            compat.ReceiverApi33.register(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            compat.ReceiverApi26.register(context, broadcastReceiver, intentFilter, null, null, 2);
+            compat.ReceiverApi26.register(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(broadcastReceiver, intentFilter, null, null);
         }
