@@ -3,7 +3,7 @@ package app.resource;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.Resource;
-import app.support.Initializer;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
@@ -70,7 +70,7 @@ public final class ObjectResource implements Resource {
                 return 1;
             case 1:
                 Bitmap bitmap = (Bitmap)value;
-                return Initializer.getBitmapByteSize(bitmap);
+                return Util.getBitmapByteSize(bitmap);
             default:
                 byte[] bytes = (byte[])value;
                 return bytes.length;
