@@ -31,7 +31,7 @@ public final class CallerInfo {
      * @return The requested package info.
      * @throws NameNotFoundException If the package is not installed.
      */
-    public final PackageInfo getPackageInfo2(final int flags, final String packageName) throws PackageManager.NameNotFoundException {
+    public final PackageInfo getPackageInfo(final int flags, final String packageName) throws PackageManager.NameNotFoundException {
         // Flags come first here but second in PackageManager.getPackageInfo.
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
@@ -43,7 +43,7 @@ public final class CallerInfo {
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == Process.myUid()) {
-            return SupportChecker.isInstantApp2(context);
+            return SupportChecker.isInstantApp(context);
         } else if (PlatformVersion.isAtLeastO()) {
             String callerPackageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (callerPackageName != null) {

@@ -42,7 +42,7 @@ public abstract class SupportChecker {
      * recomputes it and replaces the cache. Synchronized so that sContext and sResult always
      * change together.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext;
         applicationContext = context.getApplicationContext();
 
