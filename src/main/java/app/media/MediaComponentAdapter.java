@@ -29,13 +29,13 @@ import app.components.AbtRegistrar;
 
 /**
  * One class serves several single-method interfaces. Only getGainFactorAt and invoke depend on
- * switching_field, and every other method ignores it.
+ * role, and every other method ignores it.
  */
 public final class MediaComponentAdapter implements ComponentFactory, DebugViewProvider, ListenerSet.Event, DefaultGainProvider.FadeProvider, CacheKeyFactory, HlsPlaylistTracker.Factory, BundledChunkExtractor.ManifestFormatMerger {
-    public final int switching_field;
+    public final int role;
 
-    public MediaComponentAdapter(final int switching_field) {
-        this.switching_field = switching_field;
+    public MediaComponentAdapter(final int role) {
+        this.role = role;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class MediaComponentAdapter implements ComponentFactory, DebugViewP
     public final float getGainFactorAt(final long n, final long n2) {
         // Values 9, 10 and 11 each select their own function, and any other value falls back to
         // DefaultGainProvider.a.
-        switch (switching_field) {
+        switch (role) {
             default: {
                 return DefaultGainProvider.FADE_IN_LINEAR.getGainFactorAt(n, n2);
             }
@@ -81,10 +81,10 @@ public final class MediaComponentAdapter implements ComponentFactory, DebugViewP
 
     @Override
     public final void invoke(final Object o) {
-        // The argument must be the listener type that matches switching_field: 7 for
+        // The argument must be the listener type that matches role: 7 for
         // Player.Listener, 18 to 21 for AudioOutput.Listener, any other value for
         // AudioOutputProvider.Listener. A mismatch throws ClassCastException.
-        switch (switching_field) {
+        switch (role) {
             default: {
                 ((AudioOutputProvider.Listener) o).onFormatSupportChanged();
                 return;
@@ -118,7 +118,7 @@ public final class MediaComponentAdapter implements ComponentFactory, DebugViewP
     }
 
     /**
-     * Static and independent of switching_field, this reads the track's mediaFormat field
+     * Static and independent of role, this reads the track's mediaFormat field
      * directly.
      */
     public static MediaFormat getMediaFormat(final MediaParser.TrackData trackData) {

@@ -15,17 +15,17 @@ import java.io.File;
  * for Drawable.
  */
 public final class ResourceDecoder implements Decoder {
-    public final int switchingField;
+    public final int sourceType;
 
-    public ResourceDecoder(int i) {
-        this.switchingField = i;
+    public ResourceDecoder(int sourceType) {
+        this.sourceType = sourceType;
     }
 
     @Override
     public boolean validate(Object source, Options option) {
         // Only casts the source, so a source of the wrong type throws ClassCastException, while
         // any matching source, including null, is accepted.
-        switch (switchingField) {
+        switch (sourceType) {
             case 0:
                 File file = (File) source;
                 return true;
@@ -40,7 +40,7 @@ public final class ResourceDecoder implements Decoder {
 
     @Override
     public Resource decode(Object source, int width, int height, Options option) {
-        switch (switchingField) {
+        switch (sourceType) {
             case 0:
                 File file = (File) source;
                 return new ObjectResource(file);

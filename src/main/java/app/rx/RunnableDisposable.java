@@ -10,32 +10,32 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The held value is the resource, and isDisposed treats null as disposed (DISPOSED in mode 1).
- * switching_field picks how dispose treats the value: 1 goes through DisposableHelper, 0 cancels a
+ * disposeMode picks how dispose treats the value: 1 goes through DisposableHelper, 0 cancels a
  * job holder, any other value runs a Runnable.
  */
 public final class RunnableDisposable extends AtomicReference<Object> implements Disposable {
-    public final int switching_field;
+    public final int disposeMode;
 
     /**
      * Mode 1 starts out holding nothing.
      */
     public RunnableDisposable() {
         super();
-        this.switching_field = 1;
+        this.disposeMode = 1;
     }
 
     public RunnableDisposable(final int value, final Object initialValue) {
         super(initialValue);
-        this.switching_field = value;
+        this.disposeMode = value;
     }
 
     public boolean isDisposed() {
-        return this.switching_field == 1 ? this.get() == DisposableHelper.DISPOSED : this.get() == null;
+        return this.disposeMode == 1 ? this.get() == DisposableHelper.DISPOSED : this.get() == null;
     }
 
     @Override
     public final void dispose() {
-        switch (switching_field) {
+        switch (disposeMode) {
 
             default: {
                 if (get() != null) {
@@ -75,7 +75,7 @@ public final class RunnableDisposable extends AtomicReference<Object> implements
 
     @Override
     public String toString() {
-        switch (this.switching_field) {
+        switch (this.disposeMode) {
             default: {
                 return super.toString();
             }

@@ -13,17 +13,17 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * switching_field 0 keeps items in a LinkedList, and any other value uses an OpenHashSet. The
+ * containerType 0 keeps items in a LinkedList, and any other value uses an OpenHashSet. The
  * container is created on the first add and dropped on dispose. Once disposed, the group stays
  * disposed and immediately disposes anything added later.
  */
 public class SubscriptionGroup implements Disposable {
-    public final int switching_field;
+    public final int containerType;
     public volatile boolean disposed;
     public Object resources;
 
-    public SubscriptionGroup(final int switching_field) {
-        this.switching_field = switching_field;
+    public SubscriptionGroup(final int containerType) {
+        this.containerType = containerType;
     }
 
     /**
@@ -111,7 +111,7 @@ public class SubscriptionGroup implements Disposable {
     }
 
     public final boolean add(final Disposable obj) {
-        switch (this.switching_field) {
+        switch (this.containerType) {
             case 0: {
                 return this.addToList(obj);
             }
@@ -145,7 +145,7 @@ public class SubscriptionGroup implements Disposable {
 
     @Override
     public final void dispose() {
-        switch (this.switching_field) {
+        switch (this.containerType) {
             case 0: {
                 this.disposeAllInList();
                 return;
@@ -195,7 +195,7 @@ public class SubscriptionGroup implements Disposable {
     }
 
     public final boolean remove(final Disposable o) {
-        switch (this.switching_field) {
+        switch (this.containerType) {
             case 0: {
                 return this.removeFromList(o);
             }
@@ -261,7 +261,7 @@ public class SubscriptionGroup implements Disposable {
      * item must be a ScheduledRunnable, or the cast throws after it has already been removed.
      */
     public final boolean delete(final Disposable disposable) {
-        switch (this.switching_field) {
+        switch (this.containerType) {
             case 0: {
                 if (remove(disposable)) {
                     ((ScheduledRunnable) disposable).dispose();
