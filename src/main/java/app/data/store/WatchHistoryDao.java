@@ -44,7 +44,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
 
     /**
      * Per kind, first/second are: 0 a database and an EntityInsertAdapter, 3 a registry controller
-     * and a SeriesDao, 4 lower and upper bounds, 5 a listener and its FetchCallback, 6 a reusable
+     * and a SeriesDao, 4 lower and upper bounds, 5 a listener and its EpgProgramDao, 6 a reusable
      * Rect and a ViewPager.
      */
     public final int kind;
@@ -71,7 +71,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
      */
     @Override
     public void onComplete(Task task) {
-        ((Map) ((FetchCallback) this.second).secondary).remove((OnCompleteListener) this.first);
+        ((Map) ((EpgProgramDao) this.second).secondary).remove((OnCompleteListener) this.first);
     }
 
     public void flushRegistry() {
@@ -195,9 +195,9 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
         return super.toString();
     }
 
-    public WatchHistoryDao(FetchCallback fetchCallback, OnCompleteListener onCompleteListener) {
+    public WatchHistoryDao(EpgProgramDao epgProgramDao, OnCompleteListener onCompleteListener) {
         this.kind = 5;
-        this.second = fetchCallback;
+        this.second = epgProgramDao;
         this.first = onCompleteListener;
     }
 

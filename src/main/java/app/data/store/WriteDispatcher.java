@@ -29,7 +29,7 @@ public final class WriteDispatcher implements Function1 {
     public final Object invoke(Object connection) {
         switch (this.kind) {
             case 0:
-                ((EntityInsertAdapter) ((FetchCallback) this.owner).secondary).insert((SQLiteConnection) connection, (ArrayList) this.payload);
+                ((EntityInsertAdapter) ((EpgProgramDao) this.owner).secondary).insert((SQLiteConnection) connection, (ArrayList) this.payload);
                 return null;
             case 1:
                 ((EntityInsertAdapter) ((EpisodeWatchHistoryDao) this.owner).insertAdapter).insert((SQLiteConnection) connection, (EpisodeWatchHistory) this.payload);

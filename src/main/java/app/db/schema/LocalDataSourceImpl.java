@@ -40,7 +40,7 @@ import app.data.store.SeriesCategoryDao;
 import app.data.store.SeriesDao;
 import app.data.store.DatabaseQuery;
 import app.data.store.WatchHistoryDao;
-import app.data.store.FetchCallback;
+import app.data.store.EpgProgramDao;
 import app.data.store.WriteDispatcher;
 
 import transform.ResultMapper;
@@ -397,7 +397,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     // Replaces the stored programme guide with the given programmes, in one transaction
     @Override
     public final void saveEpgPrograms(List programs) {
-        FetchCallback epgProgramDao = database.getEpgProgramDao();
+        EpgProgramDao epgProgramDao = database.getEpgProgramDao();
         DBUtil.performBlocking((AppDatabase_Impl) epgProgramDao.primary, false, true, connection -> {
             new DbQueryTask(6).invoke(connection);
             return new WriteDispatcher(epgProgramDao, 0, new ArrayList(programs)).invoke(connection);

@@ -2,7 +2,7 @@ package com.britetro.falconprotv.data.local.db;
 
 import androidx.room.RoomDatabase;
 
-import app.data.store.FetchCallback;
+import app.data.store.EpgProgramDao;
 import app.data.store.EpisodeWatchHistoryDao;
 import app.data.store.ItemSettingsDao;
 import app.data.store.LiveCategoryDao;
@@ -28,6 +28,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract WatchHistoryDao getWatchHistoryDao();
     public abstract LiveStreamHistoryDao getLiveStreamHistoryDao();
     public abstract EpisodeWatchHistoryDao getEpisodeWatchHistoryDao();
-    public abstract FetchCallback getEpgProgramDao();
+    public abstract EpgProgramDao getEpgProgramDao();
 
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 
 import app.db.schema.AppDatabaseSchemaDelegate;
 
-import app.data.store.FetchCallback;
+import app.data.store.EpgProgramDao;
 import app.data.store.EpisodeWatchHistoryDao;
 import app.data.store.EntityInsertAdapter;
 import app.data.store.ItemSettingsDao;
@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile EpisodeWatchHistoryDao _episodeWatchHistoryDao;
 
-  public volatile FetchCallback _epgProgramDao;
+  public volatile EpgProgramDao _epgProgramDao;
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
@@ -99,7 +99,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(WatchHistoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LiveStreamHistoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(EpisodeWatchHistoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FetchCallback.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EpgProgramDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -118,13 +118,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final FetchCallback getEpgProgramDao() {
+  public final EpgProgramDao getEpgProgramDao() {
     if (_epgProgramDao != null) {
       return _epgProgramDao;
     } else {
       synchronized(this) {
         if(_epgProgramDao == null) {
-          _epgProgramDao = new FetchCallback(this);
+          _epgProgramDao = new EpgProgramDao(this);
         }
         return _epgProgramDao;
       }

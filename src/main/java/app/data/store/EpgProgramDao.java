@@ -62,29 +62,29 @@ import tree.ChildManagerNode;
 
 import util.ThreadUtil;
 
-public class FetchCallback implements DataFetcher.DataCallback {
+public class EpgProgramDao implements DataFetcher.DataCallback {
 
     public final Object primary;
     public final Object secondary;
 
 
-    public FetchCallback(AppDatabase_Impl database) {
+    public EpgProgramDao(AppDatabase_Impl database) {
 
         primary = database;
         secondary = new EntityInsertAdapter(0);
     }
 
-    public FetchCallback(Intent primary, ArrayList secondary) {
+    public EpgProgramDao(Intent primary, ArrayList secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }
 
-    public FetchCallback(RequestManagerFactory delegate) {
+    public EpgProgramDao(RequestManagerFactory delegate) {
         this.primary = new HashMap();
         this.secondary = delegate;
     }
 
-    public FetchCallback(EngineJob engineJob) {
+    public EpgProgramDao(EngineJob engineJob) {
         super();
         this.primary = new FutureCallback(0);
         this.secondary = engineJob;
@@ -184,7 +184,7 @@ public class FetchCallback implements DataFetcher.DataCallback {
         return requestManager;
     }
 
-    public FetchCallback(int flags) {
+    public EpgProgramDao(int flags) {
         super();
 
         switch (flags) {
