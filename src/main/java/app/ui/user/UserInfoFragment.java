@@ -24,16 +24,16 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
     @Override
     public BaseViewModel createViewModel() {
 
-        // viewModelFactory must be set before this runs. The result is kept in viewModel2, which
+        // viewModelFactory must be set before this runs. The result is kept in userInfoViewModel, which
         // onViewCreated reads.
-        viewModel2 = (UserInfoViewModel) p0_2.g(this, viewModelFactory).a(UserInfoViewModel.class);
+        userInfoViewModel = (UserInfoViewModel) p0_2.g(this, viewModelFactory).a(UserInfoViewModel.class);
 
-        return viewModel2;
+        return userInfoViewModel;
     }
 
     public ViewModelFactory viewModelFactory;
-    public FragmentUserInfoBinding binding2;
-    public UserInfoViewModel viewModel2;
+    public FragmentUserInfoBinding userInfoBinding;
+    public UserInfoViewModel userInfoViewModel;
 
     @Override
     public void onViewCreated(View root, Bundle state) {
@@ -41,12 +41,12 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
 
         // binding is inherited from the base class and is read only after super.onViewCreated has
         // returned.
-        binding2 = binding;
+        userInfoBinding = binding;
 
-        binding2.userCodeText.setText(NativeConfig.getInstance().getUsernameForDisplay());
-        binding2.expireDateText.setText(AppUtils.formatExpiryDate(viewModel2.repository.preferences.getExpireDate()));
-        binding2.macAddressText.setText(viewModel2.repository.preferences.getMacAddress());
+        userInfoBinding.userCodeText.setText(NativeConfig.getInstance().getUsernameForDisplay());
+        userInfoBinding.expireDateText.setText(AppUtils.formatExpiryDate(userInfoViewModel.repository.preferences.getExpireDate()));
+        userInfoBinding.macAddressText.setText(userInfoViewModel.repository.preferences.getMacAddress());
         // The version text is a fixed string rather than one read from the installed package.
-        binding2.versionText.setText("1.26");
+        userInfoBinding.versionText.setText("1.26");
     }
 }

@@ -103,10 +103,10 @@ public class SettingsActivityTest {
         open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsMobileFragment);
         UserInfoFragment account = (UserInfoFragment) pane();
-        assertEquals("demo", account.binding2.userCodeText.getText().toString());
-        assertEquals("1.26", account.binding2.versionText.getText().toString());
+        assertEquals("demo", account.userInfoBinding.userCodeText.getText().toString());
+        assertEquals("1.26", account.userInfoBinding.versionText.getText().toString());
         // the app started in German (the device language on a first run)
-        assertEquals("Unbegrenzt", account.binding2.expireDateText.getText().toString());
+        assertEquals("Unbegrenzt", account.userInfoBinding.expireDateText.getText().toString());
     }
 
     @Test
