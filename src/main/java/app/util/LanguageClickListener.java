@@ -16,18 +16,18 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final String[] items;
     public final int selected;
     public final ArrayList languages;
-    public final boolean flag;
-    public final androidx.fragment.app.FragmentActivity callback;
+    public final boolean recreateActivity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final TextView label;
 
     public LanguageClickListener(Context context, String[] items, int selected, ArrayList languages,
-                                 boolean flag, androidx.fragment.app.FragmentActivity callback, TextView label) {
+                                 boolean recreateActivity, androidx.fragment.app.FragmentActivity activity, TextView label) {
         this.context = context;
         this.items = items;
         this.selected = selected;
         this.languages = languages;
-        this.flag = flag;
-        this.callback = callback;
+        this.recreateActivity = recreateActivity;
+        this.activity = activity;
         this.label = label;
     }
 
@@ -35,7 +35,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String title = this.context.getString(R.string.select_language);
         LanguageChoiceListener listener = new LanguageChoiceListener(this.languages,
-                this.context, this.flag, this.callback, this.label);
+                this.context, this.recreateActivity, this.activity, this.label);
         SingleChoiceDialog.show(this.context, title, this.items, this.selected, listener);
     }
 }

@@ -59,7 +59,7 @@ public abstract class LanguageUtils {
     }
 
     public static void setupLanguageSelector(Context context, View selectorView, TextView labelView,
-                                             androidx.fragment.app.FragmentActivity callback, boolean flag) {
+                                             androidx.fragment.app.FragmentActivity activity, boolean recreateActivity) {
         ArrayList languages = new ArrayList();
         languages.add(new Language("English", "\uD83C\uDDEC\uD83C\uDDE7", "en"));
         languages.add(new Language("العربية", "\uD83C\uDDF8\uD83C\uDDE6", "ar"));
@@ -91,6 +91,6 @@ public abstract class LanguageUtils {
         }
 
         selectorView.setOnClickListener(new LanguageClickListener(context, displayItems, currentIndex,
-                languages, flag, callback, labelView));
+                languages, recreateActivity, activity, labelView));
     }
 }
