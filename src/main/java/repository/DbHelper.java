@@ -34,7 +34,7 @@ public final class DbHelper {
     // LIVE TV
     // -----------------------
     public final Maybe getLiveCategories() {
-        return localDataSource.observeAllEpisodes();
+        return localDataSource.observeLiveCategories();
     }
 
     // The live categories start with the recent (-2) and favourite (-1) ones once they are stored
@@ -44,27 +44,27 @@ public final class DbHelper {
     }
 
     public final Single<Boolean> isLiveCategoriesEmpty() {
-        return localDataSource.observeEpisodeFavourites();
+        return localDataSource.isLiveCategoriesEmpty();
     }
 
     public final Single<Boolean> isLiveStreamsEmpty() {
-        return localDataSource.observeLiveStreamCategories();
+        return localDataSource.isLiveStreamsEmpty();
     }
 
     public final Maybe getLiveStreamsByCategory(String categoryId) {
-        return localDataSource.observeLiveStreamById(categoryId);
+        return localDataSource.observeLiveStreamsByCategory(categoryId);
     }
 
     public final Maybe search(String query) {
-        return localDataSource.observeLiveStreamsByCategory(query);
+        return localDataSource.searchLiveStreams(query);
     }
 
     public final Maybe getAllStreams() {
-        return localDataSource.observeCategories();
+        return localDataSource.observeFavouriteLiveStreams();
     }
 
     public final Maybe getHistoryStreams(int limit) {
-        return localDataSource.observeCategoryById(limit);
+        return localDataSource.observeLiveStreamHistory(limit);
     }
 
     public final Maybe watchHistory(int limit) {
@@ -76,7 +76,7 @@ public final class DbHelper {
     }
 
     public final List getEpgPrograms() {
-        return localDataSource.getAllCategories();
+        return localDataSource.getEpgPrograms();
     }
 
     public final int getLastChannelPosition() {
@@ -87,7 +87,7 @@ public final class DbHelper {
     // MOVIES AND SERIES
     // -----------------------
     public final Maybe getAllMovies() {
-        return localDataSource.observeEpisodeCount();
+        return localDataSource.observeMovieCategories();
     }
 
     public final Maybe getMovies(String categoryId) {
@@ -95,55 +95,55 @@ public final class DbHelper {
     }
 
     public final Maybe getCachedMovies(String title) {
-        return localDataSource.observeMovie(title);
+        return localDataSource.searchMovies(title);
     }
 
     public final Maybe getFirstSpecialMovies() {
-        return localDataSource.observeMovieCount();
-    }
-
-    public final Maybe getSecondSpecialMovies() {
-        return localDataSource.observeAllMovies();
-    }
-
-    public final Maybe latestMovies() {
         return localDataSource.observeFavouriteMovies();
     }
 
+    public final Maybe getSecondSpecialMovies() {
+        return localDataSource.observeWatchedMovies();
+    }
+
+    public final Maybe latestMovies() {
+        return localDataSource.observeLatestMovies();
+    }
+
     public final Maybe getSeriesCategories() {
-        return localDataSource.observeLiveStreams();
+        return localDataSource.observeSeriesCategories();
     }
 
     public final Single<Boolean> loadSeriesCategories() {
-        return localDataSource.observeFavouriteLiveStreams();
+        return localDataSource.isSeriesCategoriesEmpty();
     }
 
     public final Maybe getSeriesForCategory(String categoryId) {
-        return localDataSource.observeSeriesById(categoryId);
+        return localDataSource.observeSeriesByCategory(categoryId);
     }
 
     public final Single<Boolean> loadSeries(String categoryId) {
-        return localDataSource.observeSeries(categoryId);
+        return localDataSource.isSeriesCategoryEmpty(categoryId);
     }
 
     public final Maybe getCategorySeries(String title) {
-        return localDataSource.observeSeriesByCategory(title);
+        return localDataSource.searchSeries(title);
     }
 
     public final Maybe getFavoriteSeries() {
-        return localDataSource.observeSeriesIds();
+        return localDataSource.observeFavouriteSeries();
     }
 
     public final Maybe getRecentlyWatchedSeries() {
-        return localDataSource.observeAllSeries();
+        return localDataSource.observeWatchedSeries();
     }
 
     public final Maybe latestSeries() {
-        return localDataSource.getAllSeries();
+        return localDataSource.observeLatestSeries();
     }
 
     public final Maybe getEpisodes(String seriesId, String seasonId) {
-        return localDataSource.observeEpisodeProgress(seriesId, seasonId);
+        return localDataSource.observeSeasonEpisodeHistory(seriesId, seasonId);
     }
 
     // -----------------------
@@ -170,7 +170,7 @@ public final class DbHelper {
     }
 
     public final Maybe getFavourites() {
-        return localDataSource.observeItemSettings();
+        return localDataSource.observeFavourites();
     }
 
     // -----------------------

@@ -73,7 +73,7 @@ public class WatchHistoryRepository {
             categories.get(i).setViewOrder(String.valueOf(i));
             all.add(categories.get(i));
         }
-        localDataSource.saveSeasons(all);
+        localDataSource.saveLiveCategories(all);
     }
 
     public final void saveMovieCategories(List<MovieCategory> categories) {
@@ -84,7 +84,7 @@ public class WatchHistoryRepository {
             categories.get(i).setCatOrder(String.valueOf(i));
             all.add(categories.get(i));
         }
-        localDataSource.saveCategories(all);
+        localDataSource.saveMovieCategories(all);
     }
 
     public final void saveSeriesCategories(List<SeriesCategory> categories) {
@@ -95,7 +95,7 @@ public class WatchHistoryRepository {
             categories.get(i).setCatOrder(String.valueOf(i));
             all.add(categories.get(i));
         }
-        localDataSource.saveEpisodes(all);
+        localDataSource.saveSeriesCategories(all);
     }
 
     public final void saveLiveStreams(List streams) {

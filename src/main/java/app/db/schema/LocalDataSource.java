@@ -17,44 +17,44 @@ public interface LocalDataSource {
     // -----------------------
     // LIVE TV METHODS
     // -----------------------
+    Maybe searchLiveStreams(String categoryId);
     Maybe observeLiveStreamsByCategory(String categoryId);
-    Maybe observeLiveStreamById(String id);
     Completable upsertLiveStream(LiveStream stream);
     void saveLiveStreams(List streams);
 
     Boolean isEpisodeWatched(String episodeId);
-    Maybe getAllSeries();
-    Single observeEpisodeFavourites();
-    Maybe observeFavouriteMovies();
+    Maybe observeLatestSeries();
+    Single isLiveCategoriesEmpty();
+    Maybe observeLatestMovies();
     Boolean isMovieFavourite(String movieId);
     Boolean isSeriesFavourite(String seriesId);
     void saveCustomOrder(String itemId, String itemGroup, String customOrderIndex);
     Boolean isItemFavourite(String itemId, String itemGroup, String itemType);
 
-    Maybe observeAllMovies();
-    Maybe observeMovie(String id);
+    Maybe observeWatchedMovies();
+    Maybe searchMovies(String query);
     Maybe observeMovieByCategory(String categoryId);
-    Maybe observeCategories();
-    Maybe observeCategoryById(int categoryId);
+    Maybe observeFavouriteLiveStreams();
+    Maybe observeLiveStreamHistory(int categoryId);
     void saveMovies(List movies);
-    void saveCategories(List categories);
-    List getAllCategories();
-    Maybe observeMovieCount();
-    Maybe observeEpisodeCount();
+    void saveMovieCategories(List categories);
+    List getEpgPrograms();
+    Maybe observeFavouriteMovies();
+    Maybe observeMovieCategories();
 
-    Single observeLiveStreamCategories();
-    Maybe observeSeriesByCategory(String categoryId);
-    Maybe observeSeriesById(String seriesId);
-    Maybe observeLiveStreams();
-    Maybe observeSeriesIds();
-    Maybe observeAllSeries();
-    Single observeSeries(String seriesId);
-    Single observeFavouriteLiveStreams();
-    Maybe observeAllEpisodes();
+    Single isLiveStreamsEmpty();
+    Maybe searchSeries(String categoryId);
+    Maybe observeSeriesByCategory(String seriesId);
+    Maybe observeSeriesCategories();
+    Maybe observeFavouriteSeries();
+    Maybe observeWatchedSeries();
+    Single isSeriesCategoryEmpty(String seriesId);
+    Single isSeriesCategoriesEmpty();
+    Maybe observeLiveCategories();
     void runBatchUpdate(ArrayList itemSettingsList);
     void saveSeries(List series);
-    void saveEpisodes(List categories);
-    void saveSeasons(List seasons);
+    void saveSeriesCategories(List categories);
+    void saveLiveCategories(List categories);
 
     // -----------------------
     // WATCH HISTORY
@@ -68,14 +68,14 @@ public interface LocalDataSource {
     void saveEpisodeHistory(EpisodeWatchHistory history);
     Maybe observeEpisodeHistory(String episodeId);
     Long getWatchHistoryPosition(String itemId, String itemGroup);
-    Maybe observeEpisodeProgress(String episodeId, String itemGroup);
+    Maybe observeSeasonEpisodeHistory(String episodeId, String itemGroup);
 
     // -----------------------
     // ITEM SETTINGS
     // -----------------------
-    Maybe observeItemSettings();
+    Maybe observeFavourites();
     void saveItemSettings(ItemSettings itemSettings);
-    Boolean isItemSettingsEmpty();
+    Boolean isLiveHistoryEmpty();
     Boolean hasItemSettings(String itemId, String itemGroup, String itemType);
     void updateItemSettings(ItemSettings itemSettings);
     Maybe observeItemSetting(String itemId, String itemGroup, String itemType);

@@ -59,15 +59,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
+    public final Maybe searchLiveStreams(String query) {
+        return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DatabaseQuery(query, 4));
+    }
+    @Override
     public final Maybe observeLiveStreamsByCategory(String categoryId) {
-        return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DatabaseQuery(categoryId, 4));
+        return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DatabaseQuery(categoryId, 3));
     }
     @Override
-    public final Maybe observeLiveStreamById(String itemId) {
-        return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DatabaseQuery(itemId, 3));
-    }
-    @Override
-    public final Single observeFavouriteLiveStreams() {
+    public final Single isSeriesCategoriesEmpty() {
         MaybeSource source = RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesCategoryDao().first, true, false, new DbQueryTask(25));
         ResultMapper mapper = new ResultMapper(26);
         MaybeMap transformed = new MaybeMap(source, mapper);
@@ -79,7 +79,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         return new CompletableFromAction(upsertAction);
     }
     @Override
-    public final Maybe getAllSeries() {
+    public final Maybe observeLatestSeries() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DbQueryTask(26));
     }
     @Override
@@ -98,15 +98,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
 
     @Override
-    public final Single observeSeries(String seriesId) {
-        MaybeSource source = RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(seriesId, 9));
+    public final Single isSeriesCategoryEmpty(String categoryId) {
+        MaybeSource source = RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(categoryId, 9));
         ResultMapper mapper = new ResultMapper(24);
         MaybeMap transformed = new MaybeMap(source, mapper);
         return transformed.toSingle();
     }
     @Override
-    public final Maybe observeSeriesById(String seriesId) {
-        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(seriesId, 8));
+    public final Maybe observeSeriesByCategory(String categoryId) {
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(categoryId, 8));
     }
     @Override
     public final void saveMovies(List movies) {
@@ -130,24 +130,24 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final void saveCategories(List movieCategories) {
+    public final void saveMovieCategories(List movieCategories) {
         if (movieCategories.isEmpty()) return;
         MovieCategoryDao movieCategoryDao = database.getMovieCategoryDao();
         DBUtil.performBlocking((AppDatabase_Impl) movieCategoryDao.holder, false, true, new WriteDispatcher(movieCategoryDao, 5, movieCategories));
     }
 
     @Override
-    public final void saveEpisodes(List episodeCategories) {
-        if (episodeCategories.isEmpty()) return;
+    public final void saveSeriesCategories(List seriesCategories) {
+        if (seriesCategories.isEmpty()) return;
         SeriesCategoryDao seriesCategoryDao = database.getSeriesCategoryDao();
-        DBUtil.performBlocking((AppDatabase_Impl) seriesCategoryDao.first, false, true, new WriteDispatcher(seriesCategoryDao, 7, episodeCategories));
+        DBUtil.performBlocking((AppDatabase_Impl) seriesCategoryDao.first, false, true, new WriteDispatcher(seriesCategoryDao, 7, seriesCategories));
     }
 
     @Override
-    public final void saveSeasons(List seriesWithEpisodeList) {
-        if (seriesWithEpisodeList.isEmpty()) return;
+    public final void saveLiveCategories(List liveCategories) {
+        if (liveCategories.isEmpty()) return;
         LiveCategoryDao liveCategoryDao = database.getLiveCategoryDao();
-        DBUtil.performBlocking((AppDatabase_Impl) liveCategoryDao.database, false, true, new WriteDispatcher(liveCategoryDao, 2, seriesWithEpisodeList));
+        DBUtil.performBlocking((AppDatabase_Impl) liveCategoryDao.database, false, true, new WriteDispatcher(liveCategoryDao, 2, liveCategories));
     }
 
     @Override
@@ -158,13 +158,13 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
 
     @Override
-    public final Maybe observeAllMovies() {
+    public final Maybe observeWatchedMovies() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DbQueryTask(21));
     }
 
     @Override
-    public final Maybe observeMovie(String movieId) {
-        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DatabaseQuery(movieId, 5));
+    public final Maybe searchMovies(String query) {
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DatabaseQuery(query, 5));
     }
 
     @Override
@@ -173,59 +173,59 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final Maybe observeAllEpisodes() {
+    public final Maybe observeLiveCategories() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getLiveCategoryDao().database, true, false, new DbQueryTask(9));
     }
 
     @Override
-    public final Maybe observeLiveStreams() {
+    public final Maybe observeSeriesCategories() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesCategoryDao().first, true, false, new DbQueryTask(23));
     }
 
     @Override
-    public final Maybe observeSeriesByCategory(String categoryId) {
-        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(categoryId, 7));
+    public final Maybe searchSeries(String query) {
+        return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DatabaseQuery(query, 7));
     }
 
     @Override
-    public final Single observeLiveStreamCategories() {
+    public final Single isLiveStreamsEmpty() {
         MaybeSource source = RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DbQueryTask(14));
         ResultMapper mapper = new ResultMapper(23);
         return new MaybeMap(source, mapper).toSingle();
     }
 
     @Override
-    public final Maybe observeCategories() {
+    public final Maybe observeFavouriteLiveStreams() {
         return RxRoom.createMaybe((RoomDatabase) database.getLiveDao().database, true, false, new DbQueryTask(12));
     }
 
     @Override
-    public final Maybe observeCategoryById(int categoryId) {
-        return RxRoom.createMaybe((RoomDatabase) database.getLiveStreamHistoryDao().primary, true, false, new HistoryQuery(categoryId, 0));
+    public final Maybe observeLiveStreamHistory(int limit) {
+        return RxRoom.createMaybe((RoomDatabase) database.getLiveStreamHistoryDao().primary, true, false, new HistoryQuery(limit, 0));
     }
 
     @Override
-    public final List getAllCategories() {
+    public final List getEpgPrograms() {
         return (List) DBUtil.performBlocking((AppDatabase_Impl) database.getEpgProgramDao().primary, true, false, new DbQueryTask(5));
     }
 
     @Override
-    public final Maybe observeMovieCount() {
+    public final Maybe observeFavouriteMovies() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DbQueryTask(20));
     }
 
     @Override
-    public final Maybe observeEpisodeCount() {
+    public final Maybe observeMovieCategories() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieCategoryDao().holder, true, false, new DbQueryTask(17));
     }
 
     @Override
-    public final Maybe observeSeriesIds() {
+    public final Maybe observeFavouriteSeries() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new WatchHistoryAction(1));
     }
 
     @Override
-    public final Maybe observeAllSeries() {
+    public final Maybe observeWatchedSeries() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getSeriesDao().database, true, false, new DbQueryTask(27));
     }
 
@@ -243,8 +243,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     // 🔹 Observe history
     @Override
-    public final Maybe observeWatchHistory(String movieId, String userId) {
-        return RxRoom.createMaybe((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(movieId, userId, 3));
+    public final Maybe observeWatchHistory(String contentId, String contentType) {
+        return RxRoom.createMaybe((RoomDatabase) database.getWatchHistoryDao().first, true, false, new WatchHistoryQuery(contentId, contentType, 3));
     }
 
     @Override
@@ -254,8 +254,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     // 🔹 Delete history
     @Override
-    public final Completable deleteWatchHistory(String movieId, String userId) {
-        return RxRoom.createCompletable((RoomDatabase) database.getWatchHistoryDao().first, false, true, new WatchHistoryQuery(movieId, userId, 4));
+    public final Completable deleteWatchHistory(String contentId, String contentType) {
+        return RxRoom.createCompletable((RoomDatabase) database.getWatchHistoryDao().first, false, true, new WatchHistoryQuery(contentId, contentType, 4));
     }
 
     @Override
@@ -286,12 +286,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final Maybe observeEpisodeProgress(String episodeId, String userId) {
-        return RxRoom.createMaybe((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new WatchHistoryQuery(episodeId, userId, 0));
+    public final Maybe observeSeasonEpisodeHistory(String seriesId, String seasonId) {
+        return RxRoom.createMaybe((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, false, new WatchHistoryQuery(seriesId, seasonId, 0));
     }
 
     @Override
-    public final Single observeEpisodeFavourites() {
+    public final Single isLiveCategoriesEmpty() {
         MaybeSource source = RxRoom.createMaybe((AppDatabase_Impl) database.getLiveCategoryDao().database, true, false, new DbQueryTask(11));
         ResultMapper mapper = new ResultMapper(25);
         MaybeMap transformed = new MaybeMap(source, mapper);
@@ -299,7 +299,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final Maybe observeFavouriteMovies() {
+    public final Maybe observeLatestMovies() {
         return RxRoom.createMaybe((AppDatabase_Impl) database.getMovieDao().database, true, false, new DbQueryTask(19));
     }
 
@@ -332,12 +332,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final Maybe observeItemSettings() {
+    public final Maybe observeFavourites() {
         return RxRoom.createMaybe((RoomDatabase) database.getItemSettingsDao().database, true, false, new DbQueryTask(8));
     }
 
     @Override
-    public final Boolean isItemSettingsEmpty() {
+    public final Boolean isLiveHistoryEmpty() {
         Maybe countFlowable = RxRoom.createMaybe((RoomDatabase) database.getLiveStreamHistoryDao().primary, true, false, new DbQueryTask(15));
         BlockingMultiObserver observer = new BlockingMultiObserver();
         countFlowable.subscribe(observer);

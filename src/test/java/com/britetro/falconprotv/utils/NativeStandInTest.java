@@ -59,7 +59,7 @@ public class NativeStandInTest {
     public void theServersLiveStreamsArriveInTheCallbackAndAreStored() {
         viewModel.loadLiveData(NativeConfig.getInstance().nativeBuildXtreamQueryWithCategory("get_live_streams", "2"));
 
-        List<LiveStream> streams = (List<LiveStream>) new LocalDataSourceImpl(db).observeLiveStreamsByCategory("").blockingGet();
+        List<LiveStream> streams = (List<LiveStream>) new LocalDataSourceImpl(db).searchLiveStreams("").blockingGet();
         assertEquals(2, streams.size());
         assertTrue(streams.get(0).streamDisplayName.equals("Goal Channel") || streams.get(1).streamDisplayName.equals("Goal Channel"));
     }
@@ -70,7 +70,7 @@ public class NativeStandInTest {
 
         viewModel.loadLiveData(NativeConfig.getInstance().nativeBuildXtreamQuery("get_live_streams"));
 
-        assertTrue(((List) new LocalDataSourceImpl(db).observeLiveStreamsByCategory("").blockingGet()).isEmpty());
+        assertTrue(((List) new LocalDataSourceImpl(db).searchLiveStreams("").blockingGet()).isEmpty());
     }
 
     @Test
