@@ -68,7 +68,7 @@ public final class DbHelper {
     }
 
     public final Maybe watchHistory(int limit) {
-        return localDataSource.observeWatchHistoryById(limit);
+        return localDataSource.observeRecentWatchHistory(limit);
     }
 
     public final Completable addToHistory(LiveStream stream) {
@@ -197,7 +197,7 @@ public final class DbHelper {
     }
 
     public final boolean hasEpisodeHistory(String episodeId) {
-        return localDataSource.isEpisodeWatched(episodeId);
+        return localDataSource.hasEpisodeHistory(episodeId);
     }
 
     public final Maybe getEpisodeHistory(String episodeId) {

@@ -25,7 +25,7 @@ public final class ContinueWatchingViewModel extends BaseViewModel {
     }
 
     public final void loadHistory() {
-        Maybe source = repository.localDataSource.observeWatchHistoryById(5000);
+        Maybe source = repository.localDataSource.observeRecentWatchHistory(5000);
         repository.getClass();
         // The query runs on the background scheduler, and callbacks are delivered on the scheduler
         // from RxSchedulers.

@@ -22,7 +22,7 @@ public interface LocalDataSource {
     Completable upsertLiveStream(LiveStream stream);
     void saveLiveStreams(List streams);
 
-    Boolean isEpisodeWatched(String episodeId);
+    Boolean hasEpisodeHistory(String episodeId);
     Maybe observeLatestSeries();
     Single isLiveCategoriesEmpty();
     Maybe observeLatestMovies();
@@ -63,7 +63,7 @@ public interface LocalDataSource {
     Maybe observeWatchHistory(String itemId, String itemGroup);
     void saveWatchHistory(WatchHistory history);
     Completable deleteWatchHistory(String itemId, String itemGroup);
-    Maybe observeWatchHistoryById(int watchHistoryId);
+    Maybe observeRecentWatchHistory(int limit);
 
     void saveEpisodeHistory(EpisodeWatchHistory history);
     Maybe observeEpisodeHistory(String episodeId);

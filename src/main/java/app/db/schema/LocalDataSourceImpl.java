@@ -248,8 +248,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final Maybe observeWatchHistoryById(int watchHistoryId) {
-        return RxRoom.createMaybe((RoomDatabase) database.getWatchHistoryDao().first, true, false, new HistoryQuery(watchHistoryId, 1));
+    public final Maybe observeRecentWatchHistory(int limit) {
+        return RxRoom.createMaybe((RoomDatabase) database.getWatchHistoryDao().first, true, false, new HistoryQuery(limit, 1));
     }
 
     // 🔹 Delete history
@@ -270,7 +270,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final Boolean isEpisodeWatched(String episodeId) {
+    public final Boolean hasEpisodeHistory(String episodeId) {
         return (Boolean) DBUtil.performBlocking((RoomDatabase) database.getEpisodeWatchHistoryDao().database, true, true, new DatabaseQuery(episodeId, 2));
     }
 
