@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import app.data.store.PositionTracker
 
@@ -32,9 +33,9 @@ class ConnectivityReceiver : BroadcastReceiver {
                    val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
                    // Wi-Fi, cellular or Ethernet
                    if ((networkCapabilities != null
-                           && (networkCapabilities.hasTransport(1)
-                           || networkCapabilities.hasTransport(0)
-                           || networkCapabilities.hasTransport(3)))
+                           && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                           || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                           || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)))
                    ) {
                        (listener as ConnectivityListener).a()
                        return
