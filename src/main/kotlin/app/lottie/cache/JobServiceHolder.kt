@@ -20,6 +20,7 @@ import com.google.android.material.shape.AdjustedCornerSize
 import com.google.android.material.shape.CornerSize
 import app.drawable.state.MaterialShapeDrawable
 import com.google.android.material.shape.RelativeCornerSize
+import androidx.appcompat.app.AppCompatDelegate
 import appcompat.AppCompatDelegateImpl
 import collect.CollectorAdapter
 import collections.ListValues
@@ -165,7 +166,7 @@ class JobServiceHolder(
         return when (kind) {
             11 -> {
                 val holder = target as AppCompatDelegateImpl
-                holder.window.callback?.onMenuOpened(108, subMenu)
+                holder.window.callback?.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu)
                 true
             }
             else -> {
