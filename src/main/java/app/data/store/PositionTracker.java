@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import androidx.leanback.widget.d0_2;
 import androidx.recyclerview.widget.u1_2;
@@ -45,7 +46,7 @@ public class PositionTracker implements i1.o_2, o3.k_2 {
         }
         ((v4.j) this.owner).getClass();
         x_2 span = new x_2(fm);
-        ((z_2) this.slots).setSpan(span, start, end, 33);
+        ((z_2) this.slots).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 

@@ -649,7 +649,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
                         if (candidate == null) {
                             break;
                         }
-                        if (candidate.getVisibility() == 0 && (!scrollerLayout.Q() || candidate.hasFocusable())) {
+                        if (candidate.getVisibility() == View.VISIBLE && (!scrollerLayout.Q() || candidate.hasFocusable())) {
                             scrollerLayout.E = position;
                             int remaining = scroller.s;
                             if (remaining > 0) {
