@@ -106,10 +106,10 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                     }
 
                     /* ─────────────────── Series history ─────────────────── */
-                    SeriesInfoViewModel viewModel2 = seriesFragment.viewModel;
+                    SeriesInfoViewModel historyViewModel = seriesFragment.viewModel;
                     SeriesInfoResponse series = seriesFragment.seriesInfo;
                     String seriesIdForHist = seriesFragment.seriesId;
-                    WatchHistoryRepository historyRepository = viewModel2.repository;
+                    WatchHistoryRepository historyRepository = historyViewModel.repository;
 
                     List<String> backdrop = series.getInfo().getBackdrop();
                     String backdropUrl;
@@ -122,21 +122,21 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                     String lastEpisodeId = seriesIdForHist + "_S" + seasonId + "_E" + episode.getEpisodeNum();
 
                     if ( historyRepository.dao.hasWatchHistory( seriesIdForHist, "item_group_series_stream" ) ) {
-                        SubscriptionGroup disposables2 = viewModel2.disposables;
-                        Maybe source2 = historyRepository.dao.getWatchHistory( seriesIdForHist, "item_group_series_stream" );
-                        Maybe subscribed2 = source2.subscribeOn( Schedulers.io() );
-                        Scheduler observeScheduler2 = RxSchedulers.mainThread();
-                        LastEpisodeRecorder onHistory = new LastEpisodeRecorder( viewModel2, lastEpisodeId, seasonId, episode );
-                        SilentErrorCallback onError2 = new SilentErrorCallback( 1 );
-                        CallbackObserver observer2 = new CallbackObserver( onHistory, 1, onError2 );
+                        SubscriptionGroup historyDisposables = historyViewModel.disposables;
+                        Maybe historySource = historyRepository.dao.getWatchHistory( seriesIdForHist, "item_group_series_stream" );
+                        Maybe historySubscribed = historySource.subscribeOn( Schedulers.io() );
+                        Scheduler historyScheduler = RxSchedulers.mainThread();
+                        LastEpisodeRecorder onHistory = new LastEpisodeRecorder( historyViewModel, lastEpisodeId, seasonId, episode );
+                        SilentErrorCallback onHistoryError = new SilentErrorCallback( 1 );
+                        CallbackObserver historyObserver = new CallbackObserver( onHistory, 1, onHistoryError );
                         try {
-                            subscribed2.subscribe( new MaybeObserveOnObserver( observer2, observeScheduler2 ) );
+                            historySubscribed.subscribe( new MaybeObserveOnObserver( historyObserver, historyScheduler ) );
                         } catch ( NullPointerException e ) {
                             throw e;
                         } catch ( Throwable e ) {
                             throw RxExceptions.wrapFailure( e, "subscribeActual failed", e );
                         }
-                        disposables2.add( observer2 );
+                        historyDisposables.add( historyObserver );
                     } else {
                         WatchHistory history = new WatchHistory( seriesIdForHist,
                                 series.getInfo().getTitle() != null ? series.getInfo().getTitle() : "", categoryId, backdropUrl,
