@@ -29,14 +29,14 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 ContinueWatchingFragment fragment = this.fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                 View inflate = fragment.getLayoutInflater().inflate(R.layout.dialog_filter, null);
-                CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkbox_movies);
-                CheckBox checkBox2 = (CheckBox) inflate.findViewById(R.id.checkbox_series);
-                Button button = (Button) inflate.findViewById(R.id.apply_button);
-                Button button2 = (Button) inflate.findViewById(R.id.cancel_button);
+                CheckBox moviesCheckBox = (CheckBox) inflate.findViewById(R.id.checkbox_movies);
+                CheckBox seriesCheckBox = (CheckBox) inflate.findViewById(R.id.checkbox_series);
+                Button applyButton = (Button) inflate.findViewById(R.id.apply_button);
+                Button cancelButton = (Button) inflate.findViewById(R.id.cancel_button);
                 // The checkboxes start from the fragment's current flags, so reopening the dialog
                 // shows the last applied choice.
-                checkBox.setChecked(fragment.showMovies);
-                checkBox2.setChecked(fragment.showSeries);
+                moviesCheckBox.setChecked(fragment.showMovies);
+                seriesCheckBox.setChecked(fragment.showSeries);
                 builder.setView(inflate);
                 // Stored on the fragment so the cancel listener created below can dismiss this
                 // exact dialog.
@@ -46,8 +46,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     fragment.filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
                 fragment.filterDialog.show();
-                button2.setOnClickListener(new FilterDialogClickListener(fragment, 1));
-                button.setOnClickListener(new ClickActionHandler(fragment, checkBox, checkBox2, 4));
+                cancelButton.setOnClickListener(new FilterDialogClickListener(fragment, 1));
+                applyButton.setOnClickListener(new ClickActionHandler(fragment, moviesCheckBox, seriesCheckBox, 4));
                 return;
             default:
                 this.fragment.filterDialog.dismiss();
