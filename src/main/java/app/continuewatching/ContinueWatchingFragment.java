@@ -111,11 +111,11 @@ public abstract class ContinueWatchingFragment extends BaseFragment implements O
 
         inflate = getLayoutInflater().inflate(R.layout.dialog_message, null);
 
-        Button yesButton = (Button) inflate.findViewById(R.id.yes_button);
-        View cancelButton = (Button) inflate.findViewById(R.id.cancel_button);
+        Button yesButton = inflate.findViewById(R.id.yes_button);
+        View cancelButton = inflate.findViewById(R.id.cancel_button);
 
-        TextView dialogTitle = (TextView) inflate.findViewById(R.id.dialog_title);
-        TextView dialogText = (TextView) inflate.findViewById(R.id.dialog_text);
+        TextView dialogTitle = inflate.findViewById(R.id.dialog_title);
+        TextView dialogText = inflate.findViewById(R.id.dialog_text);
 
         yesButton.setText(R.string.remove);
         dialogTitle.setText(R.string.remove_from_continue_watching);

@@ -29,10 +29,10 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 ContinueWatchingFragment fragment = this.fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                 View inflate = fragment.getLayoutInflater().inflate(R.layout.dialog_filter, null);
-                CheckBox moviesCheckBox = (CheckBox) inflate.findViewById(R.id.checkbox_movies);
-                CheckBox seriesCheckBox = (CheckBox) inflate.findViewById(R.id.checkbox_series);
-                Button applyButton = (Button) inflate.findViewById(R.id.apply_button);
-                Button cancelButton = (Button) inflate.findViewById(R.id.cancel_button);
+                CheckBox moviesCheckBox = inflate.findViewById(R.id.checkbox_movies);
+                CheckBox seriesCheckBox = inflate.findViewById(R.id.checkbox_series);
+                Button applyButton = inflate.findViewById(R.id.apply_button);
+                Button cancelButton = inflate.findViewById(R.id.cancel_button);
                 // The checkboxes start from the fragment's current flags, so reopening the dialog
                 // shows the last applied choice.
                 moviesCheckBox.setChecked(fragment.showMovies);

@@ -24,7 +24,7 @@ public class MobileContinueWatchingFragment extends ContinueWatchingFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // Must be assigned before super.onViewCreated, which reads it through getRecyclerView().
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_continue_watching);
+        recyclerView = view.findViewById(R.id.rv_continue_watching);
 
         int calculateColumnCount = Utils.calculateColumnCount(requireActivity(), false);
 

@@ -24,7 +24,7 @@ public class TvContinueWatchingFragment extends ContinueWatchingFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // The grid and its column count must be set before super.onViewCreated installs the
         // adapter and key listener on it.
-        this.gridView = (VerticalGridView) view.findViewById(R.id.rv_continue_watching);
+        this.gridView = view.findViewById(R.id.rv_continue_watching);
         // Passing false means no category panel width is subtracted from the screen width.
         int calculateColumnCount = Utils.calculateColumnCount(requireActivity(), false);
         this.gridView.setNumColumns(calculateColumnCount);

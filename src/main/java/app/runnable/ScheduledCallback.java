@@ -432,7 +432,7 @@ public final class ScheduledCallback implements Runnable {
                     for (int i = 0; i < childCount; i++) {
                         View childAt = guide.getGridView().getChildAt(i);
                         if (childAt != null) {
-                            ViewGroup row = (RecyclerView) childAt.findViewById(R.id.row);
+                            ViewGroup row = childAt.findViewById(R.id.row);
                             if (row != null) {
                                 int rowChildCount = row.getChildCount();
                                 for (int j = 0; j < rowChildCount; j++) {
