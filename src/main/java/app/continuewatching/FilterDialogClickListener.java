@@ -26,7 +26,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ContinueWatchingFragment fragment = this.fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                 View inflate = fragment.getLayoutInflater().inflate(R.layout.dialog_filter, null);
                 CheckBox moviesCheckBox = inflate.findViewById(R.id.checkbox_movies);

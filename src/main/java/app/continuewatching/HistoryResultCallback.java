@@ -22,7 +22,6 @@ public final class HistoryResultCallback implements Action, Consumer {
         switch (this.action) {
             case 1:
                 List list = (List) obj;
-                ContinueWatchingViewModel viewModel = this.viewModel;
                 // A null list is ignored and leaves the active flag unchanged.
                 if (list != null) {
                     viewModel.historyLiveData.h(list);

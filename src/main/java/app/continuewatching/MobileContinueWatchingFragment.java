@@ -28,7 +28,6 @@ public class MobileContinueWatchingFragment extends ContinueWatchingFragment {
 
         int calculateColumnCount = Utils.calculateColumnCount(requireActivity(), false);
 
-        RecyclerView recyclerView = this.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), calculateColumnCount));
         // Converts 8 dp to pixels and truncates the result; at density 2.75 this gives 22 px.

@@ -144,7 +144,6 @@ public final class ChannelListAdapter extends BaseAdapter {
     private View getMovieCategoryView(int position, View convertView, ViewGroup parent) {
         View mView;
         MovieCategoryHolder holder;
-        final Context context = this.context;
         if (convertView == null) {
             mView = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
             holder = new MovieCategoryHolder();
@@ -184,7 +183,6 @@ public final class ChannelListAdapter extends BaseAdapter {
     private View getSeriesCategoryView(int position, View convertView, ViewGroup parent) {
         View mView;
         SeriesCategoryHolder holder;
-        final Context context = this.context;
         if (convertView == null) {
             mView = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
             holder = new SeriesCategoryHolder();
@@ -226,7 +224,6 @@ public final class ChannelListAdapter extends BaseAdapter {
     private View getChannelCategoryView(int position, View convertView, ViewGroup parent) {
         View mView;
         ChannelCategoryHolder holder;
-        final Context context = this.context;
         if (convertView == null) {
             mView = LayoutInflater.from(context).inflate(R.layout.channel_list_item, parent, false);
             holder = new ChannelCategoryHolder();
@@ -269,7 +266,6 @@ public final class ChannelListAdapter extends BaseAdapter {
     private View getStreamView(int position, View convertView, ViewGroup parent) {
         View mView;
         ChannelHolder holder;
-        final Context context = this.context;
         if (convertView == null) {
             mView = LayoutInflater.from(context).inflate(R.layout.channel_list_item, parent, false);
             holder = new ChannelHolder();
