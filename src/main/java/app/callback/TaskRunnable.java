@@ -312,30 +312,30 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 ConsentStatus c = ConsentStatus.UNINITIALIZED;
-                MeasurementRuntime bG = (MeasurementRuntime) payload;
+                MeasurementRuntime measurementRuntime = (MeasurementRuntime) payload;
                 ReferrerDetails f = (ReferrerDetails) target;
-                WorkerScheduler scheduler = bG.scheduler;
-                LogManager logs = bG.logs;
-                PreferencesStore preferences = bG.preferences;
-                MeasurementUtils utils = bG.utils;
+                WorkerScheduler scheduler = measurementRuntime.scheduler;
+                LogManager logs = measurementRuntime.logs;
+                PreferencesStore preferences = measurementRuntime.preferences;
+                MeasurementUtils utils = measurementRuntime.utils;
                 MeasurementRuntime.requireReady(scheduler);
                 scheduler.checkOnWorkerThread();
-                MeasurementConfig config = bG.config;
-                ApplicationBinder binder = new ApplicationBinder(bG);
+                MeasurementConfig config = measurementRuntime.config;
+                ApplicationBinder binder = new ApplicationBinder(measurementRuntime);
                 binder.initialize();
-                bG.applicationBinder = binder;
+                measurementRuntime.applicationBinder = binder;
                 com.google.android.gms.internal.measurement.v0_2 params = f.params;
                 long l = params == null ? 0L : params.s;
-                long c2 = f.version;
-                AppIdentity p = new AppIdentity(bG, c2, l);
+                long appVersion = f.version;
+                AppIdentity p = new AppIdentity(measurementRuntime, appVersion, l);
                 p.register();
-                bG.appIdentity = p;
-                ReceiverInitializer initializer = new ReceiverInitializer(bG);
+                measurementRuntime.appIdentity = p;
+                ReceiverInitializer initializer = new ReceiverInitializer(measurementRuntime);
                 initializer.register();
-                bG.receiverInitializer = initializer;
-                ScreenTracker tracker = new ScreenTracker(bG);
+                measurementRuntime.receiverInitializer = initializer;
+                ScreenTracker tracker = new ScreenTracker(measurementRuntime);
                 tracker.register();
-                bG.tracker = tracker;
+                measurementRuntime.tracker = tracker;
 
                 // utilities: seed the random id
                 boolean utilsInitialized = utils.initialized;
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                 preferences.initialized = true;
 
                 // app identity: package, installer, version and app id
-                AppIdentity identity = bG.appIdentity;
+                AppIdentity identity = measurementRuntime.appIdentity;
                 if (identity.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
@@ -567,9 +567,9 @@ public final class TaskRunnable implements Runnable {
                 identity.initialized = true;
 
                 // job scheduler
-                JobSchedulerManager jobs = new JobSchedulerManager(bG);
+                JobSchedulerManager jobs = new JobSchedulerManager(measurementRuntime);
                 jobs.register();
-                bG.jobSchedulerManager = jobs;
+                measurementRuntime.jobSchedulerManager = jobs;
                 if (jobs.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
@@ -597,25 +597,25 @@ public final class TaskRunnable implements Runnable {
                 }
                 MeasurementRuntime.requireReady(logs);
                 debugSink.log("Debug-level message logging enabled");
-                int expected = bG.expectedComponents;
-                AtomicInteger initialized = bG.initializedComponents;
+                int expected = measurementRuntime.expectedComponents;
+                AtomicInteger initialized = measurementRuntime.initializedComponents;
                 if (expected != initialized.get()) {
                     MeasurementRuntime.requireReady(logs);
-                    errorSink.logWithValues("Not all components initialized", bG.expectedComponents, initialized.get());
+                    errorSink.logWithValues("Not all components initialized", measurementRuntime.expectedComponents, initialized.get());
                 }
-                bG.started = true;
+                measurementRuntime.started = true;
 
-                long V = bG.startTime;
+                long V = measurementRuntime.startTime;
                 ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
-                ConsentManager consentManager = bG.consentManager;
-                WorkerScheduler workerScheduler = bG.scheduler;
+                ConsentManager consentManager = measurementRuntime.consentManager;
+                WorkerScheduler workerScheduler = measurementRuntime.scheduler;
                 MeasurementRuntime.requireReady(workerScheduler);
                 workerScheduler.checkOnWorkerThread();
-                MeasurementRuntime.requireJobs(bG.jobSchedulerManager);
-                int p2 = bG.jobSchedulerManager.getSchedulingMode();
+                MeasurementRuntime.requireJobs(measurementRuntime.jobSchedulerManager);
+                int schedulingMode = measurementRuntime.jobSchedulerManager.getSchedulingMode();
                 t8_2.a();
                 boolean triggersEnabled = config.isFlagEnabled(null, FeatureFlags.triggerUris);
-                boolean scheduleUpload = p2 == 2;
+                boolean scheduleUpload = schedulingMode == 2;
                 boolean triggersSupported = false;
                 if (triggersEnabled) {
                     utils.checkOnWorkerThread();
@@ -632,8 +632,8 @@ public final class TaskRunnable implements Runnable {
                     MeasurementRuntime.requireReady(receiverLogs);
                     receiverLogs.debug.log("Registered app receiver");
                     if (scheduleUpload) {
-                        MeasurementRuntime.requireJobs(bG.jobSchedulerManager);
-                        bG.jobSchedulerManager.scheduleJob((Long) FeatureFlags.dailyUploadInterval.get(null));
+                        MeasurementRuntime.requireJobs(measurementRuntime.jobSchedulerManager);
+                        measurementRuntime.jobSchedulerManager.scheduleJob((Long) FeatureFlags.dailyUploadInterval.get(null));
                     }
                 }
 
@@ -651,7 +651,7 @@ public final class TaskRunnable implements Runnable {
                     map.put(analyticsStorage, analyticsDefault);
                     manifestSettings = new ConsentSettings(map, -10);
                 } else {
-                    if (!TextUtils.isEmpty(bG.identity().getGmpAppId())
+                    if (!TextUtils.isEmpty(measurementRuntime.identity().getGmpAppId())
                             && (currentSource == 0 || currentSource == 30 || currentSource == 10 || currentSource == 40)) {
                         MeasurementRuntime.requireActive(consentManager);
                         consentManager.setConsent(new ConsentSettings(-10), false);
@@ -680,10 +680,10 @@ public final class TaskRunnable implements Runnable {
                     EnumMap map = new EnumMap<>(ConsentType.class);
                     map.put(ConsentType.AD_USER_DATA, adUserData);
                     consentManager.setDmaConsent(new DmaConsent(map, -10, null, null), true);
-                } else if (!TextUtils.isEmpty(bG.identity().getGmpAppId()) && (q == 0 || q == 30)) {
+                } else if (!TextUtils.isEmpty(measurementRuntime.identity().getGmpAppId()) && (q == 0 || q == 30)) {
                     MeasurementRuntime.requireActive(consentManager);
                     consentManager.setDmaConsent(new DmaConsent((Boolean) null, -10, (Boolean) null, (String) null), true);
-                } else if (TextUtils.isEmpty(bG.identity().getGmpAppId()) && params != null) {
+                } else if (TextUtils.isEmpty(measurementRuntime.identity().getGmpAppId()) && params != null) {
                     Bundle consentBundle = params.v;
                     if (consentBundle != null && ConsentSettings.isHigherPrecedence(30, q)) {
                         DmaConsent bundleConsent = DmaConsent.fromBundle(30, consentBundle);
@@ -737,8 +737,8 @@ public final class TaskRunnable implements Runnable {
                     holderPreferences.consentPref.d(null);
                 }
 
-                if (!bG.isUploadPossible()) {
-                    if (bG.isEnabled()) {
+                if (!measurementRuntime.isUploadPossible()) {
+                    if (measurementRuntime.isEnabled()) {
                         if (!utils.hasPermission("android.permission.INTERNET")) {
                             MeasurementRuntime.requireReady(logs);
                             errorSink.log("App is missing INTERNET permission");
@@ -747,7 +747,7 @@ public final class TaskRunnable implements Runnable {
                             MeasurementRuntime.requireReady(logs);
                             errorSink.log("App is missing ACCESS_NETWORK_STATE permission");
                         }
-                        Context var47 = bG.context;
+                        Context var47 = measurementRuntime.context;
                         if (!ConnectivityChecker.get(var47).isSupported() && !config.isServiceProcess()) {
                             if (!MeasurementUtils.isReceiverEnabled(var47)) {
                                 MeasurementRuntime.requireReady(logs);
@@ -762,8 +762,8 @@ public final class TaskRunnable implements Runnable {
                         errorSink.log("Uploading is not possible. App measurement disabled");
                     }
                 } else {
-                    if (!TextUtils.isEmpty(bG.identity().getGmpAppId())) {
-                        String currentAppId = bG.identity().getGmpAppId();
+                    if (!TextUtils.isEmpty(measurementRuntime.identity().getGmpAppId())) {
+                        String currentAppId = measurementRuntime.identity().getGmpAppId();
                         preferences.checkOnWorkerThread();
                         String storedAppId = preferences.prefs().getString("gmp_app_id", null);
                         boolean currentEmpty = TextUtils.isEmpty(currentAppId);
@@ -793,15 +793,15 @@ public final class TaskRunnable implements Runnable {
                                     hE.apply();
                                 }
 
-                                bG.storage().clear();
-                                bG.tracker.disconnect();
-                                bG.tracker.connect();
+                                measurementRuntime.storage().clear();
+                                measurementRuntime.tracker.disconnect();
+                                measurementRuntime.tracker.connect();
                                 var38.set(V);
                                 sO.d(null);
                             }
                         }
 
-                        String var56 = bG.identity().getGmpAppId();
+                        String var56 = measurementRuntime.identity().getGmpAppId();
                         preferences.checkOnWorkerThread();
                         SharedPreferences.Editor kE = preferences.prefs().edit();
                         kE.putString("gmp_app_id", var56);
@@ -827,8 +827,8 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
 
-                    if (!TextUtils.isEmpty(bG.identity().getGmpAppId())) {
-                        boolean measurementEnabled = bG.isEnabled();
+                    if (!TextUtils.isEmpty(measurementRuntime.identity().getGmpAppId())) {
+                        boolean measurementEnabled = measurementRuntime.isEnabled();
                         SharedPreferences prefsView = preferences.sharedPreferences;
                         boolean noDeferredSetting = prefsView == null ? true : !prefsView.contains("deferred_analytics_collection");
                         if (noDeferredSetting && !config.isCollectionDeferred()) {
@@ -840,11 +840,11 @@ public final class TaskRunnable implements Runnable {
                             consentManager.startCollection();
                         }
 
-                        ActivityTracker activityTracker = bG.activityTracker;
+                        ActivityTracker activityTracker = measurementRuntime.activityTracker;
                         MeasurementRuntime.requireActive(activityTracker);
                         activityTracker.sessionTracker.start();
-                        bG.screenTracker().requestInstanceId(new AtomicReference<>());
-                        bG.screenTracker().sendDefaultParams(preferences.defaultParams.read());
+                        measurementRuntime.screenTracker().requestInstanceId(new AtomicReference<>());
+                        measurementRuntime.screenTracker().sendDefaultParams(preferences.defaultParams.read());
                     }
                 }
 
@@ -854,7 +854,7 @@ public final class TaskRunnable implements Runnable {
                     if (utils.getTriggerSupport() == 1L) {
                         long var61 = ((Integer) FeatureFlags.triggerDelayMax.get(null)).intValue();
                         int jitter = new Random().nextInt(5000);
-                        bG.clock.getClass();
+                        measurementRuntime.clock.getClass();
                         long var63 = Math.max(500L, var61 * 1000L + jitter - SystemClock.elapsedRealtime());
                         if (var63 > 500L) {
                             MeasurementRuntime.requireReady(logs);
