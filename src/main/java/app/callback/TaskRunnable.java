@@ -243,12 +243,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                Context cGotFn = (Context) target;
-                if (cGotFn.getSharedPreferences("user_info", Context.MODE_PRIVATE).getBoolean("runOnStartUp", false)) {
+                Context context = (Context) target;
+                if (context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getBoolean("runOnStartUp", false)) {
                     if (Intent.ACTION_BOOT_COMPLETED.equals(((Intent) payload).getAction())) {
-                        Intent i = new Intent(cGotFn, IntroActivity.class);
-                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        cGotFn.startActivity(i);
+                        Intent intent = new Intent(context, IntroActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }
                 }
                 return;
@@ -1174,11 +1174,11 @@ public final class TaskRunnable implements Runnable {
     private void applyAppIdChange() {
         MeasurementRuntime runtime = (MeasurementRuntime) ((ConsentManager) target).target;
         AppIdentity identity = runtime.identity();
-        String g = (String) payload;
-        String l0 = identity.cachedId;
-        boolean l1 = l0 != null && !l0.equals(g);
-        identity.cachedId = g;
-        if (l1) {
+        String appId = (String) payload;
+        String previousId = identity.cachedId;
+        boolean idChanged = previousId != null && !previousId.equals(appId);
+        identity.cachedId = appId;
+        if (idChanged) {
             runtime.identity().invalidate();
         }
     }
