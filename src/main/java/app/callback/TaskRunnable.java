@@ -638,7 +638,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 // default consent from the manifest
-                com.bumptech.glide.m_2 sO = preferences.instanceIdPref;
+                com.bumptech.glide.m_2 instanceIdPref = preferences.instanceIdPref;
                 ConsentSettings dGot = preferences.getConsentSettings();
                 int currentSource = dGot.source;
                 ConsentStatus adStorage = config.getConsentDefault("google_analytics_default_allow_ad_storage", false);
@@ -665,7 +665,7 @@ public final class TaskRunnable implements Runnable {
                     manifestSettings = dGot;
                 }
                 MeasurementRuntime.requireActive(consentManager);
-                MeasurementRuntime var33 = (MeasurementRuntime) consentManager.target;
+                MeasurementRuntime consentRuntime = (MeasurementRuntime) consentManager.target;
                 consentManager.applyConsent(manifestSettings);
                 preferences.checkOnWorkerThread();
                 int q = DmaConsent.parse(preferences.prefs().getString("dma_consent_settings", null)).source;
@@ -708,31 +708,31 @@ public final class TaskRunnable implements Runnable {
                     debugSink.log("TCF client enabled.");
                     MeasurementRuntime.requireActive(consentManager);
                     consentManager.checkOnWorkerThread();
-                    LogManager consentLogs = var33.logs;
+                    LogManager consentLogs = consentRuntime.logs;
                     MeasurementRuntime.requireReady(consentLogs);
                     consentLogs.debug.log("Register tcfPrefChangeListener.");
                     if (consentManager.tcfListener == null) {
-                        consentManager.tcfTask = new DeferredTask(consentManager, var33, 2);
+                        consentManager.tcfTask = new DeferredTask(consentManager, consentRuntime, 2);
                         consentManager.tcfListener = new PrefsChangeListener(consentManager);
                     }
-                    PreferencesStore consentPreferences = var33.preferences;
+                    PreferencesStore consentPreferences = consentRuntime.preferences;
                     MeasurementRuntime.requireInit(consentPreferences);
                     consentPreferences.tcfPrefs().registerOnSharedPreferenceChangeListener(consentManager.tcfListener);
                     MeasurementRuntime.requireActive(consentManager);
                     consentManager.refreshTcf();
                 }
 
-                FirstOpenStore var38 = preferences.firstOpenTime;
-                if (var38.get() == 0L) {
+                FirstOpenStore firstOpenStore = preferences.firstOpenTime;
+                if (firstOpenStore.get() == 0L) {
                     MeasurementRuntime.requireReady(logs);
                     verboseSink.logWithValue(V, "Persisting first open");
-                    var38.set(V);
+                    firstOpenStore.set(V);
                 }
 
                 MeasurementRuntime.requireActive(consentManager);
-                ConsentSettingsHolder dG = consentManager.consentState;
-                if (dG.isPending() && dG.isReady()) {
-                    PreferencesStore holderPreferences = ((MeasurementRuntime) dG.target).preferences;
+                ConsentSettingsHolder consentState = consentManager.consentState;
+                if (consentState.isPending() && consentState.isReady()) {
+                    PreferencesStore holderPreferences = ((MeasurementRuntime) consentState.target).preferences;
                     MeasurementRuntime.requireInit(holderPreferences);
                     holderPreferences.consentPref.d(null);
                 }
@@ -747,13 +747,13 @@ public final class TaskRunnable implements Runnable {
                             MeasurementRuntime.requireReady(logs);
                             errorSink.log("App is missing ACCESS_NETWORK_STATE permission");
                         }
-                        Context var47 = measurementRuntime.context;
-                        if (!ConnectivityChecker.get(var47).isSupported() && !config.isServiceProcess()) {
-                            if (!MeasurementUtils.isReceiverEnabled(var47)) {
+                        Context runtimeContext = measurementRuntime.context;
+                        if (!ConnectivityChecker.get(runtimeContext).isSupported() && !config.isServiceProcess()) {
+                            if (!MeasurementUtils.isReceiverEnabled(runtimeContext)) {
                                 MeasurementRuntime.requireReady(logs);
                                 errorSink.log("AppMeasurementReceiver not registered/enabled");
                             }
-                            if (!MeasurementUtils.isServiceEnabled(var47)) {
+                            if (!MeasurementUtils.isServiceEnabled(runtimeContext)) {
                                 MeasurementRuntime.requireReady(logs);
                                 errorSink.log("AppMeasurementService not registered/enabled");
                             }
@@ -775,55 +775,55 @@ public final class TaskRunnable implements Runnable {
                                 infoSink.log("Rechecking which service to use due to a GMP App Id change");
                                 preferences.checkOnWorkerThread();
                                 preferences.checkOnWorkerThread();
-                                Boolean hBOpt;
+                                Boolean storedEnabled;
                                 if (preferences.prefs().contains("measurement_enabled")) {
-                                    hBOpt = preferences.prefs().getBoolean("measurement_enabled", true);
+                                    storedEnabled = preferences.prefs().getBoolean("measurement_enabled", true);
                                 } else {
-                                    hBOpt = null;
+                                    storedEnabled = null;
                                 }
 
                                 SharedPreferences.Editor hE1 = preferences.prefs().edit();
                                 hE1.clear();
                                 hE1.apply();
 
-                                if (hBOpt != null) {
+                                if (storedEnabled != null) {
                                     preferences.checkOnWorkerThread();
-                                    SharedPreferences.Editor hE = preferences.prefs().edit();
-                                    hE.putBoolean("measurement_enabled", hBOpt);
-                                    hE.apply();
+                                    SharedPreferences.Editor enabledEditor = preferences.prefs().edit();
+                                    enabledEditor.putBoolean("measurement_enabled", storedEnabled);
+                                    enabledEditor.apply();
                                 }
 
                                 measurementRuntime.storage().clear();
                                 measurementRuntime.tracker.disconnect();
                                 measurementRuntime.tracker.connect();
-                                var38.set(V);
-                                sO.d(null);
+                                firstOpenStore.set(V);
+                                instanceIdPref.d(null);
                             }
                         }
 
-                        String var56 = measurementRuntime.identity().getGmpAppId();
+                        String gmpAppId = measurementRuntime.identity().getGmpAppId();
                         preferences.checkOnWorkerThread();
-                        SharedPreferences.Editor kE = preferences.prefs().edit();
-                        kE.putString("gmp_app_id", var56);
-                        kE.apply();
+                        SharedPreferences.Editor appIdEditor = preferences.prefs().edit();
+                        appIdEditor.putString("gmp_app_id", gmpAppId);
+                        appIdEditor.apply();
                     }
 
                     if (!preferences.getConsentSettings().isGranted(analyticsStorage)) {
-                        sO.d(null);
+                        instanceIdPref.d(null);
                     }
 
                     MeasurementRuntime.requireActive(consentManager);
-                    String fetchedConfig = sO.c();
+                    String fetchedConfig = instanceIdPref.c();
                     consentManager.cachedInstanceId.set(fetchedConfig);
 
                     try {
                         utilsRuntime.context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                     } catch (ClassNotFoundException e) {
-                        com.bumptech.glide.m_2 eO = preferences.rolloutsPref;
-                        if (!TextUtils.isEmpty(eO.c())) {
+                        com.bumptech.glide.m_2 rolloutsPref = preferences.rolloutsPref;
+                        if (!TextUtils.isEmpty(rolloutsPref.c())) {
                             MeasurementRuntime.requireReady(logs);
                             logs.warningSecondary.log("Remote config removed with active feature rollouts");
-                            eO.d(null);
+                            rolloutsPref.d(null);
                         }
                     }
 
@@ -852,22 +852,22 @@ public final class TaskRunnable implements Runnable {
                 if (config.isFlagEnabled(null, FeatureFlags.triggerUris)) {
                     utils.checkOnWorkerThread();
                     if (utils.getTriggerSupport() == 1L) {
-                        long var61 = ((Integer) FeatureFlags.triggerDelayMax.get(null)).intValue();
+                        long maxTriggerDelay = ((Integer) FeatureFlags.triggerDelayMax.get(null)).intValue();
                         int jitter = new Random().nextInt(5000);
                         measurementRuntime.clock.getClass();
-                        long var63 = Math.max(500L, var61 * 1000L + jitter - SystemClock.elapsedRealtime());
-                        if (var63 > 500L) {
+                        long triggerDelay = Math.max(500L, maxTriggerDelay * 1000L + jitter - SystemClock.elapsedRealtime());
+                        if (triggerDelay > 500L) {
                             MeasurementRuntime.requireReady(logs);
-                            verboseSink.logWithValue(var63, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
+                            verboseSink.logWithValue(triggerDelay, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                         }
 
                         MeasurementRuntime.requireActive(consentManager);
                         consentManager.checkOnWorkerThread();
                         if (consentManager.triggerTask == null) {
-                            consentManager.triggerTask = new DeferredTask(consentManager, var33, 0);
+                            consentManager.triggerTask = new DeferredTask(consentManager, consentRuntime, 0);
                         }
 
-                        consentManager.triggerTask.schedule(var63);
+                        consentManager.triggerTask.schedule(triggerDelay);
                     }
                 }
 
@@ -1110,22 +1110,22 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void sendCurrentScreen() {
-        ScreenTracker tScG = (ScreenTracker) payload;
-        ScreenEventClient sC = tScG.service;
-        MeasurementRuntime runtime = (MeasurementRuntime) tScG.target;
-        if (sC == null) {
+        ScreenTracker currentTracker = (ScreenTracker) payload;
+        ScreenEventClient screenService = currentTracker.service;
+        MeasurementRuntime runtime = (MeasurementRuntime) currentTracker.target;
+        if (screenService == null) {
             MeasurementRuntime.requireReady(runtime.logs);
             runtime.logs.error.log("Failed to send current screen to service");
         } else {
             try {
-                ScreenInfo cSGot = (ScreenInfo) target;
-                if (cSGot == null) {
-                    sC.setCurrentScreen(0L, null, null, runtime.context.getPackageName());
+                ScreenInfo screenInfo = (ScreenInfo) target;
+                if (screenInfo == null) {
+                    screenService.setCurrentScreen(0L, null, null, runtime.context.getPackageName());
                 } else {
-                    sC.setCurrentScreen(cSGot.id, cSGot.name, cSGot.className, runtime.context.getPackageName());
+                    screenService.setCurrentScreen(screenInfo.id, screenInfo.name, screenInfo.className, runtime.context.getPackageName());
                 }
 
-                tScG.resetIdleTimer();
+                currentTracker.resetIdleTimer();
             } catch (RemoteException e) {
                 MeasurementRuntime.requireReady(runtime.logs);
                 runtime.logs.error.logWithValue(e, "Failed to send current screen to the service");
@@ -1134,23 +1134,23 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void applyDmaConsent() {
-        BaseComponent fURLGot = (ConsentManager) payload;
-        MeasurementRuntime nyUrl = (MeasurementRuntime) fURLGot.target;
-        PreferencesStore fF = nyUrl.preferences;
-        LogManager dtInternal = nyUrl.logs;
-        MeasurementRuntime.requireInit(fF);
-        fF.checkOnWorkerThread();
-        fF.checkOnWorkerThread();
-        DmaConsent fURLGotten = DmaConsent.parse(fF.prefs().getString("dma_consent_settings", null));
-        DmaConsent kS = (DmaConsent) target;
-        int kM = kS.source;
-        if (ConsentSettings.isHigherPrecedence(kM, fURLGotten.source)) {
-            SharedPreferences.Editor dIn = fF.prefs().edit();
-            dIn.putString("dma_consent_settings", kS.value);
-            dIn.apply();
-            MeasurementRuntime.requireReady(dtInternal);
-            dtInternal.verbose.logWithValue(kS, "Setting DMA consent(FE)");
-            MeasurementRuntime runtime = (MeasurementRuntime) fURLGot.target;
+        BaseComponent dmaConsentManager = (ConsentManager) payload;
+        MeasurementRuntime dmaRuntime = (MeasurementRuntime) dmaConsentManager.target;
+        PreferencesStore dmaPreferences = dmaRuntime.preferences;
+        LogManager dmaLogs = dmaRuntime.logs;
+        MeasurementRuntime.requireInit(dmaPreferences);
+        dmaPreferences.checkOnWorkerThread();
+        dmaPreferences.checkOnWorkerThread();
+        DmaConsent storedConsent = DmaConsent.parse(dmaPreferences.prefs().getString("dma_consent_settings", null));
+        DmaConsent proposedConsent = (DmaConsent) target;
+        int proposedSource = proposedConsent.source;
+        if (ConsentSettings.isHigherPrecedence(proposedSource, storedConsent.source)) {
+            SharedPreferences.Editor consentEditor = dmaPreferences.prefs().edit();
+            consentEditor.putString("dma_consent_settings", proposedConsent.value);
+            consentEditor.apply();
+            MeasurementRuntime.requireReady(dmaLogs);
+            dmaLogs.verbose.logWithValue(proposedConsent, "Setting DMA consent(FE)");
+            MeasurementRuntime runtime = (MeasurementRuntime) dmaConsentManager.target;
             if (runtime.screenTracker().isEnabled()) {
                 ScreenTracker tracker = runtime.screenTracker();
                 tracker.checkOnWorkerThread();
@@ -1166,8 +1166,8 @@ public final class TaskRunnable implements Runnable {
                 }
             }
         } else {
-            MeasurementRuntime.requireReady(dtInternal);
-            dtInternal.info.logWithValue(kM, "Lower precedence consent source ignored, proposed source");
+            MeasurementRuntime.requireReady(dmaLogs);
+            dmaLogs.info.logWithValue(proposedSource, "Lower precedence consent source ignored, proposed source");
         }
     }
 
@@ -1268,18 +1268,18 @@ public final class TaskRunnable implements Runnable {
                 return positionTracker.toString();
             }
             case 6: {
-                String r2;
-                Runnable cRG = (Runnable) target;
-                if (cRG != null) {
-                    r2 = "SequentialExecutorWorker{running=" + cRG + "}";
+                String description;
+                Runnable runningTask = (Runnable) target;
+                if (runningTask != null) {
+                    description = "SequentialExecutorWorker{running=" + runningTask + "}";
                 } else {
-                    StringBuilder sbE = new StringBuilder("SequentialExecutorWorker{state=");
-                    int pKGot = ((SequentialExecutor) payload).state;
-                    String st = pKGot != 1 ? pKGot != 2 ? pKGot != 3 ? pKGot != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE";
-                    r2 = sbE.append(st).append("}").toString();
+                    StringBuilder builder = new StringBuilder("SequentialExecutorWorker{state=");
+                    int workerState = ((SequentialExecutor) payload).state;
+                    String stateName = workerState != 1 ? workerState != 2 ? workerState != 3 ? workerState != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE";
+                    description = builder.append(stateName).append("}").toString();
                 }
 
-                return r2;
+                return description;
             }
             default:
                 return super.toString();
