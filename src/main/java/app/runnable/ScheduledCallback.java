@@ -216,14 +216,14 @@ public final class ScheduledCallback implements Runnable {
                 }
                 return;
             case 8: {
-                BasePlayerFragment ref = (BasePlayerFragment) this.target;
+                BasePlayerFragment playerFragment = (BasePlayerFragment) this.target;
 
-                View aspect = ref.playerView.findViewById(R.id.aspect_ratio);
-                if (aspect != null) {
-                    aspect.setOnClickListener(new ClickDispatcher(3, this));
+                View aspectRatioButton = playerFragment.playerView.findViewById(R.id.aspect_ratio);
+                if (aspectRatioButton != null) {
+                    aspectRatioButton.setOnClickListener(new ClickDispatcher(3, this));
                 } else {
                     // retry again in 100 ms
-                    ref.playerView.postDelayed(this, 100);
+                    playerFragment.playerView.postDelayed(this, 100);
                 }
 
                 return;
