@@ -370,17 +370,17 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
      * Walks depth first and adds a parent before its children. Focusable descendants of
      * non-focusable groups are still collected.
      */
-    public static void collectFocusable(View view, ArrayList<View> arrayList) {
+    public static void collectFocusable(View view, ArrayList<View> focusables) {
         if (view.isFocusable()) {
-            arrayList.add(view);
+            focusables.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
-            for (int i10 = 0; i10 < childCount; i10++) {
-                View childAt = viewGroup.getChildAt(i10);
+            for (int index = 0; index < childCount; index++) {
+                View childAt = viewGroup.getChildAt(index);
                 Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-                collectFocusable(childAt, arrayList);
+                collectFocusable(childAt, focusables);
             }
         }
     }
@@ -391,83 +391,83 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
      * views. Returns null when nothing was collected.
      */
     public static View findClosestProgramView(View view, int left, int right, boolean preferCurrent) {
-        ArrayList<View> arrayList = new ArrayList();
-        collectFocusable(view, arrayList);
-        View view2 = null;
+        ArrayList<View> focusables = new ArrayList();
+        collectFocusable(view, focusables);
+        View closest = null;
         if (currentSchedule != null) {
-            int size = arrayList.size();
-            for (int i12 = 0; i12 < size; i12++) {
-                Object obj = arrayList.get(i12);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                View view3 = (View) obj;
-                if (view3 instanceof ProgramGuideItemView) {
-                    guide.ProgramSlot schedule = ((ProgramGuideItemView) view3).getSchedule();
-                    Long l3 = null;
-                    Long valueOf = schedule != null ? Long.valueOf(schedule.id) : null;
+            int size = focusables.size();
+            for (int scheduleIndex = 0; scheduleIndex < size; scheduleIndex++) {
+                Object scheduleItem = focusables.get(scheduleIndex);
+                Intrinsics.checkNotNullExpressionValue(scheduleItem, "get(...)");
+                View scheduleView = (View) scheduleItem;
+                if (scheduleView instanceof ProgramGuideItemView) {
+                    guide.ProgramSlot schedule = ((ProgramGuideItemView) scheduleView).getSchedule();
+                    Long pendingId = null;
+                    Long scheduleId = schedule != null ? Long.valueOf(schedule.id) : null;
                     guide.ProgramSlot programSchedule = currentSchedule;
                     if (programSchedule != null) {
-                        l3 = Long.valueOf(programSchedule.id);
+                        pendingId = Long.valueOf(programSchedule.id);
                     }
                     // A view with no schedule never matches a pending schedule.
-                    if (Intrinsics.areEqual(valueOf, l3)) {
+                    if (Intrinsics.areEqual(scheduleId, pendingId)) {
                         currentSchedule = null;
-                        return view3;
+                        return scheduleView;
                     }
                 }
             }
             currentSchedule = null;
         }
-        String str = "get(...)";
+        String nullMessage = "get(...)";
         if (preferCurrent) {
-            int size2 = arrayList.size();
-            for (int i13 = 0; i13 < size2; i13++) {
-                Object obj2 = arrayList.get(i13);
-                Intrinsics.checkNotNullExpressionValue(obj2, str);
-                View view4 = (View) obj2;
-                if (view4 instanceof ProgramGuideItemView) {
-                    guide.ProgramSlot schedule2 = ((ProgramGuideItemView) view4).getSchedule();
-                    if (schedule2 != null && schedule2.isCurrent()) {
-                        return view4;
+            int currentCount = focusables.size();
+            for (int currentIndex = 0; currentIndex < currentCount; currentIndex++) {
+                Object currentItem = focusables.get(currentIndex);
+                Intrinsics.checkNotNullExpressionValue(currentItem, nullMessage);
+                View currentView = (View) currentItem;
+                if (currentView instanceof ProgramGuideItemView) {
+                    guide.ProgramSlot currentSlot = ((ProgramGuideItemView) currentView).getSchedule();
+                    if (currentSlot != null && currentSlot.isCurrent()) {
+                        return currentView;
                     }
                 }
             }
         }
-        int size3 = arrayList.size();
-        int i14 = 0;
-        int i15 = Integer.MIN_VALUE;
-        int i16 = Integer.MIN_VALUE;
-        while (i14 < size3) {
-            Object obj3 = arrayList.get(i14);
-            Intrinsics.checkNotNullExpressionValue(obj3, str);
-            View view5 = (View) obj3;
+        int count = focusables.size();
+        int index = 0;
+        int widestInside = Integer.MIN_VALUE;
+        int widestOverlap = Integer.MIN_VALUE;
+        while (index < count) {
+            Object item = focusables.get(index);
+            Intrinsics.checkNotNullExpressionValue(item, nullMessage);
+            View candidate = (View) item;
             Rect rect = new Rect();
-            view5.getGlobalVisibleRect(rect);
+            candidate.getGlobalVisibleRect(rect);
             // A view whose visible bounds cover the whole left to right range wins at once.
             if (rect.left <= left && right <= rect.right) {
-                return view5;
+                return candidate;
             }
             // Among views lying inside the range, the widest is kept.
             if (left <= rect.left && rect.right <= right) {
                 int width = rect.width();
-                if (width > i15) {
-                    view2 = (View) arrayList.get(i14);
-                    i15 = width;
+                if (width > widestInside) {
+                    closest = (View) focusables.get(index);
+                    widestInside = width;
                 }
-            } else if (i15 == Integer.MIN_VALUE) {
-                int i17;
+            } else if (widestInside == Integer.MIN_VALUE) {
+                int overlap;
                 if (left <= rect.left) {
-                    i17 = right - rect.left;
+                    overlap = right - rect.left;
                 } else {
-                    i17 = rect.right - left;
+                    overlap = rect.right - left;
                 }
-                if (i17 > i16) {
-                    view2 = (View) arrayList.get(i14);
-                    i16 = i17;
+                if (overlap > widestOverlap) {
+                    closest = (View) focusables.get(index);
+                    widestOverlap = overlap;
                 }
             }
-            i14++;
+            index++;
         }
-        return view2;
+        return closest;
     }
 
     /**
@@ -475,20 +475,20 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
      */
     public static String randomMacAddress() {
         Random random = new Random();
-        byte[] bArr = new byte[6];
-        random.nextBytes(bArr);
+        byte[] bytes = new byte[6];
+        random.nextBytes(bytes);
         // Clear the multicast bit and set the locally administered bit.
-        bArr[0] = (byte) ((bArr[0] & -2) | 2);
-        StringBuilder sb2 = new StringBuilder(18);
-        for (int i10 = 0; i10 < 6; i10++) {
-            if (i10 > 0) {
-                sb2.append(":");
+        bytes[0] = (byte) ((bytes[0] & -2) | 2);
+        StringBuilder builder = new StringBuilder(18);
+        for (int index = 0; index < 6; index++) {
+            if (index > 0) {
+                builder.append(":");
             }
             // For a Byte argument, %x adds 256 to negative values, so each byte prints as exactly
             // two digits.
-            sb2.append(String.format("%02x", Byte.valueOf(bArr[i10])));
+            builder.append(String.format("%02x", Byte.valueOf(bytes[index])));
         }
-        return sb2.toString();
+        return builder.toString();
     }
 
     /**
@@ -564,7 +564,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
      * address. Returns "02:00:00:00:00:00" when nothing matches or anything throws. A null name
      * stops after the first interface.
      */
-    public static String getMacAddress(String str) {
+    public static String getMacAddress(String interfaceName) {
         try {
             Iterator it = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
             do {
@@ -572,32 +572,32 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
                     return "02:00:00:00:00:00";
                 }
                 NetworkInterface networkInterface = (NetworkInterface) it.next();
-                if (networkInterface.getName().equalsIgnoreCase(str)) {
+                if (networkInterface.getName().equalsIgnoreCase(interfaceName)) {
                     byte[] hardwareAddress = networkInterface.getHardwareAddress();
                     if (hardwareAddress == null) {
                         return "";
                     }
-                    StringBuilder sb2 = new StringBuilder();
+                    StringBuilder builder = new StringBuilder();
                     int length = hardwareAddress.length;
-                    for (int i10 = 0; i10 < length; i10++) {
+                    for (int index = 0; index < length; index++) {
                         // Masking with 255 makes the byte unsigned, so -1 prints as "ff".
-                        String hexString = Integer.toHexString(hardwareAddress[i10] & 255);
-                        StringBuilder sb3 = new StringBuilder();
-                        String str2 = hexString;
+                        String hexString = Integer.toHexString(hardwareAddress[index] & 255);
+                        StringBuilder part = new StringBuilder();
+                        String hex = hexString;
                         if (hexString.length() == 1) {
-                            str2 = "0" + hexString;
+                            hex = "0" + hexString;
                         }
-                        sb3.append(str2);
-                        sb3.append(":");
-                        sb2.append(sb3.toString());
+                        part.append(hex);
+                        part.append(":");
+                        builder.append(part.toString());
                     }
-                    if (sb2.length() > 0) {
+                    if (builder.length() > 0) {
                         // Removes the trailing colon.
-                        sb2.deleteCharAt(sb2.length() - 1);
+                        builder.deleteCharAt(builder.length() - 1);
                     }
-                    return sb2.toString();
+                    return builder.toString();
                 }
-            } while (str != null);
+            } while (interfaceName != null);
         } catch (Exception unused) {
         }
         return "02:00:00:00:00:00";
