@@ -1,4 +1,4 @@
-package app.db.query;
+package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
