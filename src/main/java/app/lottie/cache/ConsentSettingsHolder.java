@@ -90,10 +90,6 @@ import q3.z_2;
 
 import r0.q_2;
 
-import r6.l2_2;
-import r6.n2_2;
-import r6.z2_2;
-
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
