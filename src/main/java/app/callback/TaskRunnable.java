@@ -89,8 +89,8 @@ import app.runnable.ScheduledCallback;
 import strings.StringUtils;
 import tasks.Completer;
 import tasks.Continuation;
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskContinuation;
@@ -1244,14 +1244,14 @@ public final class TaskRunnable implements Runnable {
         synchronized (((TaskCompletionSource) payload).lock) {
             Exception ex = ((Task) target).getException();
             Preconditions.checkNotNull(ex);
-            ((FailureListener) ((TaskCompletionSource) payload).listener).onFailure(ex);
+            ((OnFailureListener) ((TaskCompletionSource) payload).listener).onFailure(ex);
         }
     }
 
     private void notifySuccess() {
         synchronized (((TaskCompletionSource) payload).lock) {
             final Object r = ((Task) target).getResult();
-            ((SuccessListener) ((TaskCompletionSource) payload).listener).onSuccess(r);
+            ((OnSuccessListener) ((TaskCompletionSource) payload).listener).onSuccess(r);
         }
     }
 

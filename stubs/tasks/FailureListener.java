@@ -1,6 +1,0 @@
-// Stand-in for Play services Tasks' OnFailureListener
-package tasks;
-
-public interface FailureListener {
-    void onFailure(Exception exception);
-}
