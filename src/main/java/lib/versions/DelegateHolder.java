@@ -70,8 +70,9 @@ import n1.b0_2;
 import n1.p_2;
 import n1.y_2;
 
-import n5.e_2;
-import n5.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import o.k_2;
 import o.n_2;
@@ -85,7 +86,7 @@ import q6.w_2;
 import q6.x_2;
 
 // Shared implementation of several callbacks; kind selects which role an instance plays.
-public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5.c_2, n.j, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
+public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, OnFailureListener, OnSuccessListener, OnCanceledListener, n.j, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
         o3.b_2 {
     public final Object delegate;
     public final int kind;
@@ -481,7 +482,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, f_2, e_2, n5
     }
 
     @Override
-    public void l() {
+    public void onCanceled() {
         ((CountDownLatch) this.delegate).countDown();
     }
 
