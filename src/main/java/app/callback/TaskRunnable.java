@@ -94,7 +94,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskContinuation;
-import tasks.TaskExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import tasks.TaskUtils;
 import threads.ThreadUtils;
 
@@ -999,7 +999,7 @@ public final class TaskRunnable implements Runnable {
                 Task next;
                 try {
                     next = ((Continuation) source.lock).then(((Task) target).getResult());
-                } catch (TaskExecutionException e) {
+                } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         source.onFailure((Exception) e.getCause());
                         return;
@@ -1191,7 +1191,7 @@ public final class TaskRunnable implements Runnable {
             Object result;
             try {
                 result = ((TaskContinuation) payload).continuation.apply(task);
-            } catch (TaskExecutionException e) {
+            } catch (RuntimeExecutionException e) {
                 if (e.getCause() instanceof Exception) {
                     ((TaskContinuation) payload).resultTask.setException((Exception) e.getCause());
                 } else {
@@ -1215,7 +1215,7 @@ public final class TaskRunnable implements Runnable {
         Task ta;
         try {
             ta = (Task) co.continuation.apply((Task) target);
-        } catch (TaskExecutionException e) {
+        } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 l.setException((Exception) e.getCause());
             } else {

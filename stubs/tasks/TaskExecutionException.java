@@ -1,5 +1,0 @@
-// Stand-in for Play services Tasks' RuntimeExecutionException
-package tasks;
-
-public class TaskExecutionException extends RuntimeException {
-}
