@@ -1,8 +1,8 @@
 package androidx.media3.datasource;
 
-import functions.ValueSupplier;
+import com.google.common.base.Supplier;
 
-public final class b_2 implements ValueSupplier {
+public final class b_2 implements Supplier {
     @Override
     public final Object get() {
         return DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();

@@ -2,9 +2,9 @@ package androidx.media3.datasource;
 
 import java.util.Map;
 
-import functions.ValuePredicate;
+import com.google.common.base.Predicate;
 
-public final class d_2 implements ValuePredicate {
+public final class d_2 implements Predicate {
     public final int s;
 
     public d_2(int s) {
