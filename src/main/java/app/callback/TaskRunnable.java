@@ -36,7 +36,7 @@ import dispatch.RequestDispatcher;
 import executor.TaskExecutor;
 import flags.FlagHolder;
 import font.FontCallbackHolder;
-import function.ValueConsumer;
+import androidx.core.util.Consumer;
 import futures.FailureAwareFuture;
 import app.data.store.EventInterceptor;
 import app.data.store.PositionTracker;
@@ -1106,7 +1106,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void deliverPayload() {
-        ((ValueConsumer) target).accept(payload);
+        ((Consumer) target).accept(payload);
     }
 
     private void sendCurrentScreen() {
