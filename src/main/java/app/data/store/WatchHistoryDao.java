@@ -13,7 +13,7 @@ import com.britetro.falconprotv.data.local.db.AppDatabase;
 
 import core.KeyValue;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.functions.ObjectHelper;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import mapping.Mapper;
 
-import reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
