@@ -24,7 +24,7 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.Arrays;
 import java.util.Map;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
 import io.reactivex.SingleObserver;
 
@@ -175,7 +175,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
         try {
             // A throwing mapper or a null result goes to onError, so downstream gets exactly one
             // of onSuccess or onError.
-            result = ((Mapper) this.second).map(value);
+            result = ((Function) this.second).apply(value);
             ObjectHelper.requireNonNull(result, "The mapper function returned a null value.");
         } catch (Throwable throwable) {
             Exceptions.throwIfFatal(throwable);
