@@ -3,6 +3,8 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.Pair;
+
 import ui.toast.CustomToastView;
 
 /**
@@ -27,10 +29,10 @@ public abstract class g_2 {
         showToast(context, context.getString(message));
     }
 
-    public static Bundle bundleOf(final core.KeyValue[] pairs) {
+    public static Bundle bundleOf(final Pair<String, ?>[] pairs) {
         final Bundle bundle = new Bundle(pairs.length);
-        for (final core.KeyValue pair : pairs) {
-            bundle.putString(pair.first, pair.second == null ? null : String.valueOf(pair.second));
+        for (final Pair<String, ?> pair : pairs) {
+            bundle.putString(pair.getFirst(), pair.getSecond() == null ? null : String.valueOf(pair.getSecond()));
         }
         return bundle;
     }
