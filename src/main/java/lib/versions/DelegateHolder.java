@@ -11,6 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.f0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -86,7 +88,7 @@ import q6.w_2;
 import q6.x_2;
 
 // Shared implementation of several callbacks; kind selects which role an instance plays.
-public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, OnFailureListener, OnSuccessListener, OnCanceledListener, n.j, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
+public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, n.j, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
         o3.b_2 {
     public final Object delegate;
     public final int kind;
@@ -510,8 +512,8 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, OnFailureLis
     }
 
     @Override
-    public void c(Object result) {
-        f.a_2 result2 = (f.a_2) result;
+    public void onActivityResult(Object result) {
+        ActivityResult result2 = (ActivityResult) result;
         e0_2 manager = (e0_2) this.delegate;
         b0_2 launched = (b0_2) manager.C.pollLast();
         if (launched != null) {
@@ -519,7 +521,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, f.b_2, OnFailureLis
             int requestCode = launched.t;
             p_2 found = manager.c.j(fragmentId);
             if (found != null) {
-                found.onActivityResult(requestCode, result2.s, result2.t);
+                found.onActivityResult(requestCode, result2.getResultCode(), result2.getData());
             }
         }
 

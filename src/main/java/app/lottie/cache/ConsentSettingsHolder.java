@@ -14,6 +14,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.leanback.widget.a1_2;
 import androidx.leanback.widget.n_2;
 import androidx.leanback.widget.o_2;
@@ -101,7 +103,7 @@ import io.reactivex.Maybe;
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
  */
-public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f.b_2, app.injection.AndroidInjector, y0_2, org.chromium.net.c_2, q_2 {
+public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, ActivityResultCallback, app.injection.AndroidInjector, y0_2, org.chromium.net.c_2, q_2 {
     public static ConsentSettingsHolder sharedInstance;
 
     public final int kind;
@@ -237,8 +239,8 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
     }
 
     @Override
-    public void c(Object result) {
-        f.a_2 activityResult = (f.a_2) result;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         e0_2 manager = (e0_2) this.payload;
         // Results are matched to launches in first-in, first-out order. The entry is taken even
         // when its fragment is gone, and then the result is dropped.
@@ -252,7 +254,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, f
         if (fragment == null) {
             return;
         }
-        fragment.onActivityResult(requestCode, activityResult.s, activityResult.t);
+        fragment.onActivityResult(requestCode, activityResult.getResultCode(), activityResult.getData());
     }
 
     @Override

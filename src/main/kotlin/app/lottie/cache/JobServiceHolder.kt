@@ -61,7 +61,7 @@ import provider.QueryWrapper
 import reactive.SourceFlow
 import reactive.SourceValue
 import app.image.request.RequestOptions
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import runtime.ComposedInstance
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
@@ -82,7 +82,7 @@ class JobServiceHolder(
     @JvmField val kind: Int,
     @JvmField var target: Any?
 ) : m0_2, Flow<Any?>, com.bumptech.glide.b_2, QueryTextListener, ValueSupplier, MenuPresenterCallback,
-    NetworkResponseListener, MenuItemHoverListener, ResultCallback, ObjectFactory, InstanceFactory,
+    NetworkResponseListener, MenuItemHoverListener, ActivityResultCallback<Any?>, ObjectFactory, InstanceFactory,
     AvailabilityCheck, SQLiteDriver, QueryWrapper {
 
     constructor() : this(12, null)
