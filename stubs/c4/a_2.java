@@ -2,5 +2,5 @@
 package c4;
 
 public interface a_2 {
-    q3.z_2 d(q3.z_2 resource, o3.h_2 options);
+    q3.z_2 d(q3.z_2 resource, com.bumptech.glide.load.Options options);
 }

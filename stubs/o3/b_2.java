@@ -2,5 +2,5 @@
 package o3;
 
 public interface b_2 {
-    boolean d(Object data, java.io.File file, h_2 options);
+    boolean d(Object data, java.io.File file, com.bumptech.glide.load.Options options);
 }

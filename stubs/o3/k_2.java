@@ -2,5 +2,5 @@
 package o3;
 
 public interface k_2 extends b_2 {
-    int o(h_2 options);
+    int o(com.bumptech.glide.load.Options options);
 }

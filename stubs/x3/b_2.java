@@ -3,7 +3,7 @@ package x3;
 
 public class b_2 implements o3.b_2 {
     @Override
-    public boolean d(Object data, java.io.File file, o3.h_2 options) {
+    public boolean d(Object data, java.io.File file, com.bumptech.glide.load.Options options) {
         return false;
     }
 }

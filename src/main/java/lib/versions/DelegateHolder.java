@@ -21,6 +21,7 @@ import c1.n0_2;
 import c1.p0_2;
 import c1.w0_2;
 
+import com.bumptech.glide.load.Options;
 import com.google.android.gms.internal.measurement.p6_2;
 import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
@@ -576,7 +577,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
 
     // Copies the stream into the file using a pooled buffer.
     @Override
-    public boolean d(Object data, File file, o3.h_2 options) {
+    public boolean d(Object data, File file, Options options) {
         InputStream is = (InputStream) data;
         r3.f_2 arrayPool = (r3.f_2) this.delegate;
         byte[] buffer = (byte[]) arrayPool.d(65536, byte[].class);

@@ -12,6 +12,9 @@ import androidx.leanback.widget.d0_2;
 import androidx.recyclerview.widget.u1_2;
 
 import app.callback.TaskRunnable;
+
+import com.bumptech.glide.load.Options;
+
 import helpers.ValueHolder;
 import i1.w_2;
 import i1.x_2;
@@ -27,7 +30,7 @@ public class PositionTracker implements i1.o_2, o3.k_2 {
     public Object owner;
 
     @Override
-    public int o(o3.h_2 options) {
+    public int o(Options options) {
         return 2;
     }
 
@@ -163,7 +166,7 @@ public class PositionTracker implements i1.o_2, o3.k_2 {
     }
 
     @Override
-    public boolean d(Object obj, File file, o3.h_2 options) {
+    public boolean d(Object obj, File file, Options options) {
         q3.z_2 resource = (q3.z_2) obj;
         return ((x3.b_2) this.owner).d(new x3.c_2(((BitmapDrawable) resource.get()).getBitmap(), (r3.a_2) this.slots), file, options);
     }

@@ -23,6 +23,7 @@ import androidx.leanback.widget.z0_2;
 
 import channel.ChannelSettingsFragment;
 
+import com.bumptech.glide.load.Options;
 import com.google.android.gms.internal.measurement.p6_2;
 import com.britetro.falconprotv.ui.live.LiveFragment;
 import com.britetro.falconprotv.ui.live.LiveViewModel;
@@ -283,7 +284,7 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, A
     }
 
     @Override
-    public z_2 d(z_2 resource, o3.h_2 options) {
+    public z_2 d(z_2 resource, Options options) {
         Resources resources = (Resources) this.payload;
         if (resource == null) {
             return null;
