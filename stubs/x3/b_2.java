@@ -1,9 +1,9 @@
 // Stand-in for Glide's BitmapEncoder under its shrunk name
 package x3;
 
-public class b_2 implements o3.b_2 {
+public class b_2 implements com.bumptech.glide.load.Encoder {
     @Override
-    public boolean d(Object data, java.io.File file, com.bumptech.glide.load.Options options) {
+    public boolean encode(Object data, java.io.File file, com.bumptech.glide.load.Options options) {
         return false;
     }
 }

@@ -21,6 +21,7 @@ import c1.n0_2;
 import c1.p0_2;
 import c1.w0_2;
 
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.google.android.gms.internal.measurement.p6_2;
 import com.britetro.falconprotv.data.model.SeriesCategory;
@@ -90,7 +91,7 @@ import q6.x_2;
 
 // Shared implementation of several callbacks; kind selects which role an instance plays.
 public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, n.j, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
-        o3.b_2 {
+        Encoder {
     public final Object delegate;
     public final int kind;
     public static volatile DelegateHolder instance;
@@ -577,7 +578,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
 
     // Copies the stream into the file using a pooled buffer.
     @Override
-    public boolean d(Object data, File file, Options options) {
+    public boolean encode(Object data, File file, Options options) {
         InputStream is = (InputStream) data;
         r3.f_2 arrayPool = (r3.f_2) this.delegate;
         byte[] buffer = (byte[]) arrayPool.d(65536, byte[].class);

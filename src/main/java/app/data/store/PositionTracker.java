@@ -166,9 +166,9 @@ public class PositionTracker implements i1.o_2, o3.k_2 {
     }
 
     @Override
-    public boolean d(Object obj, File file, Options options) {
+    public boolean encode(Object obj, File file, Options options) {
         q3.z_2 resource = (q3.z_2) obj;
-        return ((x3.b_2) this.owner).d(new x3.c_2(((BitmapDrawable) resource.get()).getBitmap(), (r3.a_2) this.slots), file, options);
+        return ((x3.b_2) this.owner).encode(new x3.c_2(((BitmapDrawable) resource.get()).getBitmap(), (r3.a_2) this.slots), file, options);
     }
 
     public void onTypefaceResult(n0.e_2 result) {
