@@ -22,6 +22,7 @@ import c1.p0_2;
 import c1.w0_2;
 
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.Options;
 import com.google.android.gms.internal.measurement.p6_2;
 import com.britetro.falconprotv.data.model.SeriesCategory;
@@ -580,8 +581,8 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
     @Override
     public boolean encode(Object data, File file, Options options) {
         InputStream is = (InputStream) data;
-        r3.f_2 arrayPool = (r3.f_2) this.delegate;
-        byte[] buffer = (byte[]) arrayPool.d(65536, byte[].class);
+        ArrayPool arrayPool = (ArrayPool) this.delegate;
+        byte[] buffer = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         boolean success = false;
         OutputStream fos = null;
         try {
@@ -601,7 +602,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
                 } catch (IOException unused2) {
                 }
             }
-            arrayPool.h(buffer);
+            arrayPool.put(buffer);
         }
         return success;
     }
