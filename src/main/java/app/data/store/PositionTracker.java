@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.u1_2;
 import app.callback.TaskRunnable;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import helpers.ValueHolder;
 import i1.w_2;
@@ -167,8 +171,8 @@ public class PositionTracker implements i1.o_2, o3.k_2 {
 
     @Override
     public boolean encode(Object obj, File file, Options options) {
-        q3.z_2 resource = (q3.z_2) obj;
-        return ((x3.b_2) this.owner).encode(new x3.c_2(((BitmapDrawable) resource.get()).getBitmap(), (r3.a_2) this.slots), file, options);
+        Resource resource = (Resource) obj;
+        return ((BitmapEncoder) this.owner).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.slots), file, options);
     }
 
     public void onTypefaceResult(n0.e_2 result) {

@@ -24,6 +24,9 @@ import androidx.leanback.widget.z0_2;
 import channel.ChannelSettingsFragment;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.gms.internal.measurement.p6_2;
 import com.britetro.falconprotv.ui.live.LiveFragment;
 import com.britetro.falconprotv.ui.live.LiveViewModel;
@@ -89,8 +92,6 @@ import q0.s_2;
 import q0.w1_2;
 import q0.y1_2;
 
-import q3.z_2;
-
 import r0.q_2;
 
 import io.reactivex.Scheduler;
@@ -104,7 +105,7 @@ import io.reactivex.Maybe;
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
  */
-public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, ActivityResultCallback, app.injection.AndroidInjector, y0_2, org.chromium.net.c_2, q_2 {
+public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_2, n0.a_2, ActivityResultCallback, app.injection.AndroidInjector, y0_2, org.chromium.net.c_2, q_2 {
     public static ConsentSettingsHolder sharedInstance;
 
     public final int kind;
@@ -284,12 +285,12 @@ public class ConsentSettingsHolder implements c4.a_2, u2_2, s_2, i1_2, n0.a_2, A
     }
 
     @Override
-    public z_2 d(z_2 resource, Options options) {
+    public Resource transcode(Resource resource, Options options) {
         Resources resources = (Resources) this.payload;
         if (resource == null) {
             return null;
         }
-        return new x3.c_2(resources, resource);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     @Override

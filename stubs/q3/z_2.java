@@ -1,6 +1,0 @@
-// Stand-in for Glide's Resource under its shrunk name
-package q3;
-
-public interface z_2 {
-    Object get();
-}
