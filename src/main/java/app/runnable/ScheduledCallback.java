@@ -71,7 +71,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Objects;
 
-import v4.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One Runnable for many unrelated deferred actions, chosen by kind. The target must be the type

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v4.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The roles of holder and owner depend on the constructor used. Each method casts them to the
