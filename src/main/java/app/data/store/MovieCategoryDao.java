@@ -8,7 +8,6 @@ import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
 
 import appset.AppSetIdClient;
 import appset.AppSetIdProvider;
-import checks.ArgumentChecks;
 import enums.EnumValues;
 import installations.InstallationEntry;
 import locks.KeyLock;
@@ -86,7 +85,7 @@ public final class MovieCategoryDao {
         KeyLock writeLock;
         synchronized (this) {
             writeLock = (KeyLock) ((HashMap) this.holder).get(safeKey);
-            ArgumentChecks.checkNotNull(writeLock, "Argument must not be null");
+            com.bumptech.glide.util.Preconditions.checkNotNull(writeLock, "Argument must not be null");
             int interestedThreads = writeLock.interestedThreads;
             if (interestedThreads < 1) {
                 // Releasing a key whose count is already below 1 is an error and throws here.
