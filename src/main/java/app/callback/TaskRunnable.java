@@ -96,7 +96,7 @@ import tasks.TaskCompletionSource;
 import tasks.TaskContinuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import tasks.TaskUtils;
-import threads.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 import java.lang.reflect.Method;
 import java.security.SecureRandom;
@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 FlagHolder flagHolder = FlagHolder.getInstance();
-                ThreadUtils.assertMainThread();
+                Util.assertMainThread();
                 flagHolder.enabled.set(true);
                 ((DrawListener) payload).state.finished = true;
                 ((DrawListener) payload).view.getViewTreeObserver().removeOnDrawListener((DrawListener) target);
