@@ -86,7 +86,7 @@ import measurement.WorkerScheduler;
 import app.drawable.state.VersionUtils;
 import request.DispatchRequest;
 import app.runnable.ScheduledCallback;
-import strings.StringUtils;
+import com.google.common.base.Strings;
 import tasks.Completer;
 import tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     if (!future.isDone()) {
                         throw new IllegalStateException(
-                                StringUtils.lenientFormat("Future was expected to be done: %s", future));
+                                Strings.lenientFormat("Future was expected to be done: %s", future));
                     }
                     // waits through interrupts and restores the interrupt flag afterwards
                     boolean interrupted = false;
