@@ -37,7 +37,8 @@ import executor.TaskExecutor;
 import flags.FlagHolder;
 import font.FontCallbackHolder;
 import androidx.core.util.Consumer;
-import futures.FailureAwareFuture;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 import app.data.store.EventInterceptor;
 import app.data.store.PositionTracker;
 import helpers.ValueHolder;
@@ -170,8 +171,8 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 ResultCallback callback = (ResultCallback) payload;
                 Future future = (Future) target;
-                if (future instanceof FailureAwareFuture) {
-                    Throwable failure = ((FailureAwareFuture) future).tryGetFailure();
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
                         callback.onFailure(failure);
                         return;

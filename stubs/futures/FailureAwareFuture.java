@@ -1,6 +1,0 @@
-// Stand-in for Guava's InternalFutureFailureAccess
-package futures;
-
-public abstract class FailureAwareFuture {
-    public abstract Throwable tryGetFailure();
-}
