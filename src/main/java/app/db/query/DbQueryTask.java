@@ -58,7 +58,7 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
                 return new g1.b_2(true);
             case 4:
                 sa.f_2 element = (sa.f_2) obj;
-                return element instanceof lb.r_2 ? (lb.r_2) element : null;
+                return element instanceof f2.f0_2 ? (f2.f0_2) element : null;
             case 5:
                 androidx.sqlite.SQLiteStatement epgStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM epg_program_table ORDER BY channelId, startTimestamp ASC");
                 try {
