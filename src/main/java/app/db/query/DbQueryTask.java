@@ -16,6 +16,8 @@ import androidx.room.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Database callback; {@link #queryType} selects which query or cleanup statement runs on the argument.
  */
@@ -57,7 +59,7 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
                 Process.myPid();
                 return new g1.b_2(true);
             case 4:
-                sa.f_2 element = (sa.f_2) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 return element instanceof f2.f0_2 ? (f2.f0_2) element : null;
             case 5:
                 androidx.sqlite.SQLiteStatement epgStatement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM epg_program_table ORDER BY channelId, startTimestamp ASC");
