@@ -66,6 +66,8 @@ import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.data.store.i_2;
 
 import n.l_2;
@@ -423,7 +425,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
                 expected = null;
             }
             c1.v0_2 state = (c1.v0_2) expected;
-            if (state instanceof p0_2 ? false : !db.h_2.a(state, w0_2.b)) {
+            if (state instanceof p0_2 ? false : !Intrinsics.areEqual(state, w0_2.b)) {
                 if (!(state instanceof c1.c_2)) {
                     if (!(state instanceof n0_2)) {
                         throw new p6_2(8);

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database callback; {@link #queryType} selects which query or cleanup statement runs on the argument.
@@ -37,15 +38,15 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
         ArrayList results;
         switch (this.queryType) {
             case 0:
-                db.h_2.e((QueryConfig) obj, "config");
+                Intrinsics.checkNotNullParameter((QueryConfig) obj, "config");
                 throw new oa.e_2(0);
             case 1:
                 androidx.sqlite.SQLiteStatement it = (androidx.sqlite.SQLiteStatement) obj;
-                db.h_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(it.step());
             case 2:
                 androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) obj;
-                db.h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 qa.i_2 ids = new qa.i_2();
                 while (statement.step()) {
                     ids.add(Integer.valueOf((int) statement.getLong(0)));
@@ -54,7 +55,7 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
             case 3:
                 // Corruption handler: falls back to an empty preferences instance
                 c1.b_2 exception = (c1.b_2) obj;
-                db.h_2.e(exception, "ex");
+                Intrinsics.checkNotNullParameter(exception, "ex");
                 db.p_2.a(prefs.PreferencesStore.class).c();
                 Process.myPid();
                 return new g1.b_2(true);
