@@ -16,6 +16,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
         switch (this.queryType) {
             case 0:
                 Intrinsics.checkNotNullParameter((QueryConfig) obj, "config");
-                throw new oa.e_2(0);
+                throw new NotImplementedError();
             case 1:
                 androidx.sqlite.SQLiteStatement it = (androidx.sqlite.SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
