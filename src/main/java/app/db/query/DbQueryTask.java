@@ -19,6 +19,7 @@ import java.util.Collections;
 import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Database callback; {@link #queryType} selects which query or cleanup statement runs on the argument.
@@ -57,7 +58,7 @@ public final class DbQueryTask implements kotlin.jvm.functions.Function1 {
                 // Corruption handler: falls back to an empty preferences instance
                 c1.b_2 exception = (c1.b_2) obj;
                 Intrinsics.checkNotNullParameter(exception, "ex");
-                db.p_2.a(prefs.PreferencesStore.class).c();
+                Reflection.getOrCreateKotlinClass(prefs.PreferencesStore.class).getSimpleName();
                 Process.myPid();
                 return new g1.b_2(true);
             case 4:
