@@ -15,7 +15,7 @@ import temporal.TemporalFieldException;
 import temporal.TemporalQueries;
 import temporal.TemporalQuery;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The methods below cast this to ZonedDateTime, so any other subclass fails with
@@ -89,7 +89,7 @@ public abstract class AbstractChronoZonedDateTime extends DefaultTemporalAccesso
             int ordinal = ((ChronoField) field).ordinal();
             // 28 is a field too large for an int, 29 is the offset in seconds
             if (ordinal == 28) {
-                throw new TemporalFieldException(Strings.concat("Field too large for an int: ", field));
+                throw new TemporalFieldException(Intrinsics.stringPlus("Field too large for an int: ", field));
             }
             // Every other ChronoField is read from the local date-time.
             if (ordinal != 29) {

@@ -130,7 +130,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
             }
         }
         if (command == null) {
-            throw new IllegalArgumentException(text.Strings.concat("Unsupported commandId ", str));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported commandId ", str));
         }
         return command;
     }

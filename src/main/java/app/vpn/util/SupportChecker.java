@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import app.base.VpnProfile;
-import app.common.RxExceptions;
 import app.compat.ColorModeCompat;
 import com.google.android.gms.common.util.PlatformVersion;
 
@@ -16,6 +15,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SupportChecker {
     public static Context sContext;
@@ -90,7 +91,7 @@ public abstract class SupportChecker {
     public static void startVpnService(final Context context, final VpnProfile p) {
         String pkgName = context.getPackageName();
         Intent intent = new Intent(context, OpenVPNService.class);
-        intent.putExtra(RxExceptions.concat(pkgName, ".profileUUID"), p.uuid.toString());
+        intent.putExtra(Intrinsics.stringPlus(pkgName, ".profileUUID"), p.uuid.toString());
         intent.putExtra(pkgName + ".profileVersion", p.version);
         // From Android O, a service started from the background must use startForegroundService
         // and then call startForeground promptly.
