@@ -7,7 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.leanback.widget.g_2;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.h0_2;
 import androidx.leanback.widget.m0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -573,7 +574,7 @@ public final class ScheduledCallback implements Runnable {
                         PickerRange pickerRange = (PickerRange) picker.u.get(index);
                         if (pickerRange.current != value) {
                             pickerRange.current = value;
-                            g_2 grid = (VerticalGridView) picker.t.get(index);
+                            BaseGridView grid = (VerticalGridView) picker.t.get(index);
                             if (grid != null) {
                                 // The grid position is relative to the range start: value 15 with
                                 // min 1 selects position 14.
