@@ -22,11 +22,11 @@ import app.module.VersionPolicy;
 import app.module.VersionSource;
 import app.reflect.ClassReference;
 import app.tasks.TaskCallback;
-import app.time.UtcOffset;
+import org.threeten.bp.ZoneOffset;
 import time.chrono.AbstractChronology;
-import app.time.temporal.TimeAccessor;
-import app.time.temporal.TimeField;
-import app.time.temporal.TimeQuery;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalQuery;
 import app.viewmodel.ViewModelExtras;
 
 import com.google.android.gms.internal.measurement.e8_2;
@@ -47,7 +47,7 @@ import java.util.List;
  * One class stands in for many single-method interfaces; the mode passed to the constructor picks
  * which behaviour getValue, selectVersion, queryFrom and toString follow.
  */
-public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvider, VersionPolicy, com.bumptech.glide.b_2, EventCallback, ManagerListener, ManagerFactory, TimeQuery, TaskCallback, FlagSupplier {
+public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvider, VersionPolicy, com.bumptech.glide.b_2, EventCallback, ManagerListener, ManagerFactory, TemporalQuery, TaskCallback, FlagSupplier {
 
     /**
      * Modes 22 to 29 are the getValue flag readers; any mode outside 22 to 28 reads the long flag
@@ -206,18 +206,18 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public Object queryFrom(TimeAccessor timeAccessor) {
+    public Object queryFrom(TemporalAccessor timeAccessor) {
         // Mode 15 hands itself to the accessor, which answers with its chronology. Any other
         // result type fails the cast with ClassCastException.
         switch (this.mode) {
             case 15:
                 return (AbstractChronology) timeAccessor.query(this);
             default:
-                TimeField field = TimeField.OFFSET_SECONDS;
+                ChronoField field = ChronoField.OFFSET_SECONDS;
                 // Null when the accessor has no offset field; 3600 total seconds gives a one-hour
                 // offset.
                 if (timeAccessor.isSupported(field)) {
-                    return UtcOffset.ofTotalSeconds(timeAccessor.get(field));
+                    return ZoneOffset.ofTotalSeconds(timeAccessor.get(field));
                 }
                 return null;
         }
