@@ -6,5 +6,5 @@ public interface ViewModelFactory {
 
     androidx.lifecycle.v0_2 e(Class modelClass, ViewModelExtras extras);
 
-    androidx.lifecycle.v0_2 j(app.reflect.ClassReference modelClass, ViewModelExtras extras);
+    androidx.lifecycle.v0_2 j(kotlin.reflect.KClass modelClass, ViewModelExtras extras);
 }

@@ -20,7 +20,7 @@ import app.measurement.FlagSupplier;
 import app.module.SelectionResult;
 import app.module.VersionPolicy;
 import app.module.VersionSource;
-import app.reflect.ClassReference;
+import kotlin.reflect.KClass;
 import app.tasks.TaskCallback;
 import org.threeten.bp.ZoneOffset;
 import time.chrono.AbstractChronology;
@@ -196,7 +196,7 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public v0_2 j(ClassReference classReference, ViewModelExtras extras) {
+    public v0_2 j(KClass classReference, ViewModelExtras extras) {
         return new s0_2();
     }
 
