@@ -4,7 +4,7 @@ package app.viewmodel;
 public interface ViewModelFactory {
     androidx.lifecycle.v0_2 b(Class modelClass);
 
-    androidx.lifecycle.v0_2 e(Class modelClass, ViewModelExtras extras);
+    androidx.lifecycle.v0_2 e(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
 
-    androidx.lifecycle.v0_2 j(kotlin.reflect.KClass modelClass, ViewModelExtras extras);
+    androidx.lifecycle.v0_2 j(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
 }

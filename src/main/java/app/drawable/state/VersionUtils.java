@@ -27,7 +27,7 @@ import time.chrono.AbstractChronology;
 import org.threeten.bp.temporal.TemporalAccessor;
 import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.TemporalQuery;
-import app.viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.internal.measurement.e8_2;
 import com.google.android.gms.internal.measurement.f8_2;
@@ -186,7 +186,7 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public v0_2 e(Class cls, ViewModelExtras extras) {
+    public v0_2 e(Class cls, CreationExtras extras) {
         b(cls);
         throw null;
     }
@@ -196,7 +196,7 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public v0_2 j(KClass classReference, ViewModelExtras extras) {
+    public v0_2 j(KClass classReference, CreationExtras extras) {
         return new s0_2();
     }
 
