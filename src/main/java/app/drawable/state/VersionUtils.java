@@ -12,7 +12,8 @@ import app.image.manager.ImageLifecycle;
 import app.image.manager.ManagerFactory;
 import app.image.manager.ManagerListener;
 import app.image.manager.ManagerTreeNode;
-import app.image.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.inject.ValueProvider;
 import app.language.LanguageSelectionCallback;
 import app.measurement.FlagCatalog;
@@ -47,7 +48,7 @@ import java.util.List;
  * One class stands in for many single-method interfaces; the mode passed to the constructor picks
  * which behaviour getValue, selectVersion, queryFrom and toString follow.
  */
-public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvider, VersionPolicy, com.bumptech.glide.b_2, EventCallback, ManagerListener, ManagerFactory, TemporalQuery, TaskCallback, FlagSupplier {
+public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvider, VersionPolicy, Glide.RequestOptionsFactory, EventCallback, ManagerListener, ManagerFactory, TemporalQuery, TaskCallback, FlagSupplier {
 
     /**
      * Modes 22 to 29 are the getValue flag readers; any mode outside 22 to 28 reads the long flag

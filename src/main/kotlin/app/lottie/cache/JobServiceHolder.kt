@@ -60,7 +60,8 @@ import pair.ValuePair
 import provider.QueryWrapper
 import reactive.SourceFlow
 import reactive.SourceValue
-import app.image.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import androidx.activity.result.ActivityResultCallback
 import runtime.ComposedInstance
 import androidx.sqlite.SQLiteConnection
@@ -81,7 +82,7 @@ private typealias FileExtension = b_2
 class JobServiceHolder(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : m0_2, Flow<Any?>, com.bumptech.glide.b_2, QueryTextListener, ValueSupplier, MenuPresenterCallback,
+) : m0_2, Flow<Any?>, Glide.RequestOptionsFactory, QueryTextListener, ValueSupplier, MenuPresenterCallback,
     NetworkResponseListener, MenuItemHoverListener, ActivityResultCallback<Any?>, ObjectFactory, InstanceFactory,
     AvailabilityCheck, SQLiteDriver, QueryWrapper {
 
