@@ -8,11 +8,12 @@ import androidx.lifecycle.v0_2;
 import androidx.lifecycle.x0_2;
 
 import app.events.EventCallback;
-import app.image.manager.ImageLifecycle;
-import app.image.manager.ManagerFactory;
 import app.image.manager.ManagerListener;
-import app.image.manager.ManagerTreeNode;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 import app.inject.ValueProvider;
 import app.language.LanguageSelectionCallback;
@@ -48,7 +49,7 @@ import java.util.List;
  * One class stands in for many single-method interfaces; the mode passed to the constructor picks
  * which behaviour getValue, selectVersion, queryFrom and toString follow.
  */
-public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvider, VersionPolicy, Glide.RequestOptionsFactory, EventCallback, ManagerListener, ManagerFactory, TemporalQuery, TaskCallback, FlagSupplier {
+public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvider, VersionPolicy, Glide.RequestOptionsFactory, EventCallback, ManagerListener, RequestManagerFactory, TemporalQuery, TaskCallback, FlagSupplier {
 
     /**
      * Modes 22 to 29 are the getValue flag readers; any mode outside 22 to 28 reads the long flag
@@ -202,8 +203,8 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public com.bumptech.glide.q_2 createDrawable(com.bumptech.glide.c_2 glide, ImageLifecycle lifecycle, ManagerTreeNode treeNode, Context context) {
-        return new com.bumptech.glide.q_2(glide, lifecycle, treeNode, context);
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        return new RequestManager(glide, lifecycle, treeNode, context);
     }
 
     @Override

@@ -1,5 +1,0 @@
-// Stands in for Glide's RequestManagerTreeNode.
-package app.image.manager;
-
-public class ManagerTreeNode {
-}
