@@ -44,7 +44,7 @@ import jobs.EngineJob;
 
 import manager.LifecycleAdapter;
 import manager.LifecycleRemovalListener;
-import manager.RequestManagerFactory;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
 
 import menu.MenuWrapperImpl;
 import androidx.core.internal.view.SupportMenu;
