@@ -14,8 +14,9 @@ import android.util.Base64
 import android.view.MenuItem
 import android.widget.EditText
 import androidx.leanback.widget.m0_2
-import animation.LottieCompositionFactory
-import animation.LottieResult
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieResult
 import com.google.android.material.shape.AdjustedCornerSize
 import com.google.android.material.shape.CornerSize
 import app.drawable.state.MaterialShapeDrawable
@@ -349,12 +350,12 @@ class JobServiceHolder(
         stream: InputStream,
         contentType: String?,
         cacheKey: String?
-    ): LottieResult {
+    ): LottieResult<LottieComposition> {
         val holder = target as ConsentSettingsHolder
         // A missing content type is treated as JSON.
         val mimeType = contentType ?: "application/json"
         val extension: FileExtension
-        val result: LottieResult
+        val result: LottieResult<LottieComposition>
         // Zip is chosen by MIME type or a ".lottie" path, and gzip by MIME type or a ".tgs" path.
         // Anything else is read as JSON. The query is cut off first, so "a/b.lottie?v=2" counts as
         // ".lottie".
