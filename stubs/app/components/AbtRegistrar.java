@@ -2,7 +2,7 @@
 package app.components;
 
 public final class AbtRegistrar {
-    public static Object a(a1_2 container) {
+    public static Object a(com.google.firebase.components.ComponentContainer container) {
         return null;
     }
 }

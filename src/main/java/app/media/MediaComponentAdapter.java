@@ -4,7 +4,7 @@ import android.media.MediaFormat;
 import android.media.MediaParser;
 import android.view.SurfaceView;
 
-import app.components.a1_2;
+import com.google.firebase.components.ComponentContainer;
 import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.Format;
 import androidx.media3.common.Player;
@@ -22,7 +22,7 @@ import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
-import app.components.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 import com.google.common.base.Supplier;
 
 import app.components.AbtRegistrar;
@@ -55,7 +55,7 @@ public final class MediaComponentAdapter implements ComponentFactory, DebugViewP
     }
 
     @Override
-    public final Object createComponents(final a1_2 container) {
+    public final Object create(final ComponentContainer container) {
         return AbtRegistrar.a(container);
     }
 
