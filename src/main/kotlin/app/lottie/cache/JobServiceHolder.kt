@@ -26,8 +26,8 @@ import appcompat.AppCompatDelegateImpl
 import collect.CollectorAdapter
 import collections.ListValues
 import com.britetro.falconprotv.ui.movies.MoviesBaseFragment
-import components.DependencyContainer
-import components.InstanceFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import config.Settings
 import factory.ObjectFactory
 import fragment.FragmentManager
@@ -84,7 +84,7 @@ class JobServiceHolder(
     @JvmField val kind: Int,
     @JvmField var target: Any?
 ) : m0_2, Flow<Any?>, Glide.RequestOptionsFactory, QueryTextListener, ValueSupplier, MenuPresenterCallback,
-    NetworkResponseListener, MenuItemHoverListener, ActivityResultCallback<Any?>, ObjectFactory, InstanceFactory,
+    NetworkResponseListener, MenuItemHoverListener, ActivityResultCallback<Any?>, ObjectFactory, ComponentFactory<Any?>,
     AvailabilityCheck, SQLiteDriver, QueryWrapper {
 
     constructor() : this(12, null)
@@ -275,7 +275,7 @@ class JobServiceHolder(
         }
     }
 
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         // The target list is copied here, so later changes to it do not reach the created values.
         val list = ArrayList<Any?>()
         list.addAll(target as List<*>)
