@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.collection.LruCache;
 import androidx.leanback.widget.a1_2;
 import androidx.leanback.widget.n_2;
 import androidx.leanback.widget.o_2;
@@ -430,7 +431,7 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
         if (childStates.c != null) {
             // Saved child state is keyed by the item index as a string.
             String key = Integer.toString(index);
-            SparseArray savedState = (SparseArray) ((androidx.recyclerview.widget.w1_2) childStates.c).n(key);
+            SparseArray savedState = (SparseArray) ((LruCache) childStates.c).get(key);
             if (savedState != null) {
                 view.restoreHierarchyState(savedState);
             }
