@@ -2,7 +2,7 @@
 package c1;
 
 public interface g_2 {
-    ob.b_2 i();
+    kotlinx.coroutines.flow.Flow i();
 
     Object j(cb.p_2 action, b2.c_2 continuation);
 }

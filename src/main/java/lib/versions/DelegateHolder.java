@@ -67,6 +67,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.store.i_2;
 
@@ -651,7 +652,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
     }
 
     @Override
-    public ob.b_2 i() {
+    public Flow i() {
 
         return ((g_2) this.delegate).i();
     }
