@@ -3,15 +3,12 @@ package androidx.media3.decoder;
 import android.media.MediaCodec;
 import android.os.Build;
 
-import concurrency.ManagedExecutor;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import workers.WorkerPool;
 
-import executors.ExecutorServiceAdapter;
 import executors.ExecutorServiceWrapper;
 
 public abstract class a_2 {
@@ -19,7 +16,7 @@ public abstract class a_2 {
         return new MediaCodec.CryptoInfo.Pattern(0, 0);
     }
 
-    public static void b(final ManagedExecutor executor) {
+    public static void b(final ExecutorServiceWrapper executor) {
         if ((Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
             c(executor.delegate);
@@ -76,7 +73,7 @@ public abstract class a_2 {
         }
     }
 
-    public static void f(final ExecutorServiceAdapter adapter) {
+    public static void f(final ExecutorServiceWrapper adapter) {
         final ExecutorService s = adapter.delegate;
         if (Build.VERSION.SDK_INT <= 23 || adapter != ForkJoinPool.commonPool()) {
             boolean b2 = s.isTerminated();
