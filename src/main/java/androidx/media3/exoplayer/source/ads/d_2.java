@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 
 import java.io.IOException;
 
-import collections.ReadOnlyMap;
+import com.google.common.collect.ImmutableMap;
 
 public final class d_2 implements Runnable {
     public final int s;
@@ -28,7 +28,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             default: {
-                AdsLambdas.a(this.t, (ReadOnlyMap)this.u, (Timeline)this.v);
+                AdsLambdas.a(this.t, (ImmutableMap)this.u, (Timeline)this.v);
                 return;
             }
         }
