@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.dash.offline;
 
 import java.util.concurrent.Executor;
 
-import arch.TaskExecutorRegistry;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public final class a_2 implements Executor {
     public final int s;
@@ -15,7 +15,7 @@ public final class a_2 implements Executor {
     public final void execute(final Runnable runnable) {
         switch (this.s) {
             default: {
-                TaskExecutorRegistry.getInstance().delegate.backgroundExecutor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             }
             case 0: {
