@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.provider.FontRequest;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
@@ -25,7 +26,6 @@ import com.britetro.falconprotv.ui.intro.IntroFragment;
 import animation.AnimationInfo;
 
 import emoji.FontLoader;
-import emoji.FontRequest;
 import emoji.LoadCallback;
 import emoji.LoaderState;
 
@@ -78,7 +78,7 @@ public final class i_2 implements Runnable {
         f_2 callback = (f_2) this.second;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
         try {
-            h0_2 holder = e_2.getProvider(request.authority);
+            h0_2 holder = e_2.getProvider(request.getProviderAuthority());
             if (holder == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
