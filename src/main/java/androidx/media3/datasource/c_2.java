@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import animation.CompositionFactory;
 
 import config.ConfigManager;
-import config.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import configdata.ConfigCache;
 import configdata.ConfigSnapshot;
@@ -43,10 +43,10 @@ public final class c_2 implements Callable {
             }
             case 2: {
                 final ConfigManager configManager = (ConfigManager) this.t;
-                final ConfigSettings settings = (ConfigSettings) this.u;
+                final FirebaseRemoteConfigSettings settings = (FirebaseRemoteConfigSettings) this.u;
                 final MetadataStore metadataStore = configManager.metadataStore;
                 synchronized (metadataStore.lock) {
-                    metadataStore.preferences.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
+                    metadataStore.preferences.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", settings.getMinimumFetchIntervalInSeconds()).commit();
                     return null;
                 }
             }

@@ -1,6 +1,0 @@
-// Stands in for Firebase Remote Config's FirebaseRemoteConfigSettings.
-package config;
-
-public class ConfigSettings {
-    public long minimumFetchIntervalInSeconds;
-}
