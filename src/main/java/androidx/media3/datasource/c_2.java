@@ -17,7 +17,7 @@ import config.ConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import configdata.ConfigCache;
-import configdata.ConfigSnapshot;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import configdata.ConfigStorage;
 import configdata.MetadataStore;
 
@@ -52,12 +52,12 @@ public final class c_2 implements Callable {
             }
             case 3: {
                 final ConfigCache configCache = (ConfigCache) this.t;
-                final ConfigSnapshot snapshot = (ConfigSnapshot) this.u;
+                final ConfigContainer snapshot = (ConfigContainer) this.u;
                 final ConfigStorage storage = configCache.storage;
                 synchronized (storage) {
                     final FileOutputStream openFileOutput = storage.context.openFileOutput(storage.fileName, 0);
                     try {
-                        openFileOutput.write(snapshot.contents.toString().getBytes("UTF-8"));
+                        openFileOutput.write(snapshot.toString().getBytes("UTF-8"));
                     } finally {
                         openFileOutput.close();
                     }
