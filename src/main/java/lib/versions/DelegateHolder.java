@@ -74,7 +74,7 @@ import app.data.store.i_2;
 import n.l_2;
 
 import n1.e0_2;
-import n1.b0_2;
+import fragment.LaunchedFragmentInfo;
 import n1.p_2;
 import n1.y_2;
 
@@ -521,10 +521,10 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
     public void onActivityResult(Object result) {
         ActivityResult result2 = (ActivityResult) result;
         e0_2 manager = (e0_2) this.delegate;
-        b0_2 launched = (b0_2) manager.C.pollLast();
+        LaunchedFragmentInfo launched = (LaunchedFragmentInfo) manager.C.pollLast();
         if (launched != null) {
-            String fragmentId = launched.s;
-            int requestCode = launched.t;
+            String fragmentId = launched.who;
+            int requestCode = launched.requestCode;
             p_2 found = manager.c.j(fragmentId);
             if (found != null) {
                 found.onActivityResult(requestCode, result2.getResultCode(), result2.getData());

@@ -74,7 +74,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.schedulers.Schedulers;
 
-import n1.b0_2;
+import fragment.LaunchedFragmentInfo;
 import n1.e0_2;
 import n1.p_2;
 import n1.r_2;
@@ -247,12 +247,12 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
         e0_2 manager = (e0_2) this.payload;
         // Results are matched to launches in first-in, first-out order. The entry is taken even
         // when its fragment is gone, and then the result is dropped.
-        b0_2 launched = (b0_2) manager.C.pollFirst();
+        LaunchedFragmentInfo launched = (LaunchedFragmentInfo) manager.C.pollFirst();
         if (launched == null) {
             return;
         }
-        String who = launched.s;
-        int requestCode = launched.t;
+        String who = launched.who;
+        int requestCode = launched.requestCode;
         p_2 fragment = manager.c.j(who);
         if (fragment == null) {
             return;
