@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.data.store.i_2;
 
-import n.l_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import n1.e0_2;
 import fragment.LaunchedFragmentInfo;
@@ -94,7 +94,7 @@ import q6.w_2;
 import q6.x_2;
 
 // Shared implementation of several callbacks; kind selects which role an instance plays.
-public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, n.j, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
+public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, MenuBuilder.Callback, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
         Encoder {
     public final Object delegate;
     public final int kind;
@@ -468,7 +468,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
     }
 
     @Override
-    public boolean a(l_2 subMenu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder subMenu, MenuItem item) {
         switch (this.kind) {
             case 20:
                 ActionMenuView actionMenuView = (ActionMenuView) this.delegate;
@@ -544,13 +544,13 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
     }
 
     @Override
-    public void m(l_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (this.kind) {
             case 20:
                 ActionMenuView actionMenuView = (ActionMenuView) this.delegate;
                 DelegateHolder callback = actionMenuView.menuBuilderCallback;
                 if (callback != null) {
-                    callback.m(menu);
+                    callback.onMenuModeChange(menu);
                 }
                 return;
             default:
