@@ -2,6 +2,6 @@
 package dispatch;
 
 public class CallRunner {
-    public CallRunner(calls.FutureCallback call, tasks.TaskSource source, Object exceptionMapper) {
+    public CallRunner(calls.FutureCallback call, com.google.android.gms.tasks.TaskCompletionSource source, Object exceptionMapper) {
     }
 }

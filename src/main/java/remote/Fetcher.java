@@ -22,7 +22,7 @@ import features.ApiFeature;
 import keys.ClientTag;
 
 import com.google.android.gms.tasks.Task;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import v4.LiveHistoryDao;
 import v4.LockCategoryListener;
@@ -45,7 +45,7 @@ public final class Fetcher extends ApiClient {
         ApiFeature[] features = {KnownFeatures.PRIMARY};
         builder.action = new CallBuilder(listener);
         FutureCallback callback = new FutureCallback(builder, features, false);
-        TaskSource source = new TaskSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         ApiManager manager = this.manager;
         // Throws NullPointerException here if manager is null, before anything is queued.
         manager.getClass();
@@ -53,6 +53,6 @@ public final class Fetcher extends ApiClient {
         Handler handler = manager.handler;
         // The call is posted as message 4 with the generation read now, at enqueue time.
         handler.sendMessage(handler.obtainMessage(4, new QueuedCall(runner, manager.generation.get(), this)));
-        return source.task;
+        return source.getTask();
     }
 }
