@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.lifecycle.f0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -70,8 +72,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 import app.data.store.i_2;
-
-import androidx.appcompat.view.menu.MenuBuilder;
 
 import n1.e0_2;
 import fragment.LaunchedFragmentInfo;
@@ -201,11 +201,11 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
 
     }
 
-    public r0.g_2 findTarget(int index) {
+    public AccessibilityNodeInfoCompat findTarget(int index) {
         return null;
     }
 
-    public r0.g_2 findFallbackTarget(int index) {
+    public AccessibilityNodeInfoCompat findFallbackTarget(int index) {
         return null;
     }
 
