@@ -17,7 +17,6 @@ import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 
 import alert.DialogBuilder;
 import alert.DialogParams;
-import collections.IterableUtils;
 import dialogs.SingleChoiceDialog;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -35,6 +34,8 @@ import series.SeriesInfoFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ClickActionHandler implements View.OnClickListener {
     private final int kind;
@@ -125,7 +126,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 DialogBuilder builder = new DialogBuilder(v.getContext());
                 DialogParams params = builder.params;
                 params.title = params.context.getText(R.string.programguide_day_time_selector_title);
-                ArrayList labels = new ArrayList<>(IterableUtils.sizeOrDefault(dates));
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
                 Iterator iterator = dates.iterator();
                 while (iterator.hasNext()) {
                     labels.add(((ScheduleDay) iterator.next()).label);
