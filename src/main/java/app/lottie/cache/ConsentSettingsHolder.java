@@ -37,8 +37,6 @@ import app.injection.SettingsActivityComponent;
 
 import lib.versions.DelegateHolder;
 
-import app.lottie.cache.b_2;
-
 import handlers.ErrorCallback;
 
 
@@ -332,7 +330,7 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
         return true;
     }
 
-    public File writeToCache(String url, InputStream inputStream, b_2 format) throws IOException {
+    public File writeToCache(String url, InputStream inputStream, FileExtension format) throws IOException {
         // Data is written under the temporary name, which findCachedFile never looks up, so a
         // partly written file is never returned as a cache hit. This method does not rename the
         // file to its final name.
@@ -387,15 +385,15 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
      * names are checked, and null means no format is cached.
      */
     public File findCachedFile(String url) {
-        File file = new File(getCacheDirectory(), cacheFileName(url, b_2.JSON, false));
+        File file = new File(getCacheDirectory(), cacheFileName(url, FileExtension.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File zipFile = new File(getCacheDirectory(), cacheFileName(url, b_2.ZIP, false));
+        File zipFile = new File(getCacheDirectory(), cacheFileName(url, FileExtension.ZIP, false));
         if (zipFile.exists()) {
             return zipFile;
         }
-        File gzipFile = new File(getCacheDirectory(), cacheFileName(url, b_2.GZIP, false));
+        File gzipFile = new File(getCacheDirectory(), cacheFileName(url, FileExtension.GZIP, false));
         if (gzipFile.exists()) {
             return gzipFile;
         }
@@ -707,8 +705,8 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
      * result is at most 13 + 242 = 255 characters. For example, a 5-character extension leaves 237
      * for the name, and the ".temp" prefix on a temporary name cuts that to 232.
      */
-    public static String cacheFileName(String url, b_2 format, boolean temporary) {
-        String extension = format.s;
+    public static String cacheFileName(String url, FileExtension format, boolean temporary) {
+        String extension = format.extension;
         if (temporary) {
             extension = ".temp".concat(extension);
         }

@@ -76,9 +76,6 @@ import widget.AvailabilityCheck
 import widget.MenuItemHoverListener
 import widget.QueryTextListener
 
-// Lottie's FileExtension is b_2 in this tree.
-private typealias FileExtension = b_2
-
 // Shared implementation whose behaviour is selected by [kind]; [target] holds the delegate for that kind.
 class JobServiceHolder(
     @JvmField val kind: Int,
