@@ -8,12 +8,14 @@ import android.graphics.drawable.Drawable;
 
 import app.shadow.ShadowProvider;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Shared state for shape drawables; new drawables built from it read these fields.
  */
 public class DrawableState extends Drawable.ConstantState {
     public ShadowProvider shadow;
-    public LiveHistoryDao shape;
+    public ShapeAppearanceModel shape;
     public Paint.Style paintStyle;
     public int rotation;
     public float translateX;
@@ -33,7 +35,7 @@ public class DrawableState extends Drawable.ConstantState {
     /**
      * Defaults: no scaling, fully opaque, no offset or rotation.
      */
-    public DrawableState(LiveHistoryDao shape) {
+    public DrawableState(ShapeAppearanceModel shape) {
         scaleX = 1.0f;
         scaleY = 1.0f;
         alpha = 255;
