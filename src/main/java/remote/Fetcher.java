@@ -24,7 +24,7 @@ import keys.ClientTag;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import v4.LiveHistoryDao;
+import v4.ApiOptions;
 import v4.LockCategoryListener;
 
 public final class Fetcher extends ApiClient {
@@ -33,8 +33,8 @@ public final class Fetcher extends ApiClient {
      */
     public static final SeriesDao store = new SeriesDao(new SessionStub(), new ClientTag(10));
 
-    public Fetcher(Context context, SeriesDao seriesDao, LiveHistoryDao liveHistoryDao, ApiSettings settings) {
-        super(context, seriesDao, liveHistoryDao, settings);
+    public Fetcher(Context context, SeriesDao seriesDao, ApiOptions options, ApiSettings settings) {
+        super(context, seriesDao, options, settings);
     }
 
     /**
