@@ -5,6 +5,6 @@ public class ApiClient {
     public dispatch.ApiManager manager;
     public Object exceptionMapper;
 
-    public ApiClient(android.content.Context context, SeriesDao api, v4.ApiOptions options, ApiSettings settings) {
+    public ApiClient(android.content.Context context, Api api, v4.ApiOptions options, ApiSettings settings) {
     }
 }

@@ -10,7 +10,7 @@ import builders.CallBuilder;
 
 import calls.FutureCallback;
 
-import api.SeriesDao;
+import api.Api;
 
 import dispatch.ApiManager;
 import dispatch.CallRunner;
@@ -31,10 +31,10 @@ public final class Fetcher extends ApiClient {
     /**
      * Built once when the class loads and shared by every Fetcher.
      */
-    public static final SeriesDao store = new SeriesDao(new SessionStub(), new ClientTag(10));
+    public static final Api store = new Api(new SessionStub(), new ClientTag(10));
 
-    public Fetcher(Context context, SeriesDao seriesDao, ApiOptions options, ApiSettings settings) {
-        super(context, seriesDao, options, settings);
+    public Fetcher(Context context, Api api, ApiOptions options, ApiSettings settings) {
+        super(context, api, options, settings);
     }
 
     /**
