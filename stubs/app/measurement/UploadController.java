@@ -3,7 +3,7 @@ package app.measurement;
 
 public class UploadController {
     public InitCallback initCallback;
-    public LiveStreamDao liveStreamDao;
+    public MeasurementStore store;
     public AppContext appContext;
     public SyncSetup syncSetup;
     public StorageSetup storageSetup;

@@ -40,7 +40,7 @@ import app.measurement.DelayedRunner;
 import app.measurement.FirstOpenStore;
 import app.measurement.ForegroundTracker;
 import app.measurement.InitCallback;
-import app.measurement.LiveStreamDao;
+import app.measurement.MeasurementStore;
 import app.measurement.LogManager;
 import app.measurement.MeasurementUtils;
 import app.measurement.MovieCategoryDao;
@@ -314,9 +314,9 @@ public final class ScheduledCallback implements Runnable {
                 UploadController controller = (UploadController) this.target;
                 controller.getScheduler().ensureInitialized();
                 controller.initCallback = new InitCallback(controller);
-                LiveStreamDao liveStreamDao = new LiveStreamDao(controller);
-                liveStreamDao.initialize();
-                controller.liveStreamDao = liveStreamDao;
+                MeasurementStore store = new MeasurementStore(controller);
+                store.initialize();
+                controller.store = store;
                 AppContext appContext = controller.appContext;
                 AppMetadataHolder metadata = controller.getMetadata();
                 Preconditions.checkNotNull(appContext);
@@ -339,15 +339,15 @@ public final class ScheduledCallback implements Runnable {
                 if (controller.initializedCount != controller.expectedCount) {
                     controller.getLogger().warning.logValues("Not all upload components initialized", controller.initializedCount, controller.expectedCount);
                 }
-                // The flag is set only after every component above is assigned, and before the DAO
+                // The flag is set only after every component above is assigned, and before the store
                 // is prepared and stale rows are removed.
                 controller.initialized.set(true);
                 controller.getLogger().batch.log("UploadController is now fully initialized");
                 controller.getScheduler().ensureInitialized();
-                LiveStreamDao dao = controller.liveStreamDao;
+                MeasurementStore dao = controller.store;
                 UploadController.checkComponent(dao);
                 dao.prepare();
-                LiveStreamDao cleanupDao = controller.liveStreamDao;
+                MeasurementStore cleanupDao = controller.store;
                 UploadController.checkComponent(cleanupDao);
                 cleanupDao.ensureInitialized();
                 cleanupDao.checkInit();

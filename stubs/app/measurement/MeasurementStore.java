@@ -1,10 +1,10 @@
 // Stand-in for the measurement database store (play-services-measurement-impl, obfuscated)
 package app.measurement;
 
-public class LiveStreamDao {
+public class MeasurementStore {
     public Object host;
 
-    public LiveStreamDao(UploadController controller) {
+    public MeasurementStore(UploadController controller) {
     }
 
     public void initialize() {
