@@ -3,7 +3,7 @@ package app.measurement;
 
 public class ConsentManager {
     public Object host;
-    public MovieCategoryDao triggerTask;
+    public TriggerTask triggerTask;
 
     public void ensureInitialized() {
     }

@@ -43,7 +43,7 @@ import app.measurement.InitCallback;
 import app.measurement.MeasurementStore;
 import app.measurement.LogManager;
 import app.measurement.MeasurementUtils;
-import app.measurement.MovieCategoryDao;
+import app.measurement.TriggerTask;
 import app.measurement.PreferencesStore;
 import app.measurement.ScreenTracker;
 import app.measurement.ScreenTrackerCallback;
@@ -406,7 +406,7 @@ public final class ScheduledCallback implements Runnable {
                 }
                 AppMeasurementHost.checkConsent(consentManager);
                 consentManager.ensureInitialized();
-                MovieCategoryDao triggerTask = consentManager.triggerTask;
+                TriggerTask triggerTask = consentManager.triggerTask;
                 // A pending trigger task is cancelled before a new thread is started. Every call
                 // that gets this far starts another thread.
                 if (triggerTask != null) {

@@ -1,7 +1,7 @@
 // Stand-in for the measurement pending trigger task (play-services-measurement-impl, obfuscated)
 package app.measurement;
 
-public class MovieCategoryDao {
+public class TriggerTask {
     public void cancel() {
     }
 }
