@@ -2,5 +2,5 @@
 package personalization;
 
 public class ArmAssigner {
-    public LiveDao dao;
+    public PersonalizationState state;
 }

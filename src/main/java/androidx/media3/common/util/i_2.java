@@ -40,7 +40,7 @@ import callback.MediaCallback;
 import callback.MediaRequest;
 import callback.MediaResult;
 
-import personalization.LiveDao;
+import personalization.PersonalizationState;
 import vpn.ui.VpnSettingsFragment;
 import vpn.VpnConnectionManager;
 import vpn.VpnServer;
@@ -332,8 +332,8 @@ public final class i_2 implements Runnable {
                 ArmAssigner assigner = (ArmAssigner) this.first;
                 String groupName = (String) this.second;
                 ExperimentConfig experiment = (ExperimentConfig) this.third;
-                LiveDao dao = assigner.dao;
-                AnalyticsProvider analytics = (AnalyticsProvider) ((Provider) dao.provider).get();
+                PersonalizationState personalizationState = assigner.state;
+                AnalyticsProvider analytics = (AnalyticsProvider) ((Provider) personalizationState.provider).get();
                 if (analytics != null) {
                     JSONObject personalizationArms = experiment.experiments;
                     if (personalizationArms.length() >= 1) {
@@ -343,11 +343,11 @@ public final class i_2 implements Runnable {
                             if (personalization_assignment != null) {
                                 String choiceId = personalization_assignment.optString("choiceId");
                                 if (!choiceId.isEmpty()) {
-                                    synchronized (dao.assignments) {
-                                        if (choiceId.equals(((Map) dao.assignments).get(groupName))) {
+                                    synchronized (personalizationState.assignments) {
+                                        if (choiceId.equals(((Map) personalizationState.assignments).get(groupName))) {
                                             return;
                                         }
-                                        ((Map) dao.assignments).put(groupName, choiceId);
+                                        ((Map) personalizationState.assignments).put(groupName, choiceId);
                                     }
                                     Bundle assignment = new Bundle();
                                     assignment.putString("arm_key", groupName);
