@@ -66,9 +66,9 @@ public abstract class BaseHomeFragment extends BaseFragment implements OnMovieCl
             menuAdapter.items.add(new MenuItem(context.getString(R.string.settings), R.drawable.user_settings, MenuItem.MenuType.SETTINGS));
             navList.setAdapter(menuAdapter);
         }
-        this.viewModel.moviesLiveData.e(getViewLifecycleOwner(), new HomeListObserver(this, 0));
-        this.viewModel.seriesLiveData.e(getViewLifecycleOwner(), new HomeListObserver(this, 1));
-        this.viewModel.historyLiveData.e(getViewLifecycleOwner(), new HomeListObserver(this, 2));
+        this.viewModel.moviesLiveData.observe(getViewLifecycleOwner(), new HomeListObserver(this, 0));
+        this.viewModel.seriesLiveData.observe(getViewLifecycleOwner(), new HomeListObserver(this, 1));
+        this.viewModel.historyLiveData.observe(getViewLifecycleOwner(), new HomeListObserver(this, 2));
     }
 
     @Override

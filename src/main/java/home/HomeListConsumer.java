@@ -18,13 +18,13 @@ public final class HomeListConsumer implements Consumer {
         List list = (List) obj;
         switch (this.kind) {
             case 0:
-                this.viewModel.seriesLiveData.h(list);
+                this.viewModel.seriesLiveData.setValue(list);
                 return;
             case 1:
-                this.viewModel.historyLiveData.h(list);
+                this.viewModel.historyLiveData.setValue(list);
                 return;
             default:
-                this.viewModel.moviesLiveData.h(list);
+                this.viewModel.moviesLiveData.setValue(list);
                 return;
         }
     }

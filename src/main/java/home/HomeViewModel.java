@@ -1,6 +1,6 @@
 package home;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -18,16 +18,16 @@ import handlers.SilentErrorCallback;
 import io.reactivex.Maybe;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final e0_2 moviesLiveData;
-    public final e0_2 seriesLiveData;
-    public final e0_2 historyLiveData;
+    public final MutableLiveData moviesLiveData;
+    public final MutableLiveData seriesLiveData;
+    public final MutableLiveData historyLiveData;
 
     public HomeViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
         super(watchHistoryRepository, rxSchedulers);
         setActive(false);
-        this.moviesLiveData = new e0_2();
-        this.seriesLiveData = new e0_2();
-        this.historyLiveData = new e0_2();
+        this.moviesLiveData = new MutableLiveData();
+        this.seriesLiveData = new MutableLiveData();
+        this.historyLiveData = new MutableLiveData();
     }
 
     public final void loadLiveHistory() {

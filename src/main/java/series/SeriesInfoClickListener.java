@@ -52,7 +52,7 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
                 // Opens the trailer only once series info has loaded. The link goes under the
                 // extra key "trailer_link".
                 SeriesInfoActivity seriesInfoActivity = (SeriesInfoActivity) this.fragment.viewModel.activityRef.get();
-                SeriesInfoResponse seriesInfoResponse = (SeriesInfoResponse) seriesInfoActivity.viewModel.seriesInfoLiveData.d();
+                SeriesInfoResponse seriesInfoResponse = (SeriesInfoResponse) seriesInfoActivity.viewModel.seriesInfoLiveData.getValue();
                 if (seriesInfoResponse != null) {
                     Intent intent = new Intent(seriesInfoActivity, YouTubePlayerActivity.class);
                     intent.putExtra("trailer_link", seriesInfoResponse.getInfo().getTrailer());

@@ -58,7 +58,7 @@ public abstract class SeriesInfoFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Data already loaded, so the active flag is cleared as onViewCreated does.
-        if (viewModel.seriesInfoLiveData.d() != null) {
+        if (viewModel.seriesInfoLiveData.getValue() != null) {
             viewModel.setActive(false);
         }
         if (seriesInfo != null) {
@@ -100,10 +100,10 @@ public abstract class SeriesInfoFragment extends BaseFragment {
 
         if (this.seriesId != null) {
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-            this.viewModel.seriesInfoLiveData.e(getViewLifecycleOwner(), new x_2(27, this));
+            this.viewModel.seriesInfoLiveData.observe(getViewLifecycleOwner(), new x_2(27, this));
             // Fetches on a new thread only when nothing is loaded. The flag is set before the
             // thread starts.
-            if (this.viewModel.seriesInfoLiveData.d() == null) {
+            if (this.viewModel.seriesInfoLiveData.getValue() == null) {
                 BaseViewModel seriesModel = this.viewModel;
                 String seriesId = this.seriesId;
                 seriesModel.setActive(true);

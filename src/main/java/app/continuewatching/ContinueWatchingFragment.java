@@ -74,7 +74,7 @@ public abstract class ContinueWatchingFragment extends BaseFragment implements O
         getRecyclerView().setOnKeyListener(keyListener);
 
         // Bound to the view lifecycle so that no updates reach a destroyed view.
-        viewModel.historyLiveData.e(getViewLifecycleOwner(), new x_2(20, this));
+        viewModel.historyLiveData.observe(getViewLifecycleOwner(), new x_2(20, this));
     }
 
     public final void applyFilter() {

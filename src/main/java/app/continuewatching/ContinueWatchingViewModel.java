@@ -1,6 +1,6 @@
 package app.continuewatching;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -14,11 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Maybe;
 
 public final class ContinueWatchingViewModel extends BaseViewModel {
-    public final e0_2 historyLiveData;
+    public final MutableLiveData historyLiveData;
 
     public ContinueWatchingViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
         super(watchHistoryRepository, rxSchedulers);
-        this.historyLiveData = new e0_2();
+        this.historyLiveData = new MutableLiveData();
         // Loading starts in the constructor, so data is requested as soon as the view model
         // exists.
         loadHistory();

@@ -24,7 +24,7 @@ public final class HistoryResultCallback implements Action, Consumer {
                 List list = (List) obj;
                 // A null list is ignored and leaves the active flag unchanged.
                 if (list != null) {
-                    viewModel.historyLiveData.h(list);
+                    viewModel.historyLiveData.setValue(list);
                     viewModel.setActive(false);
                     return;
                 }

@@ -83,6 +83,6 @@ public abstract class FavouriteFragment extends BaseFragment {
         final View btnFilter = view.findViewById(R.id.btn_filter);
         btnFilter.setOnClickListener(new FavouriteDialogClickListener(this, 0));
         this.getRecyclerView().setOnKeyListener(new KeyNavigationListener(this, btnFilter, 1));
-        this.viewModel.favourites.e(getViewLifecycleOwner(), new x_2(23, this));
+        this.viewModel.favourites.observe(getViewLifecycleOwner(), new x_2(23, this));
     }
 }

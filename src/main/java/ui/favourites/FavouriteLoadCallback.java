@@ -28,7 +28,7 @@ public final class FavouriteLoadCallback implements Consumer {
                 // A null list is ignored: nothing is published and the active flag is left
                 // unchanged.
                 if (list != null) {
-                    viewModel.favourites.h(list);
+                    viewModel.favourites.setValue(list);
                     viewModel.setActive(false);
                 }
                 return;

@@ -1,6 +1,6 @@
 package ui.favourites;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -25,11 +25,11 @@ import rx.MaybeObserveOnObserver;
  * holder that the fragment observes.
  */
 public final class FavouritesViewModel extends BaseViewModel {
-    public final e0_2 favourites;
+    public final MutableLiveData favourites;
 
     public FavouritesViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
         super(watchHistoryRepository, rxSchedulers);
-        this.favourites = new e0_2();
+        this.favourites = new MutableLiveData();
         loadFavourites();
     }
 

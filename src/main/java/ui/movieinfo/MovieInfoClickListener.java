@@ -48,7 +48,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
             {
                 final String streamUrl;
                 MovieInfoActivity activity = (MovieInfoActivity) fragment.viewModel.activityRef.get();
-                MovieInfoResponse response = activity.viewModel.movieInfoLiveData.d();
+                MovieInfoResponse response = activity.viewModel.movieInfoLiveData.getValue();
                 if(response != null) {
                     String id = activity.getIntent().getStringExtra("id");
 
@@ -190,7 +190,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
             }
             default:{
                 MovieInfoActivity activity = (MovieInfoActivity) fragment.viewModel.activityRef.get();
-                MovieInfoResponse response = activity.viewModel.movieInfoLiveData.d();
+                MovieInfoResponse response = activity.viewModel.movieInfoLiveData.getValue();
                 if(response != null){
                     Intent intent = new Intent(activity, YouTubePlayerActivity.class);
                     intent.putExtra("trailer_link", response.getTrailer());

@@ -21,7 +21,7 @@ public abstract class MovieInfoFragment extends p_2 {
     public final void L() {
         // Marks the lifecycle callback as handled
         U = true;
-        if (viewModel.movieInfoLiveData.d() != null) {
+        if (viewModel.movieInfoLiveData.getValue() != null) {
             viewModel.setActive(false);
         }
     }
@@ -42,8 +42,8 @@ public abstract class MovieInfoFragment extends p_2 {
             id = null;
         }
         if(id != null){
-            this.viewModel.movieInfoLiveData.e(v(), new InfoScreenCallback(this, view, id, 4));
-            if (this.viewModel.movieInfoLiveData.d() == null) {
+            this.viewModel.movieInfoLiveData.observe(v(), new InfoScreenCallback(this, view, id, 4));
+            if (this.viewModel.movieInfoLiveData.getValue() == null) {
                 viewModel.setActive(true);
                 new Thread(new t_2(viewModel, 26, id)).start();
             } else {

@@ -26,7 +26,7 @@ public final class LiveDataConsumer implements Consumer {
                 final List<LiveCategory> categoryList = (List) obj;
                 final LiveViewModel liveViewModel1 = this.viewModel;
                 if (categoryList != null && !categoryList.isEmpty()) {
-                    liveViewModel1.categoriesData.h(categoryList);
+                    liveViewModel1.categoriesData.setValue(categoryList);
                     LiveFragment fragment = (LiveFragment) ((LiveActivity) liveViewModel1.activityRef.get())
                             .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (fragment != null) {
@@ -66,7 +66,7 @@ public final class LiveDataConsumer implements Consumer {
                 final List<LiveStream> streamList = (List) obj;
                 final LiveViewModel liveViewModel3 = this.viewModel;
                 if (streamList != null) {
-                    liveViewModel3.streamsData.h(streamList);
+                    liveViewModel3.streamsData.setValue(streamList);
                     return;
                 }
                 return;
@@ -99,7 +99,7 @@ public final class LiveDataConsumer implements Consumer {
                     for (LiveStreamHistory liveStreamHistory : history) {
                         resultList.add(liveStreamHistory.toLiveStream());
                     }
-                    liveViewModel7.streamsData.h(resultList);
+                    liveViewModel7.streamsData.setValue(resultList);
                     return;
                 }
                 return;
@@ -108,7 +108,7 @@ public final class LiveDataConsumer implements Consumer {
                 final List<LiveStream> categoryStreams = (List) obj;
                 final LiveViewModel liveViewModel8 = this.viewModel;
                 if (categoryStreams != null) {
-                    liveViewModel8.streamsData.h(categoryStreams);
+                    liveViewModel8.streamsData.setValue(categoryStreams);
                 }
                 liveViewModel8.setActive(false);
                 return;
@@ -121,7 +121,7 @@ public final class LiveDataConsumer implements Consumer {
                 List<LiveStream> liveStreams = (List) obj;
                 LiveViewModel liveViewModel9 = this.viewModel;
                 if (liveStreams != null) {
-                    liveViewModel9.streamsData.h(liveStreams);
+                    liveViewModel9.streamsData.setValue(liveStreams);
                 }
         }
     }

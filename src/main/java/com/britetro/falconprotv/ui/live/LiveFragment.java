@@ -250,7 +250,7 @@ public abstract class LiveFragment extends n1.p_2 {
         packageList.setOnItemClickListener(new CategoryClickListener(this, 0));
         packageList.setOnItemLongClickListener(new CategoryLongClickListener(this, 0));
 
-        viewModel.categoriesData.e(v(), new LiveListObserver(this, 0));
+        viewModel.categoriesData.observe(v(), new LiveListObserver(this, 0));
     }
 
     public final void showToast(String msg) {
@@ -456,7 +456,7 @@ public abstract class LiveFragment extends n1.p_2 {
         }
 
         viewModel.streamsData.removeObservers(v());
-        viewModel.streamsData.e(v(), new LiveListObserver(this, 2));
+        viewModel.streamsData.observe(v(), new LiveListObserver(this, 2));
     }
 
     public final void saveCategoryOrder(boolean saveOrder) {

@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.ui.live;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britetro.falconprotv.utils.NativeConfig;
 import app.util.EpgParser;
@@ -39,7 +39,7 @@ public final class LiveLoadTask implements Runnable {
             }
             default: {
                 LiveViewModel model = this.viewModel;
-                e0_2 epgLoaded = model.epgLoaded;
+                MutableLiveData epgLoaded = model.epgLoaded;
                 String epgUrl = NativeConfig.getInstance().getEpgUrl();
                 WatchHistoryRepository watchHistoryRepository = model.repository;
                 boolean sameUrl = epgUrl.equals(watchHistoryRepository.preferences.getSavedEpgUrl());
@@ -49,7 +49,7 @@ public final class LiveLoadTask implements Runnable {
                     List list = watchHistoryRepository.database.getEpgPrograms();
                     if (!list.isEmpty()) {
                         model.groupEpgByChannel(list);
-                        epgLoaded.f(Boolean.TRUE);
+                        epgLoaded.postValue(Boolean.TRUE);
                         return;
                     }
                 }
@@ -62,7 +62,7 @@ public final class LiveLoadTask implements Runnable {
                         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
                         httpURLConnection.connect();
                         if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                            epgLoaded.f(Boolean.FALSE);
+                            epgLoaded.postValue(Boolean.FALSE);
                         } else {
                             InputStream inputStream = httpURLConnection.getInputStream();
                             if ("gzip".equalsIgnoreCase(httpURLConnection.getContentEncoding())) {
@@ -75,10 +75,10 @@ public final class LiveLoadTask implements Runnable {
                                 watchHistoryRepository.markRefreshed("all", "epg_data");
                                 model.groupEpgByChannel(programs);
                             }
-                            epgLoaded.f(!programs.isEmpty());
+                            epgLoaded.postValue(!programs.isEmpty());
                         }
                     } catch (Exception e) {
-                        epgLoaded.f(Boolean.FALSE);
+                        epgLoaded.postValue(Boolean.FALSE);
                         if (httpURLConnection != null) {
                             httpURLConnection.disconnect();
                         }

@@ -2,7 +2,7 @@ package com.britetro.falconprotv.ui.live;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -31,15 +31,15 @@ import io.reactivex.Maybe;
 
 public class LiveViewModel extends BaseViewModel {
 
-    public final e0_2<Boolean> epgLoaded = new e0_2<>(false);
+    public final MutableLiveData<Boolean> epgLoaded = new MutableLiveData<>(false);
 
     public java.util.HashMap<String, java.util.List<com.britetro.falconprotv.data.model.epg.EpgProgram>> epgByChannel = null;
     public String selectedChannelId = null;
-    public final e0_2<List<LiveCategory>> categoriesData = new e0_2<>();
+    public final MutableLiveData<List<LiveCategory>> categoriesData = new MutableLiveData<>();
 
-    public final e0_2<List<LiveStream>> streamsData = new e0_2<>();
+    public final MutableLiveData<List<LiveStream>> streamsData = new MutableLiveData<>();
 
-    public final e0_2<LiveShortEpgResponse> epgData = new e0_2<>();
+    public final MutableLiveData<LiveShortEpgResponse> epgData = new MutableLiveData<>();
 
 
     @Inject
@@ -199,7 +199,7 @@ public class LiveViewModel extends BaseViewModel {
             LiveShortEpgResponse epgResponse = new JsonMapper()
                     .parseToken(trimmed, TypeToken.get(LiveShortEpgResponse.class));
 
-            epgData.f(epgResponse);
+            epgData.postValue(epgResponse);
             setActive(false);
 
         } catch (JsonException e) {

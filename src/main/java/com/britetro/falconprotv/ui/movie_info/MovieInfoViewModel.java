@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.ui.movie_info;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import b1.f_2;
 
@@ -27,7 +27,7 @@ import rx.RxSchedulers;
 public class MovieInfoViewModel extends BaseViewModel {
 
     public final f_2<MovieInfoResponse> movieInfo = new f_2<>();
-    public final e0_2<MovieInfoResponse> movieInfoLiveData = new e0_2<>();
+    public final MutableLiveData<MovieInfoResponse> movieInfoLiveData = new MutableLiveData<>();
 
     @Inject
     public MovieInfoViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
@@ -101,7 +101,7 @@ public class MovieInfoViewModel extends BaseViewModel {
 
             // Store the new value in the observable field and notify its callbacks
             movieInfo.set(model);
-            movieInfoLiveData.f(model);
+            movieInfoLiveData.postValue(model);
             setActive(false);
         } catch (Exception e) {
             if (e.getMessage() != null) {

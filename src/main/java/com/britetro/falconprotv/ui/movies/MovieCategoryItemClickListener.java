@@ -48,7 +48,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     enterButton.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, passwordInput, movieCategoryPendingLock, passwordDialog, 1));
                 }
                 moviesBaseFragment.viewModel.moviesLiveData.removeObservers(moviesBaseFragment.getViewLifecycleOwner());
-                moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 1));
+                moviesBaseFragment.viewModel.moviesLiveData.observe(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 1));
                 break;
             default:
                 com.britetro.falconprotv.ui.series.BaseSeriesFragment baseSeriesFragment = (com.britetro.falconprotv.ui.series.BaseSeriesFragment) this.owner;
@@ -74,7 +74,7 @@ public final class MovieCategoryItemClickListener implements AdapterView.OnItemC
                     seriesEnterButton.setOnClickListener(new com.britetro.falconprotv.ui.series.LockDialogClickListener(baseSeriesFragment, seriesPasswordInput, seriesCategoryPendingLock, seriesPasswordDialog, 1));
                 }
                 baseSeriesFragment.viewModel.seriesLiveData.removeObservers(baseSeriesFragment.getViewLifecycleOwner());
-                baseSeriesFragment.viewModel.seriesLiveData.e(baseSeriesFragment.getViewLifecycleOwner(), new com.britetro.falconprotv.ui.series.SeriesObserver(baseSeriesFragment, 1));
+                baseSeriesFragment.viewModel.seriesLiveData.observe(baseSeriesFragment.getViewLifecycleOwner(), new com.britetro.falconprotv.ui.series.SeriesObserver(baseSeriesFragment, 1));
                 break;
         }
     }

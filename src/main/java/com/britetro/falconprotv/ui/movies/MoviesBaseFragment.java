@@ -95,7 +95,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         if (!viewModel.movies.isEmpty()) {
             ArrayList<Movie> sorted = new ArrayList<>(viewModel.movies);
             viewModel.sortMovies(sorted);
-            viewModel.moviesLiveData.h(sorted);
+            viewModel.moviesLiveData.setValue(sorted);
         }
         sortButton.setOnClickListener(new MoviesClickListener(this, 2));
         Context context = requireContext();
@@ -107,7 +107,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
         movieList.setAdapter(movieAdapter);
 
         categoryList.setOnItemLongClickListener(new MovieCategoryLongClickListener(0, this));
-        viewModel.categoriesLiveData.e(getViewLifecycleOwner(), new MoviesObserver(this, 3));
+        viewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new MoviesObserver(this, 3));
     }
 
     public abstract RecyclerView getRecyclerView();

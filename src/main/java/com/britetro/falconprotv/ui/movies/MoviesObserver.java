@@ -3,7 +3,7 @@ package com.britetro.falconprotv.ui.movies;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.f0_2;
 
 import com.britetro.falconprotv.data.model.Movie;
@@ -31,10 +31,10 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
         MoviesViewModel viewModel = fragment.viewModel;
         viewModel.sortMode = position;
         if (!viewModel.movies.isEmpty()) {
-            e0_2 liveData = viewModel.moviesLiveData;
+            MutableLiveData liveData = viewModel.moviesLiveData;
             ArrayList<Movie> list = new ArrayList<>(viewModel.movies);
             viewModel.sortMovies(list);
-            liveData.h(list);
+            liveData.setValue(list);
         }
     }
 

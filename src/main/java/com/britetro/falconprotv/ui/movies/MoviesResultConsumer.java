@@ -24,7 +24,7 @@ public final class MoviesResultConsumer implements Consumer {
             case 1: {
                 List list = (List) obj;
                 viewModel.movies = new ArrayList<>(list);
-                viewModel.moviesLiveData.h(new ArrayList<>(list));
+                viewModel.moviesLiveData.setValue(new ArrayList<>(list));
                 viewModel.setActive(false);
                 break;
             }
@@ -37,7 +37,7 @@ public final class MoviesResultConsumer implements Consumer {
                     viewModel.movies = new ArrayList<>(list);
                     ArrayList sorted = new ArrayList<>(list);
                     viewModel.sortMovies(sorted);
-                    viewModel.moviesLiveData.h(sorted);
+                    viewModel.moviesLiveData.setValue(sorted);
                 }
                 viewModel.setActive(false);
                 break;
@@ -51,7 +51,7 @@ public final class MoviesResultConsumer implements Consumer {
                     viewModel.movies = new ArrayList<>(list);
                     ArrayList sorted = new ArrayList<>(list);
                     viewModel.sortMovies(sorted);
-                    viewModel.moviesLiveData.h(sorted);
+                    viewModel.moviesLiveData.setValue(sorted);
                 }
                 viewModel.setActive(false);
                 break;
@@ -63,7 +63,7 @@ public final class MoviesResultConsumer implements Consumer {
                 List list = (List) obj;
                 MoviesViewModel moviesViewModel = viewModel;
                 if (list != null && !list.isEmpty()) {
-                    moviesViewModel.categoriesLiveData.h(list);
+                    moviesViewModel.categoriesLiveData.setValue(list);
                     MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) ((MoviesActivity) moviesViewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (moviesBaseFragment != null) {
                         List items = moviesBaseFragment.categoryAdapter.getItems();
@@ -77,7 +77,7 @@ public final class MoviesResultConsumer implements Consumer {
                             moviesBaseFragment.selectedCategory = movieCategory;
                             moviesBaseFragment.loadCategory(movieCategory);
                             moviesBaseFragment.viewModel.moviesLiveData.removeObservers(moviesBaseFragment.getViewLifecycleOwner());
-                            moviesBaseFragment.viewModel.moviesLiveData.e(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 2));
+                            moviesBaseFragment.viewModel.moviesLiveData.observe(moviesBaseFragment.getViewLifecycleOwner(), new MoviesObserver(moviesBaseFragment, 2));
                         }
                     }
                 }
@@ -90,7 +90,7 @@ public final class MoviesResultConsumer implements Consumer {
             default: {
                 List list = (List) obj;
                 viewModel.movies = new ArrayList<>(list);
-                viewModel.moviesLiveData.h(new ArrayList<>(list));
+                viewModel.moviesLiveData.setValue(new ArrayList<>(list));
                 viewModel.setActive(false);
                 break;
             }

@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.ui.movies;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -41,8 +41,8 @@ public class MoviesViewModel extends BaseViewModel {
     public String pendingCategoryId = null;
 
 
-    public final e0_2<List<Movie>> moviesLiveData = new e0_2<>();
-    public final e0_2<List<MovieCategory>> categoriesLiveData = new e0_2<>();
+    public final MutableLiveData<List<Movie>> moviesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<MovieCategory>> categoriesLiveData = new MutableLiveData<>();
 
     @Inject
     public MoviesViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {

@@ -99,7 +99,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
         if (!model.seriesList.isEmpty()) {
             ArrayList sorted = new ArrayList<>(model.seriesList);
             model.sortSeries(sorted);
-            model.seriesLiveData.h(sorted);
+            model.seriesLiveData.setValue(sorted);
         }
 
         sortButton.setOnClickListener(new SeriesClickListener(this, 2));
@@ -114,7 +114,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
                 new MovieCategoryLongClickListener(1, this)
         );
 
-        viewModel.categoriesLiveData.e(v(), new SeriesObserver(this, 3));
+        viewModel.categoriesLiveData.observe(v(), new SeriesObserver(this, 3));
     }
 
     public boolean isMoving = false;

@@ -2,7 +2,7 @@ package com.britetro.falconprotv.ui.series;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.f0_2;
 
 import com.britetro.falconprotv.data.model.Series;
@@ -29,10 +29,10 @@ public final class SeriesObserver implements OnPositionSelectedListener, f0_2 {
         this.fragment.sortLabel.setText(this.fragment.sortOptions[i]);
         this.fragment.viewModel.sortMode = i;
         if (!this.fragment.viewModel.seriesList.isEmpty()) {
-            e0_2 seriesLiveData = this.fragment.viewModel.seriesLiveData;
+            MutableLiveData seriesLiveData = this.fragment.viewModel.seriesLiveData;
             ArrayList<Series> arrayList = new ArrayList<>(this.fragment.viewModel.seriesList);
             this.fragment.viewModel.sortSeries(arrayList);
-            seriesLiveData.h(arrayList);
+            seriesLiveData.setValue(arrayList);
         }
     }
 

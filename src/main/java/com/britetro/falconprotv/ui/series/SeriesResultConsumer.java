@@ -32,7 +32,7 @@ public final class SeriesResultConsumer implements Consumer {
                                     ArrayList listCopy = new ArrayList<>(list);
                                     model.sortSeries(listCopy);   // sort copy, not original
 
-                                    model.seriesLiveData.h(listCopy);   // notify UI ONLY ONCE
+                                    model.seriesLiveData.setValue(listCopy);   // notify UI ONLY ONCE
                                 }
                                 model.setActive(false);
                                 break;
@@ -50,7 +50,7 @@ public final class SeriesResultConsumer implements Consumer {
 
                                 SeriesViewModel model = viewModel;
                                 model.seriesList = new ArrayList<>(it);
-                                model.seriesLiveData.h(new ArrayList<>(it));
+                                model.seriesLiveData.setValue(new ArrayList<>(it));
                                 model.setActive(false);
                                 break;
                     }
@@ -63,7 +63,7 @@ public final class SeriesResultConsumer implements Consumer {
 
                                 SeriesViewModel model = viewModel;
                                 model.seriesList = new ArrayList<>(it);
-                                model.seriesLiveData.h(new ArrayList<>(it));
+                                model.seriesLiveData.setValue(new ArrayList<>(it));
                                 model.setActive(false);
                                 break;
                     }
@@ -86,7 +86,7 @@ public final class SeriesResultConsumer implements Consumer {
                                     ArrayList listCopy = new ArrayList<>(list);
                                     model.sortSeries(listCopy);   // sort copy, not original
 
-                                    model.seriesLiveData.h(listCopy);   // notify UI ONLY ONCE
+                                    model.seriesLiveData.setValue(listCopy);   // notify UI ONLY ONCE
                                 }
                                 model.setActive(false);
                                 break;
@@ -101,7 +101,7 @@ public final class SeriesResultConsumer implements Consumer {
                                 SeriesViewModel model = viewModel;
                                 if (categories != null && !categories.isEmpty()) {
 
-                                    model.categoriesLiveData.h(categories);
+                                    model.categoriesLiveData.setValue(categories);
 
                                     BaseSeriesFragment fragment = (BaseSeriesFragment)
                                             ((SeriesActivity) model.activityRef.get()).getSupportFragmentManager()
@@ -127,7 +127,7 @@ public final class SeriesResultConsumer implements Consumer {
                                                     fragment.categoryAdapter.getSeriesCategory(safeIndex));
 
                                             fragment.viewModel.seriesLiveData.removeObservers(fragment.v());
-                                            fragment.viewModel.seriesLiveData.e(
+                                            fragment.viewModel.seriesLiveData.observe(
                                                     fragment.v(),
                                                     new SeriesObserver(fragment, 2)
                                             );

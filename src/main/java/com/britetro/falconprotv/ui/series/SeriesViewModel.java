@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.ui.series;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.t_2;
 
 import app.ui.base.BaseViewModel;
@@ -29,8 +29,8 @@ import io.reactivex.Maybe;
 
 public class SeriesViewModel extends BaseViewModel {
 
-    public final e0_2 seriesLiveData = new e0_2();
-    public final e0_2 categoriesLiveData = new e0_2();
+    public final MutableLiveData seriesLiveData = new MutableLiveData();
+    public final MutableLiveData categoriesLiveData = new MutableLiveData();
     public int sortMode = 0;
     public ArrayList<Series> seriesList = new ArrayList<>();
     public String pendingCategoryId = null;

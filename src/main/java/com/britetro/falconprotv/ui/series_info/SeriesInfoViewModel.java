@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.ui.series_info;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -34,7 +34,7 @@ import com.google.gson.JsonPrimitive;
 public class SeriesInfoViewModel extends BaseViewModel {
 
     public final ObservableField seriesInfoData = new ObservableField();
-    public final e0_2 seriesInfoLiveData = new e0_2();
+    public final MutableLiveData seriesInfoLiveData = new MutableLiveData();
 
     public SeriesInfoViewModel(WatchHistoryRepository watchHistoryRepository, RxSchedulers rxSchedulers) {
         super(watchHistoryRepository, rxSchedulers);
@@ -118,7 +118,7 @@ public class SeriesInfoViewModel extends BaseViewModel {
             seriesInfoData.set(response);
             // The LiveData receives every parsed response, even one the observable did not
             // re-announce.
-            seriesInfoLiveData.f(response);
+            seriesInfoLiveData.postValue(response);
             setActive(false);
         } catch (Exception e) {
             if (e.getMessage() != null) {

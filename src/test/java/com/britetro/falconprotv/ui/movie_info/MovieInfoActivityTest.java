@@ -65,7 +65,7 @@ public class MovieInfoActivityTest {
         controller = Robolectric.buildActivity(MovieInfoActivity.class, intent).setup();
         activity = controller.get();
         repository = activity.viewModel.repository;
-        waitFor(() -> activity.viewModel.movieInfoLiveData.d() != null);
+        waitFor(() -> activity.viewModel.movieInfoLiveData.getValue() != null);
     }
 
     private static void waitFor(BooleanSupplier condition) {
