@@ -1,6 +1,6 @@
 package home;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.britetro.falconprotv.R;
 
@@ -9,7 +9,7 @@ import app.ui.adapter.PosterAdapter;
 
 import java.util.List;
 
-public final class HomeListObserver implements f0_2 {
+public final class HomeListObserver implements Observer {
     public final int kind;
     public final BaseHomeFragment fragment;
 
@@ -19,7 +19,7 @@ public final class HomeListObserver implements f0_2 {
     }
 
     @Override
-    public final void n(Object o) {
+    public final void onChanged(Object o) {
         List list = (List) o;
         switch (this.kind) {
             case 0:

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import c1.g_2;
@@ -94,7 +94,7 @@ import q6.w_2;
 import q6.x_2;
 
 // Shared implementation of several callbacks; kind selects which role an instance plays.
-public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, MenuBuilder.Callback, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
+public class DelegateHolder implements u2_2, d_2, g_2, Observer, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, MenuBuilder.Callback, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
         Encoder {
     public final Object delegate;
     public final int kind;
@@ -496,7 +496,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, f0_2, ActivityResultCallb
 
 
     @Override
-    public void n(Object t) {
+    public void onChanged(Object t) {
         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) t;
         n1.l_2 dialogObj = (n1.l_2) this.delegate;
         if (owner != null && dialogObj.s0) {

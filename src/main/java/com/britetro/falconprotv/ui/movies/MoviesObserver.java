@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.britetro.falconprotv.data.model.Movie;
 import com.britetro.falconprotv.data.model.MovieCategory;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.util.OnPositionSelectedListener;
 
-public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
+public final class MoviesObserver implements OnPositionSelectedListener, Observer {
     public final int kind;
     public final MoviesBaseFragment host;
 
@@ -39,7 +39,7 @@ public final class MoviesObserver implements OnPositionSelectedListener, f0_2 {
     }
 
     @Override
-    public void n(Object obj) {
+    public void onChanged(Object obj) {
         int i = this.kind;
         List data = (List) obj;
         switch (i) {

@@ -3,7 +3,7 @@ package com.britetro.falconprotv.ui.series;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.britetro.falconprotv.data.model.Series;
 import com.britetro.falconprotv.data.model.SeriesCategory;
@@ -13,7 +13,7 @@ import app.util.OnPositionSelectedListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SeriesObserver implements OnPositionSelectedListener, f0_2 {
+public final class SeriesObserver implements OnPositionSelectedListener, Observer {
     public final int mode;
 
     public final BaseSeriesFragment fragment;
@@ -37,7 +37,7 @@ public final class SeriesObserver implements OnPositionSelectedListener, f0_2 {
     }
 
     @Override
-    public void n(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.mode) {
             default:
             
