@@ -3,7 +3,7 @@ package vpn.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.x_2;
 
 import app.ui.base.BaseFragment;
@@ -92,9 +92,7 @@ public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSet
     @Override
     public final VpnSettingsViewModel createViewModel() {
         // Stored in vpnViewModel because P and CheckedDispatcher reach the repository through it.
-        this.vpnViewModel = p0_2
-                .g(this, this.viewModelFactory)
-                .a(VpnSettingsViewModel.class);
+        this.vpnViewModel = new ViewModelProvider(this, this.viewModelFactory).get(VpnSettingsViewModel.class);
         return this.vpnViewModel;
     }
 }

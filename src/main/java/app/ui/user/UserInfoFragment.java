@@ -3,7 +3,7 @@ package app.ui.user;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
@@ -26,7 +26,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
 
         // viewModelFactory must be set before this runs. The result is kept in userInfoViewModel, which
         // onViewCreated reads.
-        userInfoViewModel = (UserInfoViewModel) p0_2.g(this, viewModelFactory).a(UserInfoViewModel.class);
+        userInfoViewModel = new ViewModelProvider(this, viewModelFactory).get(UserInfoViewModel.class);
 
         return userInfoViewModel;
     }

@@ -3,7 +3,7 @@ package com.britetro.falconprotv.ui.continue_watching;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.britetro.falconprotv.R;
 
@@ -31,7 +31,7 @@ public class ContinueWatchingActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ContinueWatchingViewModel) p0_2.f(this, this.viewModelFactory).a(ContinueWatchingViewModel.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(ContinueWatchingViewModel.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.britetro.falconprotv.ui.favourite;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.britetro.falconprotv.R;
 
@@ -32,7 +32,7 @@ public class FavouriteActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel createViewModel() {
-        FavouritesViewModel favouriteViewModel = (FavouritesViewModel) p0_2.f(this, this.viewModelFactory).a(FavouritesViewModel.class);
+        FavouritesViewModel favouriteViewModel = new ViewModelProvider(this, this.viewModelFactory).get(FavouritesViewModel.class);
         this.viewModel = favouriteViewModel;
         return favouriteViewModel;
     }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.x_2;
 
 import com.britetro.falconprotv.QuickPlayerApp;
@@ -112,7 +112,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel = (IntroViewModel) p0_2.f(this, viewModelFactory).a(IntroViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(IntroViewModel.class);
         return viewModel;
     }
 

@@ -3,7 +3,7 @@ package com.britetro.falconprotv.ui.live;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -252,7 +252,7 @@ public class LiveActivity extends BaseActivity implements LiveHost {
 
     @Override
     public BaseViewModel createViewModel() {
-        liveViewModel = (LiveViewModel) p0_2.f(this, viewModelFactory).a(LiveViewModel.class);
+        liveViewModel = new ViewModelProvider(this, viewModelFactory).get(LiveViewModel.class);
         return liveViewModel;
     }
 }

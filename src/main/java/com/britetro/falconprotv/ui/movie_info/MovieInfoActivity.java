@@ -2,7 +2,7 @@ package com.britetro.falconprotv.ui.movie_info;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -30,7 +30,7 @@ public class MovieInfoActivity extends BaseActivity implements ActivityReference
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel = (MovieInfoViewModel) p0_2.f(this, viewModelFactory).a(MovieInfoViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieInfoViewModel.class);
         return viewModel;
     }
 

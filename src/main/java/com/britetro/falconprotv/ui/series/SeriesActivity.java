@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseActivity;
@@ -36,7 +36,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel = (SeriesViewModel) p0_2.f(this, this.viewModelFactory).a(SeriesViewModel.class);
+        viewModel = new ViewModelProvider(this, this.viewModelFactory).get(SeriesViewModel.class);
         return viewModel;
     }
 

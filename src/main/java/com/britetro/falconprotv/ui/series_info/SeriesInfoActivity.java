@@ -2,7 +2,7 @@ package com.britetro.falconprotv.ui.series_info;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -34,7 +34,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeriesInfoHost {
     public final BaseViewModel createViewModel() {
         // Kept in a field because onCreate needs it; going through the factory lets the view model
         // outlive configuration changes.
-        viewModel = (SeriesInfoViewModel) p0_2.f(this, viewModelFactory).a(SeriesInfoViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SeriesInfoViewModel.class);
         return viewModel;
     }
 

@@ -3,7 +3,7 @@ package com.britetro.falconprotv.ui.settings;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity implements HasFragmentInjecto
     @Override
     public final BaseViewModel createViewModel() {
         // The view model is handed only to the base class; this activity keeps no reference to it.
-        return (SettingsViewModel) p0_2.f(this, viewModelFactory).a(SettingsViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
     }
 
 

@@ -3,7 +3,7 @@ package com.britetro.falconprotv.ui.vod_exo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -38,7 +38,7 @@ public class VodActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel = (PlayerViewModel) p0_2.f(this, viewModelFactory).a(PlayerViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         return viewModel;
     }
 

@@ -2,7 +2,7 @@ package com.britetro.falconprotv.ui.youtube;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -34,7 +34,7 @@ public class YouTubePlayerActivity extends BaseActivity {
     @Override
     public final BaseViewModel createViewModel() {
         // The view model goes only to the base class; no field keeps it.
-        return (YouTubeViewModel) p0_2.f(this, viewModelFactory).a(YouTubeViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(YouTubeViewModel.class);
     }
 
     @Override
