@@ -2,9 +2,9 @@
 package app.viewmodel;
 
 public interface ViewModelFactory {
-    androidx.lifecycle.v0_2 b(Class modelClass);
+    androidx.lifecycle.ViewModel b(Class modelClass);
 
-    androidx.lifecycle.v0_2 e(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
+    androidx.lifecycle.ViewModel e(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
 
-    androidx.lifecycle.v0_2 j(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
+    androidx.lifecycle.ViewModel j(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
 }

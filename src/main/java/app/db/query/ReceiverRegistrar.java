@@ -22,7 +22,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.core.app.u0_2;
 import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.egeniq.androidtvprogramguide.item.ProgramGuideItemView;
 
@@ -337,7 +337,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
      * Needs a public no-argument constructor, otherwise a RuntimeException is thrown. A
      * constructor failure is rethrown as the InvocationTargetException itself, not its cause.
      */
-    public static v0_2 instantiate(Class cls) {
+    public static ViewModel instantiate(Class cls) {
         Constructor declaredConstructor;
         try {
             declaredConstructor = cls.getDeclaredConstructor(new Class[0]);
@@ -350,7 +350,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
         try {
             Object instance = declaredConstructor.newInstance(new Object[0]);
             Intrinsics.checkNotNull(instance);
-            return (v0_2) instance;
+            return (ViewModel) instance;
         } catch (InstantiationException instantiationException) {
             throw new RuntimeException("Cannot create an instance of " + cls, instantiationException);
         } catch (IllegalAccessException illegalAccessException) {

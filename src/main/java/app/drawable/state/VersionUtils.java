@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.s0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.x0_2;
 
 import app.events.EventCallback;
@@ -133,7 +133,7 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public v0_2 b(Class cls) {
+    public ViewModel b(Class cls) {
         // Always throws, so callers reaching this factory path get UnsupportedOperationException.
         throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
     }
@@ -188,7 +188,7 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public v0_2 e(Class cls, CreationExtras extras) {
+    public ViewModel e(Class cls, CreationExtras extras) {
         b(cls);
         throw null;
     }
@@ -198,7 +198,7 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
     }
 
     @Override
-    public v0_2 j(KClass classReference, CreationExtras extras) {
+    public ViewModel j(KClass classReference, CreationExtras extras) {
         return new s0_2();
     }
 

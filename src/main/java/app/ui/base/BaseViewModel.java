@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.media3.common.x_2;
 import androidx.media3.exoplayer.analytics.b_2;
 
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Scheduler;
 
-public abstract class BaseViewModel extends v0_2 {
+public abstract class BaseViewModel extends ViewModel {
 
     public final WatchHistoryRepository repository;
     public final RxSchedulers schedulers;
@@ -46,7 +46,7 @@ public abstract class BaseViewModel extends v0_2 {
     }
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         disposables.clear();
     }
 
