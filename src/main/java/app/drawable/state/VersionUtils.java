@@ -3,7 +3,7 @@ package app.drawable.state;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.EmptyViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.x0_2;
 
@@ -199,7 +199,7 @@ public class VersionUtils implements app.viewmodel.ViewModelFactory, ValueProvid
 
     @Override
     public ViewModel j(KClass classReference, CreationExtras extras) {
-        return new s0_2();
+        return new EmptyViewModel();
     }
 
     @Override
