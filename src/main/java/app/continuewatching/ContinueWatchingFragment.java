@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.x0_2;
 import androidx.media3.common.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.x0_2;
 import androidx.media3.common.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 

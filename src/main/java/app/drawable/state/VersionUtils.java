@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.EmptyViewModel;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
 
 import app.events.EventCallback;
 import app.image.manager.ManagerListener;
