@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.britetro.falconprotv.R;
 
 import androidx.fragment.app.FragmentManager;
-import n1.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -42,10 +42,10 @@ public class ContinueWatchingActivity extends BaseActivity {
         loadBackground(imageView);
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            a_2 transaction = new a_2(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             int containerId = R.id.fragment_container;
-            transaction.h(containerId, isTelevision() ? new TvContinueWatchingFragment() : new MobileContinueWatchingFragment());
-            transaction.d(false);
+            transaction.replace(containerId, isTelevision() ? new TvContinueWatchingFragment() : new MobileContinueWatchingFragment());
+            transaction.commit();
         }
     }
 }
