@@ -16,7 +16,7 @@ import app.ui.binding.ActivitySettingsBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.injection.HasFragmentInjector;
 
@@ -83,9 +83,9 @@ public class SettingsActivity extends BaseActivity implements HasFragmentInjecto
         // its state are kept.
         if (savedInstanceState == null) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
-            final fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, isTelevision() ? new SettingsTvFragment() : new SettingsMobileFragment());
-            transaction.commitInternal(false);
+            transaction.commit();
         }
     }
 

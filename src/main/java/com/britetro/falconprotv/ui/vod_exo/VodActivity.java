@@ -16,7 +16,7 @@ import app.player.PlayerViewModel;
 import app.player.TvVodFragment;
 
 import androidx.fragment.app.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import viewmodel.ViewModelFactory;
 
@@ -50,9 +50,9 @@ public class VodActivity extends BaseActivity {
         // Only on a fresh start; after recreation the restored player fragment is kept.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, isTelevision() ? new TvVodFragment() : new MobileVodFragment());
-            transaction.commitInternal(false);
+            transaction.commit();
         }
     }
 

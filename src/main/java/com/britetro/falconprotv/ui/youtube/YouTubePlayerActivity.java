@@ -14,7 +14,7 @@ import youtube.YouTubeMobileFragment;
 import youtube.YouTubeTvFragment;
 
 import androidx.fragment.app.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import viewmodel.ViewModelFactory;
 
@@ -45,13 +45,13 @@ public class YouTubePlayerActivity extends BaseActivity {
         // its state.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragment.FragmentTransaction transaction = new fragment.FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(
                     R.id.fragment_container,
                     isTelevision() ? new YouTubeTvFragment() : new YouTubeMobileFragment()
             );
 
-            transaction.commitInternal(false);
+            transaction.commit();
         }
     }
 
