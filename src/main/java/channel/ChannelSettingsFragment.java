@@ -37,8 +37,8 @@ public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, Setti
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
-        super.P(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // BootUpReceiver reads this flag from the same file
         SharedPreferences userInfo = requireContext().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         CompoundButton runOnStartUp = view.findViewById(R.id.run_on_startup_switch);

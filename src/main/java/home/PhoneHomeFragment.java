@@ -15,7 +15,7 @@ public class PhoneHomeFragment extends BaseHomeFragment {
     public RecyclerView navList;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_home_mobile, viewGroup, false);
     }
 

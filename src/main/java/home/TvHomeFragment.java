@@ -15,7 +15,7 @@ public class TvHomeFragment extends BaseHomeFragment {
     public VerticalGridView navList;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_home_tv, viewGroup, false);
     }
 

@@ -35,8 +35,8 @@ public class PlayerSettingsFragment extends BaseFragment<FragmentPlayerSettingsB
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
-        super.P(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         int playerType = paneViewModel.repository.preferences.getPlayerType();
         bindSpinner(binding.moviesSpinner, playerType);
         bindSpinner(binding.seriesSpinner, playerType);

@@ -21,7 +21,7 @@ import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 
 import rx.RxExceptions;
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 import rx.CallbackObserver;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;

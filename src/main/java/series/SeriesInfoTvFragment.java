@@ -1,5 +1,6 @@
 package series;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import com.britetro.falconprotv.R;
 
 public class SeriesInfoTvFragment extends SeriesInfoFragment {
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host adds the returned view.
         return layoutInflater.inflate(R.layout.fragment_series_info_tv, viewGroup, false);
     }

@@ -24,7 +24,7 @@ import vpn.ui.VpnSettingsFragment;
 public abstract class SettingsMenuFragment extends BaseFragment {
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.settings_account).setOnClickListener(v -> showPane(new UserInfoFragment()));
         view.findViewById(R.id.settings_vpn).setOnClickListener(v -> showPane(new VpnSettingsFragment()));
         view.findViewById(R.id.settings_player).setOnClickListener(v -> showPane(new PlayerSettingsFragment()));

@@ -1,6 +1,7 @@
 package youtube;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ public abstract class YouTubeFragment extends BaseFragment {
     public WebView webView;
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         webView = new WebView(requireContext());
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -38,7 +39,8 @@ public abstract class YouTubeFragment extends BaseFragment {
     }
 
     @Override
-    public final void H() {
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (webView != null) webView.destroy();
         webView = null;
     }

@@ -52,12 +52,7 @@ public abstract class ContinueWatchingFragment extends BaseFragment implements O
 
     public abstract RecyclerView getRecyclerView();
 
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
-    @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {

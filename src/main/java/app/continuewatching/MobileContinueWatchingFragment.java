@@ -17,7 +17,7 @@ public class MobileContinueWatchingFragment extends ContinueWatchingFragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_continue_watching_mobile, viewGroup, false);
     }
 

@@ -16,7 +16,7 @@ public class TvContinueWatchingFragment extends ContinueWatchingFragment {
     public VerticalGridView gridView;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_continue_watching_tv, viewGroup, false);
     }
 

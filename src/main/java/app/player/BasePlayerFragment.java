@@ -82,16 +82,16 @@ public abstract class BasePlayerFragment extends BaseFragment {
     }
 
     @Override
-    public final void disposeSubscription() {
-        called = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (subscriptions != null && !subscriptions.disposed) {
             subscriptions.dispose();
         }
     }
 
     @Override
-    public final void resumeForNewApi() {
-        called = true;
+    public final void onStart() {
+        super.onStart();
         if (Build.VERSION.SDK_INT > 23) {
             if (player == null && tracks != null) {
                 initializePlayer();
@@ -103,8 +103,8 @@ public abstract class BasePlayerFragment extends BaseFragment {
     }
 
     @Override
-    public final void pauseForOldApi() {
-        called = true;
+    public final void onPause() {
+        super.onPause();
         saveWatchProgress();
         if (Build.VERSION.SDK_INT <= 23) {
             if (playerView != null) {
@@ -115,8 +115,8 @@ public abstract class BasePlayerFragment extends BaseFragment {
     }
 
     @Override
-    public final void pauseForNewApi() {
-        called = true;
+    public final void onStop() {
+        super.onStop();
 
         saveWatchProgress();
 
@@ -130,7 +130,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupPlayerView(View v, Bundle savedInstanceState) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
 
         // View model shared with the host activity, stored under the default provider key
         viewModel = new ViewModelProvider(getHostActivity()).get(PlayerViewModel.class);

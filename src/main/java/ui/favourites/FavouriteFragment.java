@@ -36,12 +36,7 @@ public abstract class FavouriteFragment extends BaseFragment {
 
     public abstract RecyclerView getRecyclerView();
 
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
-    @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /**
      * Rebuilds the adapter's items from favourites using the two flags. It does nothing until the

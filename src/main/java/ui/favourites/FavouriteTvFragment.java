@@ -16,7 +16,7 @@ public class FavouriteTvFragment extends FavouriteFragment {
     public VerticalGridView gridView;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_favourite_tv, viewGroup, false);
     }
 

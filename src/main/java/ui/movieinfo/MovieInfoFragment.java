@@ -18,16 +18,16 @@ public abstract class MovieInfoFragment extends p_2 {
     public Button trailerButton;
 
     @Override
-    public final void L() {
+    public final void onResume() {
         // Marks the lifecycle callback as handled
-        U = true;
+        super.onResume();
         if (viewModel.movieInfoLiveData.getValue() != null) {
             viewModel.setActive(false);
         }
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Obtains the view model shared through the host activity's store
         this.viewModel = new ViewModelProvider(S()).get(MovieInfoViewModel.class);
         favouriteButton = view.findViewById(R.id.md_fav_btn);

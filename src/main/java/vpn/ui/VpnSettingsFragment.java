@@ -28,24 +28,24 @@ public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSet
     public VpnConnectionManager vpnManager;
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         if (vpnManager != null) {
             vpnManager.unregisterReceiver();
         }
-        U = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void K() {
-        U = true;
+    public final void onPause() {
+        super.onPause();
         if (vpnManager != null) {
             vpnManager.unregisterReceiver();
         }
     }
 
     @Override
-    public final void L() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         if (vpnManager != null) {
             vpnManager.registerReceiver();
             // The receiver is registered before the current state is pushed, so no later state
@@ -58,8 +58,8 @@ public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSet
     public final int getLayoutId() { return R.layout.fragment_vpn_settings; }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
-        super.P(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         vpnBinding = (VpnSettingsBinding) this.binding;
 
         // When VPN is disabled, no manager, listeners or receiver are created and the container is
@@ -91,7 +91,7 @@ public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSet
 
     @Override
     public final VpnSettingsViewModel createViewModel() {
-        // Stored in vpnViewModel because P and CheckedDispatcher reach the repository through it.
+        // Stored in vpnViewModel because onViewCreated and CheckedDispatcher reach the repository through it.
         this.vpnViewModel = new ViewModelProvider(this, this.viewModelFactory).get(VpnSettingsViewModel.class);
         return this.vpnViewModel;
     }

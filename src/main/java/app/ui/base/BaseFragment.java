@@ -80,7 +80,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
 
     @Override
-    public void P(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setVariable(BR.viewModel, viewModel);
         // attach this fragment as the binding's lifecycle owner
         binding.setLifecycleOwner(this);

@@ -126,14 +126,14 @@ public abstract class LiveFragment extends n1.p_2 {
     public Tracks currentTracks;
 
     @Override
-    public final void H() {
+    public final void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
-        U = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void K() {
-        U = true;
+    public final void onPause() {
+        super.onPause();
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
@@ -143,8 +143,8 @@ public abstract class LiveFragment extends n1.p_2 {
     }
 
     @Override
-    public final void N() {
-        U = true;
+    public final void onStart() {
+        super.onStart();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onResume();
@@ -153,8 +153,8 @@ public abstract class LiveFragment extends n1.p_2 {
     }
 
     @Override
-    public final void O() {
-        U = true;
+    public final void onStop() {
+        super.onStop();
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
@@ -165,7 +165,7 @@ public abstract class LiveFragment extends n1.p_2 {
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(S()).get(LiveViewModel.class);
         this.rootView = view;
 

@@ -1,5 +1,6 @@
 package com.britetro.falconprotv.ui.live;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import com.britetro.falconprotv.R;
 
 public class LiveMobileFragment extends LiveFragment {
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_mobile, container, false);
         return view;
     }

@@ -18,7 +18,7 @@ public class MobileMoviesFragment extends MoviesBaseFragment {
     public RecyclerView movieRecyclerView;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_movies_mobile, container, false);
     }
 

@@ -112,12 +112,7 @@ public abstract class MoviesBaseFragment extends BaseFragment implements OnMovie
 
     public abstract RecyclerView getRecyclerView();
 
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
-    @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     // "-1" and "-2" are built-in categories that cannot be locked or moved
     public static boolean isProtectedCategory(MovieCategory cat) {

@@ -18,7 +18,7 @@ public class TvMoviesFragment extends MoviesBaseFragment {
     public int columnCount = 1;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_movies_tv, container, false);
     }
 

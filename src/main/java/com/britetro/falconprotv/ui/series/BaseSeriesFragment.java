@@ -62,7 +62,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
     public ArrayList reorderCategories;
 
     @Override
-    public void P(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(S()).get(SeriesViewModel.class);
 
         packagesList = view.findViewById(R.id.rv_packages);

@@ -17,12 +17,12 @@ public class MobileSeriesFragment extends BaseSeriesFragment {
     public RecyclerView seriesGrid;
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_series_mobile, container, false);
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         seriesGrid = view.findViewById(R.id.rv_series);
 
         int spanCount = Utils.calculateColumnCount(S(), true);
@@ -34,7 +34,7 @@ public class MobileSeriesFragment extends BaseSeriesFragment {
         int spacing = (int) (8 * s().getDisplayMetrics().density);
         seriesGrid.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
 
-        super.P(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

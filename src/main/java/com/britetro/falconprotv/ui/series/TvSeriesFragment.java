@@ -18,18 +18,18 @@ public class TvSeriesFragment extends BaseSeriesFragment {
     public int columns = 1;
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_series_tv, container, false);
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         seriesGrid = view.findViewById(R.id.rv_series);
 
         columns = Utils.calculateColumnCount(S(), true);
         seriesGrid.setNumColumns(columns);
 
-        super.P(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
