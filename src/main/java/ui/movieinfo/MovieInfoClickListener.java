@@ -172,15 +172,15 @@ public final class MovieInfoClickListener implements View.OnClickListener {
             case 1:{
                 MovieInfoFragment infoFragment = (MovieInfoFragment) ((MovieInfoActivity) fragment.viewModel.activityRef.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 if (infoFragment != null) {
-                    String movieId = infoFragment.S().getIntent().getStringExtra("id");
+                    String movieId = infoFragment.requireActivity().getIntent().getStringExtra("id");
                     if(movieId != null){
 
                         if(infoFragment.viewModel.repository.database.isFavourite(movieId)){
                             infoFragment.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_false");
-                            (infoFragment.favouriteButton).setText(infoFragment.t(R.string.add_fav));
+                            (infoFragment.favouriteButton).setText(infoFragment.getString(R.string.add_fav));
                         } else {
                             infoFragment.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_true");
-                            (infoFragment.favouriteButton).setText(infoFragment.t(R.string.remove_fav));
+                            (infoFragment.favouriteButton).setText(infoFragment.getString(R.string.remove_fav));
                         }
 
                     }

@@ -29,20 +29,20 @@ public abstract class MovieInfoFragment extends p_2 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Obtains the view model shared through the host activity's store
-        this.viewModel = new ViewModelProvider(S()).get(MovieInfoViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(MovieInfoViewModel.class);
         favouriteButton = view.findViewById(R.id.md_fav_btn);
         trailerButton = view.findViewById(R.id.md_trailer_btn);
         (view.findViewById(R.id.md_play_btn)).setOnClickListener(new MovieInfoClickListener(this, 0));
         (favouriteButton).setOnClickListener(new MovieInfoClickListener(this, 1));
         (trailerButton).setOnClickListener(new MovieInfoClickListener(this, 2));
         String id;
-        if (this.S().getIntent() != null){
-            id = this.S().getIntent().getStringExtra("id");
+        if (this.requireActivity().getIntent() != null){
+            id = this.requireActivity().getIntent().getStringExtra("id");
         } else {
             id = null;
         }
         if(id != null){
-            this.viewModel.movieInfoLiveData.observe(v(), new InfoScreenCallback(this, view, id, 4));
+            this.viewModel.movieInfoLiveData.observe(getViewLifecycleOwner(), new InfoScreenCallback(this, view, id, 4));
             if (this.viewModel.movieInfoLiveData.getValue() == null) {
                 viewModel.setActive(true);
                 new Thread(new t_2(viewModel, 26, id)).start();

@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (vpnManager.connected) {
                     vpnManager.disconnect();
                 } else {
-                    vpnManager.connect(vpnSettings.S());
+                    vpnManager.connect(vpnSettings.requireActivity());
                 }
                 break;
             case 1:

@@ -65,7 +65,7 @@ public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSet
         // When VPN is disabled, no manager, listeners or receiver are created and the container is
         // hidden.
         if (NativeConfig.getInstance().isVpnEnabled()) {
-            vpnManager = new VpnConnectionManager(T());
+            vpnManager = new VpnConnectionManager(requireContext());
             vpnManager.listener = new x_2(12, this);
             vpnManager.registerReceiver();
 

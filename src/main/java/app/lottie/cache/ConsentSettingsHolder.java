@@ -322,9 +322,9 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
             fragment.loadChannels(fragment.categoryAdapter.getLiveCategory(fragment.selectedCategoryIndex).getId());
         }
         // Hide the soft keyboard once the search has been submitted
-        InputMethodManager inputMethodManager = (InputMethodManager) fragment.T().getSystemService("input_method");
-        if (inputMethodManager != null && fragment.S().getCurrentFocus() != null) {
-            inputMethodManager.hideSoftInputFromWindow(fragment.S().getCurrentFocus().getWindowToken(), 0);
+        InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService("input_method");
+        if (inputMethodManager != null && fragment.requireActivity().getCurrentFocus() != null) {
+            inputMethodManager.hideSoftInputFromWindow(fragment.requireActivity().getCurrentFocus().getWindowToken(), 0);
         }
         // The submit is always reported as handled, for empty queries too.
         return true;

@@ -170,23 +170,23 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
 
                     if ( playerIdentifier == 0 ) {
 
-                        Intent intentObj = new Intent( seriesFragment.T(), VodActivity.class );
+                        Intent intentObj = new Intent( seriesFragment.requireContext(), VodActivity.class );
                         intentObj.putExtra( "stream_items", vodItems );
                         intentObj.putExtra( "stream_position", position );
                         intentObj.putExtra( "selected_item_type", "item_type_episode_position" );
-                        seriesFragment.Y( intentObj, null );
+                        seriesFragment.startActivity( intentObj, null );
 
                     } else if ( playerIdentifier == 1 ) {
 
-                        PackageManager packageManager = seriesFragment.T().getPackageManager();
+                        PackageManager packageManager = seriesFragment.requireContext().getPackageManager();
                         try {
                             packageManager.getPackageInfo( "com.mxtech.videoplayer.ad", 1 );
                         } catch ( PackageManager.NameNotFoundException ignored ) {
-                            AppUtils.openStorePage( seriesFragment.S(), "com.mxtech.videoplayer.ad" );
+                            AppUtils.openStorePage( seriesFragment.requireActivity(), "com.mxtech.videoplayer.ad" );
                             return;
                         }
                         Episode ep = seriesFragment.adapter.getEpisode( position );
-                        Context context = seriesFragment.S();
+                        Context context = seriesFragment.requireActivity();
                         Uri uri = Uri.parse( ep.streamUrl );
                         Intent intentObjX = new Intent( "android.intent.action.VIEW" );
                         intentObjX.setDataAndType( uri, "application/x-mpegURL" );
@@ -194,17 +194,17 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         context.startActivity( intentObjX );
 
                     } else {
-                        PackageManager packageManager = seriesFragment.T().getPackageManager();
+                        PackageManager packageManager = seriesFragment.requireContext().getPackageManager();
                         try {
                             packageManager.getPackageInfo( "org.videolan.vlc", 1 );
                         } catch ( PackageManager.NameNotFoundException ignored ) {
-                            AppUtils.openStorePage( seriesFragment.S(), "org.videolan.vlc" );
+                            AppUtils.openStorePage( seriesFragment.requireActivity(), "org.videolan.vlc" );
                             return;
                         }
                         Episode ep = seriesFragment.adapter.getEpisode( position );
 
                         Uri uri = Uri.parse( ep.streamUrl );
-                        AppUtils.playInVlc( seriesFragment.S(), uri );
+                        AppUtils.playInVlc( seriesFragment.requireActivity(), uri );
                     }
                 }
             }

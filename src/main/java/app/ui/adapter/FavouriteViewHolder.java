@@ -44,13 +44,13 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
 
             FavModel model = ( FavModel ) ( ( ArrayList ) favFragment.adapter.items ).get( position );
             if ( model.getType().equals( "movie" ) ) {
-                intent = new Intent( favFragment.T(), MovieInfoActivity.class);
+                intent = new Intent( favFragment.requireContext(), MovieInfoActivity.class);
             } else {
-                intent = new Intent( favFragment.T(), SeriesInfoActivity.class);
+                intent = new Intent( favFragment.requireContext(), SeriesInfoActivity.class);
             }
 
             intent.putExtra( "id", model.getId() );
-            favFragment.Y( intent, ActivityOptions.makeSceneTransitionAnimation( favFragment.S(), v.findViewById( R.id.iv_poster ), favFragment.t( R.string.transition_poster )).toBundle());
+            favFragment.startActivity( intent, ActivityOptions.makeSceneTransitionAnimation( favFragment.requireActivity(), v.findViewById( R.id.iv_poster ), favFragment.getString( R.string.transition_poster )).toBundle());
         }
     }
 }

@@ -51,7 +51,7 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder
         BaseHomeFragment homeFragment = this.adapter.host;
         if ( homeFragment != null ) {
             MenuAdapter menuAdapter;
-            HomeActivity activity = ( HomeActivity ) homeFragment.S();
+            HomeActivity activity = ( HomeActivity ) homeFragment.requireActivity();
             RecyclerView navList = homeFragment.getNavList();
             if ( navList != null && 
                  navList.getAdapter() instanceof MenuAdapter ) {
@@ -88,7 +88,7 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder
                         break;
 
                     case REFRESH: {
-                        LayoutInflater inflater = homeFragment.p();
+                        LayoutInflater inflater = homeFragment.getLayoutInflater();
                         View dialogView = inflater.inflate( R.layout.dialog_message, null );
 
                         TextView titleView = dialogView.findViewById( R.id.dialog_title );
@@ -103,7 +103,7 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder
                         yesButton.setText( R.string.yes );
                         cancelButton.setText( R.string.cancel );
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder( homeFragment.T() );
+                        AlertDialog.Builder builder = new AlertDialog.Builder( homeFragment.requireContext() );
                         builder.setView( dialogView );
 
                         AlertDialog dialog = builder.create();

@@ -131,7 +131,7 @@ public final class i_2 implements Runnable {
                                 serverName = current.getDisplayName(Math.max(0, manager.serverIndex));
                             }
                             if (serverName != null) {
-                                vpnSettings.vpnBinding.statusText.setText(vpnSettings.getString(new Object[]{serverName}, R.string.vpn_connected_via));
+                                vpnSettings.vpnBinding.statusText.setText(vpnSettings.getString(R.string.vpn_connected_via, serverName));
                             } else {
                                 vpnSettings.vpnBinding.statusText.setText(R.string.vpn_connected);
                             }
@@ -148,7 +148,7 @@ public final class i_2 implements Runnable {
                             VpnConnectionManager manager2 = vpnSettings.vpnManager;
                             String vpnServer2 = manager2 != null ? manager2.getCurrentServerName() : null;
                             if (vpnServer2 != null) {
-                                vpnSettings.vpnBinding.statusText.setText(vpnSettings.getString(new Object[]{vpnServer2}, R.string.vpn_connecting_to));
+                                vpnSettings.vpnBinding.statusText.setText(vpnSettings.getString(R.string.vpn_connecting_to, vpnServer2));
                             } else {
                                 vpnSettings.vpnBinding.statusText.setText(R.string.vpn_connecting);
                             }
@@ -214,7 +214,7 @@ public final class i_2 implements Runnable {
                                 serverName = current.getDisplayName(Math.max(0, vpnHelper.serverIndex));
                             }
                             if (serverName != null) {
-                                intro.vpnStatusText.setText(intro.getString(new Object[]{serverName}, R.string.vpn_connected_via));
+                                intro.vpnStatusText.setText(intro.getString(R.string.vpn_connected_via, serverName));
                             } else {
                                 intro.vpnStatusText.setText(R.string.vpn_connected);
                             }
@@ -234,7 +234,7 @@ public final class i_2 implements Runnable {
                         case "WAIT":
                             String vpnServer4 = vpnHelper != null ? vpnHelper.getCurrentServerName() : null;
                             if (vpnServer4 != null) {
-                                intro.vpnStatusText.setText(intro.getString(new Object[]{vpnServer4}, R.string.vpn_connecting_to));
+                                intro.vpnStatusText.setText(intro.getString(R.string.vpn_connecting_to, vpnServer4));
                             } else {
                                 intro.vpnStatusText.setText(R.string.vpn_connecting);
                             }

@@ -52,8 +52,8 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 if (locked) {
                     LiveFragment fragment = liveFragment;
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.S());
-                    View dialogView = fragment.p().inflate(R.layout.dialog_enter_password, null);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireActivity());
+                    View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                     EditText passwordInput = (EditText) dialogView.findViewById(R.id.password);
                     passwordInput.setShowSoftInputOnFocus(false);
                     passwordInput.setOnClickListener(new LiveClickListener(liveFragment, 3));
@@ -67,8 +67,8 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 7));
                     enterButton.setOnClickListener(new PasswordDialogListener(liveFragment, passwordInput, liveCategory, passwordDialog, 2));
                 } else {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(liveFragment.S());
-                    View dialogView = liveFragment.p().inflate(R.layout.dialog_message, null);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(liveFragment.requireActivity());
+                    View dialogView = liveFragment.getLayoutInflater().inflate(R.layout.dialog_message, null);
                     Button yesButton = (Button) dialogView.findViewById(R.id.yes_button);
                     Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
                     TextView titleView = (TextView) dialogView.findViewById(R.id.dialog_title);
@@ -92,8 +92,8 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 if (locked) {
                     MoviesBaseFragment fragment = moviesBaseFragment;
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.T());
-                    View dialogView = fragment.S().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
+                    View dialogView = fragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                     EditText passwordInput = (EditText) dialogView.findViewById(R.id.password);
                     passwordInput.setShowSoftInputOnFocus(false);
                     passwordInput.setOnClickListener(new MoviesClickListener(moviesBaseFragment, 0));
@@ -107,15 +107,15 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 9));
                     enterButton.setOnClickListener(new PasswordDialogListener(moviesBaseFragment, passwordInput, movieCategory, passwordDialog, 0));
                 } else {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(moviesBaseFragment.T());
-                    View dialogView = moviesBaseFragment.S().getLayoutInflater().inflate(R.layout.dialog_message, null);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(moviesBaseFragment.requireContext());
+                    View dialogView = moviesBaseFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
                     Button yesButton = (Button) dialogView.findViewById(R.id.yes_button);
                     Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
                     TextView titleView = (TextView) dialogView.findViewById(R.id.dialog_title);
                     TextView messageView = (TextView) dialogView.findViewById(R.id.dialog_text);
-                    yesButton.setText(moviesBaseFragment.t(R.string.add_lock));
-                    messageView.setText(moviesBaseFragment.t(R.string.lock_message));
-                    titleView.setText(moviesBaseFragment.t(R.string.lock_group_title));
+                    yesButton.setText(moviesBaseFragment.getString(R.string.add_lock));
+                    messageView.setText(moviesBaseFragment.getString(R.string.lock_message));
+                    titleView.setText(moviesBaseFragment.getString(R.string.lock_group_title));
                     dialogBuilder.setView(dialogView);
                     AlertDialog lockDialog = dialogBuilder.create();
                     Window window = lockDialog.getWindow();
@@ -132,8 +132,8 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 if (locked) {
                     BaseSeriesFragment fragment = baseSeriesFragment;
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.T());
-                    View dialogView = fragment.S().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
+                    View dialogView = fragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
                     EditText passwordInput = (EditText) dialogView.findViewById(R.id.password);
                     passwordInput.setShowSoftInputOnFocus(false);
                     passwordInput.setOnClickListener(new SeriesClickListener(baseSeriesFragment, 0));
@@ -147,15 +147,15 @@ public final class CategoryLockClickListener implements View.OnClickListener {
                     cancelButton.setOnClickListener(new DismissDialogClickListener(passwordDialog, 13));
                     enterButton.setOnClickListener(new LockDialogClickListener(baseSeriesFragment, passwordInput, seriesCategory, passwordDialog, 0));
                 } else {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(baseSeriesFragment.T());
-                    View dialogView = baseSeriesFragment.S().getLayoutInflater().inflate(R.layout.dialog_message, null);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(baseSeriesFragment.requireContext());
+                    View dialogView = baseSeriesFragment.requireActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
                     Button yesButton = (Button) dialogView.findViewById(R.id.yes_button);
                     Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
                     TextView titleView = (TextView) dialogView.findViewById(R.id.dialog_title);
                     TextView messageView = (TextView) dialogView.findViewById(R.id.dialog_text);
-                    yesButton.setText(baseSeriesFragment.t(R.string.add_lock));
-                    messageView.setText(baseSeriesFragment.t(R.string.lock_message));
-                    titleView.setText(baseSeriesFragment.t(R.string.lock_group_title));
+                    yesButton.setText(baseSeriesFragment.getString(R.string.add_lock));
+                    messageView.setText(baseSeriesFragment.getString(R.string.lock_message));
+                    titleView.setText(baseSeriesFragment.getString(R.string.lock_group_title));
                     dialogBuilder.setView(dialogView);
                     AlertDialog lockDialog = dialogBuilder.create();
                     Window window = lockDialog.getWindow();

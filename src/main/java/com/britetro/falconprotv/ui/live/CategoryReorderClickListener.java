@@ -55,9 +55,9 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 LiveFragment liveFragment = (LiveFragment) host;
                 dialog.dismiss();
                 // On TV the category is moved in place instead of in a dialog
-                if (liveFragment.S() instanceof BaseActivity) {
-                    if (((BaseActivity) liveFragment.S()).isTelevision()) {
-                        com.bumptech.glide.g_2.showToast(liveFragment.T(), liveFragment.t(R.string.move_category_hint));
+                if (liveFragment.requireActivity() instanceof BaseActivity) {
+                    if (((BaseActivity) liveFragment.requireActivity()).isTelevision()) {
+                        com.bumptech.glide.g_2.showToast(liveFragment.requireContext(), liveFragment.getString(R.string.move_category_hint));
                         liveFragment.isReordering = true;
                         liveFragment.movingCategoryIndex = i;
                         liveFragment.packageList.requestFocus();
@@ -72,14 +72,14 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 if (list != null && !list.isEmpty()) {
                     liveFragment.reorderCategories = new ArrayList(list);
                     liveFragment.reorderPosition = i;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.S());
-                    View dialogView = liveFragment.p().inflate(R.layout.category_reorder_dialog, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(liveFragment.requireActivity());
+                    View dialogView = liveFragment.getLayoutInflater().inflate(R.layout.category_reorder_dialog, null);
                     ListView reorderList = (ListView) dialogView.findViewById(R.id.reorder_list_view);
                     Button upButton = (Button) dialogView.findViewById(R.id.button_up);
                     Button downButton = (Button) dialogView.findViewById(R.id.button_down);
                     Button okButton = (Button) dialogView.findViewById(R.id.button_ok);
                     Button cancelButton = (Button) dialogView.findViewById(R.id.button_cancel);
-                    CategoryListAdapter reorderAdapter = new CategoryListAdapter(liveFragment, liveFragment.T(), liveFragment.reorderCategories, 0);
+                    CategoryListAdapter reorderAdapter = new CategoryListAdapter(liveFragment, liveFragment.requireContext(), liveFragment.reorderCategories, 0);
                     reorderList.setAdapter(reorderAdapter);
                     reorderList.setSelection(i);
                     reorderList.setOnItemClickListener(new ReorderItemClickListener(liveFragment, reorderAdapter, 0));
@@ -88,7 +88,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     Window window = reorderDialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reorderDialog.show();
-                    DisplayMetrics displayMetrics = liveFragment.s().getDisplayMetrics();
+                    DisplayMetrics displayMetrics = liveFragment.getResources().getDisplayMetrics();
                     reorderDialog.getWindow().setLayout((int) (((double) displayMetrics.widthPixels) * 0.85d), (int) (((double) displayMetrics.heightPixels) * 0.8d));
                     upButton.setOnClickListener(new ReorderMoveClickListener(liveFragment, reorderAdapter, reorderList, 0));
                     downButton.setOnClickListener(new ReorderMoveClickListener(liveFragment, reorderAdapter, reorderList, 1));
@@ -101,9 +101,9 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
             case 1: {
                 MoviesBaseFragment moviesBaseFragment = (MoviesBaseFragment) host;
                 dialog.dismiss();
-                if (moviesBaseFragment.S() instanceof BaseActivity) {
-                    if (((BaseActivity) moviesBaseFragment.S()).isTelevision()) {
-                        com.bumptech.glide.g_2.showToast(moviesBaseFragment.T(), moviesBaseFragment.t(R.string.move_category_hint));
+                if (moviesBaseFragment.requireActivity() instanceof BaseActivity) {
+                    if (((BaseActivity) moviesBaseFragment.requireActivity()).isTelevision()) {
+                        com.bumptech.glide.g_2.showToast(moviesBaseFragment.requireContext(), moviesBaseFragment.getString(R.string.move_category_hint));
                         moviesBaseFragment.movingCategory = true;
                         moviesBaseFragment.pendingMovePosition = i;
                         moviesBaseFragment.categoryList.requestFocus();
@@ -115,14 +115,14 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 if (categories != null && !categories.isEmpty()) {
                     moviesBaseFragment.categories = new ArrayList(categories);
                     moviesBaseFragment.movePosition = i;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.S());
-                    View dialogView = moviesBaseFragment.p().inflate(R.layout.category_reorder_dialog, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(moviesBaseFragment.requireActivity());
+                    View dialogView = moviesBaseFragment.getLayoutInflater().inflate(R.layout.category_reorder_dialog, null);
                     ListView reorderList = (ListView) dialogView.findViewById(R.id.reorder_list_view);
                     Button upButton = (Button) dialogView.findViewById(R.id.button_up);
                     Button downButton = (Button) dialogView.findViewById(R.id.button_down);
                     Button okButton = (Button) dialogView.findViewById(R.id.button_ok);
                     Button cancelButton = (Button) dialogView.findViewById(R.id.button_cancel);
-                    CategoryListAdapter reorderAdapter = new CategoryListAdapter(moviesBaseFragment, moviesBaseFragment.T(), moviesBaseFragment.categories, 1);
+                    CategoryListAdapter reorderAdapter = new CategoryListAdapter(moviesBaseFragment, moviesBaseFragment.requireContext(), moviesBaseFragment.categories, 1);
                     reorderList.setAdapter(reorderAdapter);
                     reorderList.setSelection(i);
                     reorderList.setOnItemClickListener(new ReorderItemClickListener(moviesBaseFragment, reorderAdapter, 1));
@@ -131,7 +131,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     Window window = reorderDialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reorderDialog.show();
-                    DisplayMetrics displayMetrics = moviesBaseFragment.s().getDisplayMetrics();
+                    DisplayMetrics displayMetrics = moviesBaseFragment.getResources().getDisplayMetrics();
                     reorderDialog.getWindow().setLayout((int) (((double) displayMetrics.widthPixels) * 0.85d), (int) (((double) displayMetrics.heightPixels) * 0.8d));
                     upButton.setOnClickListener(new MovieCategoryMoveListener(moviesBaseFragment, reorderAdapter, reorderList, 0));
                     downButton.setOnClickListener(new MovieCategoryMoveListener(moviesBaseFragment, reorderAdapter, reorderList, 1));
@@ -144,9 +144,9 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
             case 2: {
                 BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) host;
                 dialog.dismiss();
-                if (baseSeriesFragment.S() instanceof BaseActivity) {
-                    if (((BaseActivity) baseSeriesFragment.S()).isTelevision()) {
-                        com.bumptech.glide.g_2.showToast(baseSeriesFragment.T(), baseSeriesFragment.t(R.string.move_category_hint));
+                if (baseSeriesFragment.requireActivity() instanceof BaseActivity) {
+                    if (((BaseActivity) baseSeriesFragment.requireActivity()).isTelevision()) {
+                        com.bumptech.glide.g_2.showToast(baseSeriesFragment.requireContext(), baseSeriesFragment.getString(R.string.move_category_hint));
                         baseSeriesFragment.isMoving = true;
                         baseSeriesFragment.movingFromIndex = i;
                         baseSeriesFragment.packagesList.requestFocus();
@@ -158,14 +158,14 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 if (categories != null && !categories.isEmpty()) {
                     baseSeriesFragment.reorderCategories = new ArrayList(categories);
                     baseSeriesFragment.reorderPosition = i;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(baseSeriesFragment.S());
-                    View dialogView = baseSeriesFragment.p().inflate(R.layout.category_reorder_dialog, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(baseSeriesFragment.requireActivity());
+                    View dialogView = baseSeriesFragment.getLayoutInflater().inflate(R.layout.category_reorder_dialog, null);
                     ListView reorderList = (ListView) dialogView.findViewById(R.id.reorder_list_view);
                     Button upButton = (Button) dialogView.findViewById(R.id.button_up);
                     Button downButton = (Button) dialogView.findViewById(R.id.button_down);
                     Button okButton = (Button) dialogView.findViewById(R.id.button_ok);
                     Button cancelButton = (Button) dialogView.findViewById(R.id.button_cancel);
-                    CategoryListAdapter reorderAdapter = new CategoryListAdapter(baseSeriesFragment, baseSeriesFragment.T(), baseSeriesFragment.reorderCategories, 2);
+                    CategoryListAdapter reorderAdapter = new CategoryListAdapter(baseSeriesFragment, baseSeriesFragment.requireContext(), baseSeriesFragment.reorderCategories, 2);
                     reorderList.setAdapter(reorderAdapter);
                     reorderList.setSelection(i);
                     reorderList.setOnItemClickListener(new ReorderItemClickListener(baseSeriesFragment, reorderAdapter, 2));
@@ -174,7 +174,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                     Window window = reorderDialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reorderDialog.show();
-                    DisplayMetrics displayMetrics = baseSeriesFragment.s().getDisplayMetrics();
+                    DisplayMetrics displayMetrics = baseSeriesFragment.getResources().getDisplayMetrics();
                     reorderDialog.getWindow().setLayout((int) (((double) displayMetrics.widthPixels) * 0.85d), (int) (((double) displayMetrics.heightPixels) * 0.8d));
                     upButton.setOnClickListener(new SeriesCategoryMoveListener(baseSeriesFragment, reorderAdapter, reorderList, 1));
                     downButton.setOnClickListener(new SeriesCategoryMoveListener(baseSeriesFragment, reorderAdapter, reorderList, 0));

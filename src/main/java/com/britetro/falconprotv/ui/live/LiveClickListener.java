@@ -44,7 +44,7 @@ public final class LiveClickListener implements View.OnClickListener {
                         if (liveFragment.epgGuideFragment == null) {
                             liveFragment.epgGuideFragment = new EpgGuideFragment();
                         }
-                        liveFragment.n().beginTransaction().replace(R.id.epg_guide_container, liveFragment.epgGuideFragment).commitNow();
+                        liveFragment.getChildFragmentManager().beginTransaction().replace(R.id.epg_guide_container, liveFragment.epgGuideFragment).commitNow();
                         liveFragment.epgGuideContainer.post(new LiveUiTask(liveFragment, 2));
                         return;
                     }

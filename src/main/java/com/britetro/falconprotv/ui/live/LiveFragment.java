@@ -166,7 +166,7 @@ public abstract class LiveFragment extends n1.p_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(S()).get(LiveViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(LiveViewModel.class);
         this.rootView = view;
 
         playerView = view.findViewById(R.id.player_view);
@@ -203,7 +203,7 @@ public abstract class LiveFragment extends n1.p_2 {
         rootView.setFocusable(true);
         rootView.setFocusableInTouchMode(true);
         rootView.setOnKeyListener(new ChannelKeyListener(this));
-        gestureDetector = new GestureDetector(T(), new LiveGestureListener(this));
+        gestureDetector = new GestureDetector(requireContext(), new LiveGestureListener(this));
 
         String epgUrl = NativeConfig.getInstance().getEpgUrl();
         if (epgUrl != null && !epgUrl.isEmpty()) {
@@ -218,11 +218,11 @@ public abstract class LiveFragment extends n1.p_2 {
             }
         }
 
-        Context channelContext = T();
+        Context channelContext = requireContext();
         ChannelListAdapter channels = new ChannelListAdapter(0);
         channels.context = channelContext;
         channelAdapter = channels;
-        Context categoryContext = T();
+        Context categoryContext = requireContext();
         ChannelListAdapter categories = new ChannelListAdapter(1);
         categories.context = categoryContext;
         categoryAdapter = categories;
@@ -231,8 +231,8 @@ public abstract class LiveFragment extends n1.p_2 {
         packageList.setAdapter(categoryAdapter);
 
         searchEditText = channelSearchView.findViewById(R.id.search_src_text);
-        searchEditText.setTextColor(T().getResources().getColor(R.color.white_color));
-        searchEditText.setHintTextColor(T().getResources().getColor(R.color.grey_light));
+        searchEditText.setTextColor(requireContext().getResources().getColor(R.color.white_color));
+        searchEditText.setHintTextColor(requireContext().getResources().getColor(R.color.grey_light));
         searchEditText.setOnClickListener(new LiveClickListener(this, 2));
 
         ((ImageView) channelSearchView.findViewById(R.id.search_close_btn))
@@ -250,11 +250,11 @@ public abstract class LiveFragment extends n1.p_2 {
         packageList.setOnItemClickListener(new CategoryClickListener(this, 0));
         packageList.setOnItemLongClickListener(new CategoryLongClickListener(this, 0));
 
-        viewModel.categoriesData.observe(v(), new LiveListObserver(this, 0));
+        viewModel.categoriesData.observe(getViewLifecycleOwner(), new LiveListObserver(this, 0));
     }
 
     public final void showToast(String msg) {
-        com.bumptech.glide.g_2.showToast(T(), msg);
+        com.bumptech.glide.g_2.showToast(requireContext(), msg);
     }
 
     public final void playChannel(int index) {
@@ -278,14 +278,14 @@ public abstract class LiveFragment extends n1.p_2 {
 
                 mediaItems.add(mediaItem);
 
-                dataSourceFactory = DownloadManagerProvider.getDataSourceFactory(T());
-                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(T())
-                        .setMediaSourceFactory(new DefaultMediaSourceFactory(T())
+                dataSourceFactory = DownloadManagerProvider.getDataSourceFactory(requireContext());
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(requireContext())
+                        .setMediaSourceFactory(new DefaultMediaSourceFactory(requireContext())
                                 .setDataSourceFactory(dataSourceFactory));
-                playerBuilder.setRenderersFactory(new DefaultRenderersFactory(T().getApplicationContext())
+                playerBuilder.setRenderersFactory(new DefaultRenderersFactory(requireContext().getApplicationContext())
                         .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER));
 
-                trackSelectionParameters = new TrackSelectionParameters.Builder(T()).build();
+                trackSelectionParameters = new TrackSelectionParameters.Builder(requireContext()).build();
                 player = playerBuilder.build();
                 player.setTrackSelectionParameters(trackSelectionParameters);
                 player.addListener(new PlaybackListener(this));
@@ -317,7 +317,7 @@ public abstract class LiveFragment extends n1.p_2 {
             channelNameView.setText(shownStream.getStreamDisplayName());
             channelGroupView.setText(categoryAdapter.getLiveCategory(selectedCategoryIndex).getCategoryName());
 
-            Glide.with(T()).load(shownStream.getStreamIcon())
+            Glide.with(requireContext()).load(shownStream.getStreamIcon())
                     .placeholder(R.drawable.app_logo)
                     .error(R.drawable.app_logo)
                     .into(channelImageView);
@@ -404,7 +404,7 @@ public abstract class LiveFragment extends n1.p_2 {
     }
 
     public final void showKeyboard(View searchEditText) {
-        InputMethodManager imm = (InputMethodManager) T().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(searchEditText, 0);
     }
 
@@ -455,8 +455,8 @@ public abstract class LiveFragment extends n1.p_2 {
             viewModel.loadCategoryStreams(categoryId);
         }
 
-        viewModel.streamsData.removeObservers(v());
-        viewModel.streamsData.observe(v(), new LiveListObserver(this, 2));
+        viewModel.streamsData.removeObservers(getViewLifecycleOwner());
+        viewModel.streamsData.observe(getViewLifecycleOwner(), new LiveListObserver(this, 2));
     }
 
     public final void saveCategoryOrder(boolean saveOrder) {
@@ -506,7 +506,7 @@ public abstract class LiveFragment extends n1.p_2 {
         if (epgGuideContainer != null) epgGuideContainer.setVisibility(View.GONE);
 
         if (epgGuideFragment != null) {
-            n().beginTransaction().remove(epgGuideFragment).commit();
+            getChildFragmentManager().beginTransaction().remove(epgGuideFragment).commit();
             epgGuideFragment = null;
         }
     }

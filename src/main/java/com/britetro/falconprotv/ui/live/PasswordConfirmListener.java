@@ -43,9 +43,9 @@ public final class PasswordConfirmListener implements View.OnClickListener {
             host.channelList.setSelection(0);
         } else {
             host.showToast(
-                    host.getFormattedString(
-                            new Object[]{ "" },
-                            R.string.wrong_password
+                    host.getString(
+                            R.string.wrong_password,
+                            ""
                     )
             );
         }

@@ -30,20 +30,20 @@ public final class PlaybackErrorMessageProvider implements ErrorMessageProvider 
                 if (ce.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                     message = fragment.getString(R.string.error_querying_decoders);
                 } else if (ce.secureDecoderRequired) {
-                    message = fragment.getFormattedString(
-                        new Object[]{ce.mimeType},
-                        R.string.error_no_secure_decoder
+                    message = fragment.getString(
+                        R.string.error_no_secure_decoder,
+                        ce.mimeType
                     );
                 } else {
-                    message = fragment.getFormattedString(
-                        new Object[]{ce.mimeType},
-                        R.string.error_no_decoder
+                    message = fragment.getString(
+                        R.string.error_no_decoder,
+                        ce.mimeType
                     );
                 }
             } else {
-                message = fragment.getFormattedString(
-                    new Object[]{ce.codecInfo.name},
-                    R.string.error_instantiating_decoder
+                message = fragment.getString(
+                    R.string.error_instantiating_decoder,
+                    ce.codecInfo.name
                 );
             }
         }

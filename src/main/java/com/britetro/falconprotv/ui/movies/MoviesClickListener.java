@@ -26,7 +26,7 @@ public final class MoviesClickListener implements View.OnClickListener {
                 fragment.showKeyboard(view);
                 return;
             case 2:
-                SingleChoiceDialog.show(fragment.T(), fragment.t(R.string.sort_by), fragment.sortOptions, fragment.sortMode, new MoviesObserver(fragment, 0));
+                SingleChoiceDialog.show(fragment.requireContext(), fragment.getString(R.string.sort_by), fragment.sortOptions, fragment.sortMode, new MoviesObserver(fragment, 0));
                 return;
             default:
                 fragment.showKeyboard(view);

@@ -58,9 +58,9 @@ public final class PasswordDialogListener implements View.OnClickListener {
                             categoryAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        String message = fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()},
-                                R.string.wrong_password);
-                        com.bumptech.glide.g_2.showToast(fragment.T(), message);
+                        String message = fragment.getString(R.string.wrong_password,
+                                NativeConfig.getInstance().getApplicationLockPassword());
+                        com.bumptech.glide.g_2.showToast(fragment.requireContext(), message);
                     }
                     dialog.dismiss();
                     return;
@@ -77,9 +77,9 @@ public final class PasswordDialogListener implements View.OnClickListener {
                         viewModel.pendingCategoryId = null;
                         viewModel.loadCategoryMovies(catId);
                     } else {
-                        String message = fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()},
-                                R.string.wrong_password);
-                        com.bumptech.glide.g_2.showToast(fragment.T(), message);
+                        String message = fragment.getString(R.string.wrong_password,
+                                NativeConfig.getInstance().getApplicationLockPassword());
+                        com.bumptech.glide.g_2.showToast(fragment.requireContext(), message);
                     }
                     dialog.dismiss();
                     return;
@@ -103,7 +103,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                             categoryAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        fragment.showToast(fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password));
+                        fragment.showToast(fragment.getString(R.string.wrong_password, NativeConfig.getInstance().getApplicationLockPassword()));
                     }
                     dialog.dismiss();
                     return;

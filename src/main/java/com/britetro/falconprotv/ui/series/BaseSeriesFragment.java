@@ -63,7 +63,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(S()).get(SeriesViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SeriesViewModel.class);
 
         packagesList = view.findViewById(R.id.rv_packages);
         seriesRecycler = getRecyclerView();
@@ -73,8 +73,8 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
         sortLabel = view.findViewById(R.id.sort_label);
 
         EditText searchText = searchView.findViewById(R.id.search_src_text);
-        searchText.setTextColor(s().getColor(R.color.colorPrimary));
-        searchText.setHintTextColor(s().getColor(R.color.grey_light));
+        searchText.setTextColor(getResources().getColor(R.color.colorPrimary));
+        searchText.setHintTextColor(getResources().getColor(R.color.grey_light));
         searchText.setOnClickListener(v -> {
             // Force keyboard
             showKeyboard(searchText);
@@ -103,18 +103,18 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
         }
 
         sortButton.setOnClickListener(new SeriesClickListener(this, 2));
-        Context context = T();
+        Context context = requireContext();
         ChannelListAdapter listAdapter = new ChannelListAdapter(2);
         listAdapter.context = context;
         categoryAdapter = listAdapter;
         packagesList.setAdapter(listAdapter);
-        seriesRecycler.setAdapter((seriesAdapter = new PosterAdapter(T(), this)));
+        seriesRecycler.setAdapter((seriesAdapter = new PosterAdapter(requireContext(), this)));
 
         packagesList.setOnItemLongClickListener(
                 new MovieCategoryLongClickListener(1, this)
         );
 
-        viewModel.categoriesLiveData.observe(v(), new SeriesObserver(this, 3));
+        viewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new SeriesObserver(this, 3));
     }
 
     public boolean isMoving = false;
@@ -129,7 +129,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
 
         if (!restoreFilter || originalIndex < 0) {
             viewModel.fetchSeriesCategories();
-            g_2.showToast(T(), "Move cancelled");
+            g_2.showToast(requireContext(), "Move cancelled");
             return;
         }
 
@@ -156,7 +156,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
             pendingIndex = originalIndex;
         }
 
-        g_2.showToast(T(), "Category order saved");
+        g_2.showToast(requireContext(), "Category order saved");
     }
 
 
@@ -170,15 +170,15 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
     public final void onSeriesClick(int position, View view) {
         Series series = (Series) seriesAdapter.items.get(position);
 
-        Intent intent = new Intent(T(), SeriesInfoActivity.class);
+        Intent intent = new Intent(requireContext(), SeriesInfoActivity.class);
         intent.putExtra("id", series.getId());
 
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
-                S(),
+                requireActivity(),
                 view.findViewById(R.id.iv_poster),
-                t(R.string.transition_poster));
+                getString(R.string.transition_poster));
 
-        Y(intent, options.toBundle());
+        startActivity(intent, options.toBundle());
     }
 
     public abstract RecyclerView getRecyclerView();
@@ -241,7 +241,7 @@ public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickLis
     }
 
     public final void showKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) T().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(view, 0);
     }
 

@@ -42,8 +42,8 @@ public final class LockDialogClickListener implements View.OnClickListener {
 						this.fragment.categoryAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    String error = this.fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password);
-                    com.bumptech.glide.g_2.showToast(this.fragment.T(), error);
+                    String error = this.fragment.getString(R.string.wrong_password, NativeConfig.getInstance().getApplicationLockPassword());
+                    com.bumptech.glide.g_2.showToast(this.fragment.requireContext(), error);
                 }
             this.dialog.dismiss();
             break;
@@ -56,8 +56,8 @@ public final class LockDialogClickListener implements View.OnClickListener {
                 if (!typedPassword.isEmpty() && typedPassword.equals(savedPassword)) {
                     this.fragment.viewModel.loadSeriesForCategory(this.category.getCatId());
                 } else {
-                    String error = this.fragment.u(new Object[]{NativeConfig.getInstance().getApplicationLockPassword()}, R.string.wrong_password);
-                    com.bumptech.glide.g_2.showToast(this.fragment.T(), error);
+                    String error = this.fragment.getString(R.string.wrong_password, NativeConfig.getInstance().getApplicationLockPassword());
+                    com.bumptech.glide.g_2.showToast(this.fragment.requireContext(), error);
                 }
             this.dialog.dismiss();
             break;

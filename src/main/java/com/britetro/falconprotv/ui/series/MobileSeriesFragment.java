@@ -25,13 +25,13 @@ public class MobileSeriesFragment extends BaseSeriesFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         seriesGrid = view.findViewById(R.id.rv_series);
 
-        int spanCount = Utils.calculateColumnCount(S(), true);
+        int spanCount = Utils.calculateColumnCount(requireActivity(), true);
         RecyclerView recycler = seriesGrid;
         // requires an attached context
-        T();
-        recycler.setLayoutManager(new GridLayoutManager(T(), spanCount));
+        requireContext();
+        recycler.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
 
-        int spacing = (int) (8 * s().getDisplayMetrics().density);
+        int spacing = (int) (8 * getResources().getDisplayMetrics().density);
         seriesGrid.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
 
         super.onViewCreated(view, savedInstanceState);

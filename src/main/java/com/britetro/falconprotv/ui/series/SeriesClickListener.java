@@ -31,7 +31,7 @@ public final class SeriesClickListener implements View.OnClickListener {
 
             case 2:
             
-                SingleChoiceDialog.show(this.fragment.T(), this.fragment.t(R.string.sort_by), this.fragment.sortOptions, this.fragment.sortIndex, new SeriesObserver(this.fragment, 0));
+                SingleChoiceDialog.show(this.fragment.requireContext(), this.fragment.getString(R.string.sort_by), this.fragment.sortOptions, this.fragment.sortIndex, new SeriesObserver(this.fragment, 0));
             break;
 
             default:

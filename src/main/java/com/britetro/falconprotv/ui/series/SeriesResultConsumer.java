@@ -126,9 +126,9 @@ public final class SeriesResultConsumer implements Consumer {
                                             fragment.loadCategory(fragment.selectedCategory =
                                                     fragment.categoryAdapter.getSeriesCategory(safeIndex));
 
-                                            fragment.viewModel.seriesLiveData.removeObservers(fragment.v());
+                                            fragment.viewModel.seriesLiveData.removeObservers(fragment.getViewLifecycleOwner());
                                             fragment.viewModel.seriesLiveData.observe(
-                                                    fragment.v(),
+                                                    fragment.getViewLifecycleOwner(),
                                                     new SeriesObserver(fragment, 2)
                                             );
                                         }

@@ -26,7 +26,7 @@ public class TvSeriesFragment extends BaseSeriesFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         seriesGrid = view.findViewById(R.id.rv_series);
 
-        columns = Utils.calculateColumnCount(S(), true);
+        columns = Utils.calculateColumnCount(requireActivity(), true);
         seriesGrid.setNumColumns(columns);
 
         super.onViewCreated(view, savedInstanceState);
