@@ -55,10 +55,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import player.BaseFragment;
+import androidx.fragment.app.Fragment;
 import io.reactivex.Maybe;
 
-public abstract class BasePlayerFragment extends BaseFragment {
+public abstract class BasePlayerFragment extends Fragment {
 
     public static final String[] mimeTypes = new String[]{null, "application/x-mpegURL", "application/dash+xml"};
     public static final CookieManager cookieManager = new CookieManager();
@@ -133,7 +133,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
     public final void onViewCreated(View v, Bundle savedInstanceState) {
 
         // View model shared with the host activity, stored under the default provider key
-        viewModel = new ViewModelProvider(getHostActivity()).get(PlayerViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(PlayerViewModel.class);
 
         playerView = v.findViewById(R.id.player_view);
         playerView.setVisibility(View.VISIBLE);
@@ -145,11 +145,11 @@ public abstract class BasePlayerFragment extends BaseFragment {
             CookieHandler.setDefault(cookieManager);
         }
 
-        final Intent intent = getHostActivity().getIntent();
+        final Intent intent = requireActivity().getIntent();
 
         final ArrayList streamItems = intent.getParcelableArrayListExtra("stream_items");
         if (streamItems != null) {
-            final Context context = getAppContext();
+            final Context context = requireContext();
             DownloadTracker downloadTracker;
             synchronized (DownloadManagerProvider.class) {
                 DownloadManagerProvider.ensureInitialized(context);
@@ -223,7 +223,7 @@ public abstract class BasePlayerFragment extends BaseFragment {
         if (savedPosition != null && savedPosition > 0) {
             resumePosition = savedPosition;
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_message, null);
             Button positiveButton = dialogView.findViewById(R.id.yes_button);
@@ -258,15 +258,15 @@ public abstract class BasePlayerFragment extends BaseFragment {
 
         tracks = Tracks.EMPTY;
 
-        dataSourceFactory = DownloadManagerProvider.getDataSourceFactory(getAppContext());
+        dataSourceFactory = DownloadManagerProvider.getDataSourceFactory(requireContext());
 
-        ExoPlayer.Builder builder = new ExoPlayer.Builder(getAppContext())
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(requireContext())
                 .setMediaSourceFactory(
-                        new DefaultMediaSourceFactory(getAppContext())
+                        new DefaultMediaSourceFactory(requireContext())
                                 .setDataSourceFactory(dataSourceFactory)
                 );
 
-        Context context = getAppContext();
+        Context context = requireContext();
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context.getApplicationContext()).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
         builder.setRenderersFactory(renderersFactory);
 

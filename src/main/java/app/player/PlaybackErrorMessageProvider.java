@@ -28,20 +28,20 @@ public final class PlaybackErrorMessageProvider implements ErrorMessageProvider<
                     errorString = fragment.getString(R.string.error_querying_decoders);
                 } else if (decoderInitializationException.secureDecoderRequired) {
                     errorString =
-                            fragment.formatString(
-                                    new Object[]{decoderInitializationException.mimeType},
-                                    R.string.error_no_secure_decoder);
+                            fragment.getString(
+                                    R.string.error_no_secure_decoder,
+                                    decoderInitializationException.mimeType);
                 } else {
                     errorString =
-                            fragment.formatString(
-                                    new Object[]{decoderInitializationException.mimeType},
-                                    R.string.error_no_decoder);
+                            fragment.getString(
+                                    R.string.error_no_decoder,
+                                    decoderInitializationException.mimeType);
                 }
             } else {
                 errorString =
-                        fragment.formatString(
-                                new Object[]{decoderInitializationException.codecInfo.name},
-                                R.string.error_instantiating_decoder);
+                        fragment.getString(
+                                R.string.error_instantiating_decoder,
+                                decoderInitializationException.codecInfo.name);
             }
         }
         return Pair.create(0, errorString);
