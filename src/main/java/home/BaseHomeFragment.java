@@ -25,12 +25,12 @@ import com.britetro.falconprotv.data.model.WatchHistory;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoActivity;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseHomeFragment extends BaseFragment implements OnMovieClickListener, OnSeriesClickListener, OnHistoryClickListener {
+public abstract class BaseHomeFragment extends Fragment implements OnMovieClickListener, OnSeriesClickListener, OnHistoryClickListener {
     public ConcatAdapter concatAdapter;
     public HomeViewModel viewModel;
     public HomeAdapter moviesSection;

@@ -21,7 +21,7 @@ import com.britetro.falconprotv.data.model.series.SeriesInfoResponse;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoViewModel;
 
 import rx.RxExceptions;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import rx.CallbackObserver;
 import repository.WatchHistoryRepository;
 import rx.RxSchedulers;
@@ -35,7 +35,7 @@ import io.reactivex.Maybe;
 /**
  * Subclasses only supply the layout, which must contain every id looked up in onViewCreated.
  */
-public abstract class SeriesInfoFragment extends BaseFragment {
+public abstract class SeriesInfoFragment extends Fragment {
     public EpisodeAdapter adapter;
     public Button favButton;
     public View seasonButton;

@@ -11,7 +11,6 @@ import channel.ChannelSettingsFragment;
 
 import com.britetro.falconprotv.R;
 
-import fragment.BaseFragment;
 
 import player.PlayerSettingsFragment;
 
@@ -21,7 +20,7 @@ import vpn.ui.VpnSettingsFragment;
  * The settings menu. Its panes go into settings_content_container through the activity's fragment manager, where
  * SettingsActivity looks for the VPN pane when the VPN permission answer comes back.
  */
-public abstract class SettingsMenuFragment extends BaseFragment {
+public abstract class SettingsMenuFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

@@ -9,10 +9,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /** Plays the trailer passed to the activity as "trailer_link" (a YouTube id or link) in YouTube's embedded player. */
-public abstract class YouTubeFragment extends BaseFragment {
+public abstract class YouTubeFragment extends Fragment {
     public WebView webView;
 
     @Override

@@ -26,7 +26,7 @@ import app.ui.adapter.PosterAdapter;
 
 import dialogs.DismissDialogClickListener;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * super.onViewCreated, because this method installs the adapter and key listener through
  * getRecyclerView().
  */
-public abstract class ContinueWatchingFragment extends BaseFragment implements OnHistoryClickListener {
+public abstract class ContinueWatchingFragment extends Fragment implements OnHistoryClickListener {
     public PosterAdapter adapter;
     public AlertDialog filterDialog;
     /**

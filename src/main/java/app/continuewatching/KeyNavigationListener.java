@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.favourites.FavouriteFragment;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Moves focus from the top row of the grid to the filter button on D-pad up. Action 0 casts the
@@ -16,10 +16,10 @@ import fragment.BaseFragment;
  */
 public final class KeyNavigationListener implements View.OnKeyListener {
     public final int action;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final View filterButton;
 
-    public KeyNavigationListener(BaseFragment baseFragment, View view, int action) {
+    public KeyNavigationListener(Fragment baseFragment, View view, int action) {
         this.action = action;
         this.fragment = baseFragment;
         this.filterButton = view;

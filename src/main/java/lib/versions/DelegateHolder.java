@@ -75,7 +75,7 @@ import app.data.store.i_2;
 
 import n1.e0_2;
 import fragment.LaunchedFragmentInfo;
-import n1.p_2;
+import androidx.fragment.app.Fragment;
 import n1.y_2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -525,7 +525,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, Observer, ActivityResultC
         if (launched != null) {
             String fragmentId = launched.who;
             int requestCode = launched.requestCode;
-            p_2 found = manager.c.j(fragmentId);
+            Fragment found = manager.c.j(fragmentId);
             if (found != null) {
                 found.onActivityResult(requestCode, result2.getResultCode(), result2.getData());
             }

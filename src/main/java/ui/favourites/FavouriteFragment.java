@@ -17,7 +17,7 @@ import app.ui.adapter.HomeAdapter;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.FavModel;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Base class for the TV and mobile favourites screens. A subclass must create its list view before
  * it calls onViewCreated here, because that method reads the view through getRecyclerView().
  */
-public abstract class FavouriteFragment extends BaseFragment {
+public abstract class FavouriteFragment extends Fragment {
     public AlertDialog filterDialog;
     public List favourites;
     public HomeAdapter adapter;

@@ -10,9 +10,9 @@ import androidx.media3.common.t_2;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoViewModel;
 
-import n1.p_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class MovieInfoFragment extends p_2 {
+public abstract class MovieInfoFragment extends Fragment {
     public MovieInfoViewModel viewModel;
     public Button favouriteButton;
     public Button trailerButton;

@@ -74,7 +74,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import fragment.LaunchedFragmentInfo;
 import n1.e0_2;
-import n1.p_2;
+import androidx.fragment.app.Fragment;
 import n1.r_2;
 
 import o.i1_2;
@@ -251,7 +251,7 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
         }
         String who = launched.who;
         int requestCode = launched.requestCode;
-        p_2 fragment = manager.c.j(who);
+        Fragment fragment = manager.c.j(who);
         if (fragment == null) {
             return;
         }

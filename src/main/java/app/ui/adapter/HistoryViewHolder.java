@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
@@ -27,7 +28,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void onClick(View v) {
-        final fragment.BaseFragment listener = adapter.listener;
+        final Fragment listener = adapter.listener;
         if (listener != null) {
             ((OnHistoryClickListener) listener).onHistoryClick(getAdapterPosition(), v);
         }
@@ -35,7 +36,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public boolean onLongClick(View v) {
-        final fragment.BaseFragment listener = adapter.listener;
+        final Fragment listener = adapter.listener;
         if (listener != null) {
             ((OnHistoryClickListener) listener).onHistoryLongClick(getAdapterPosition());
             return true;

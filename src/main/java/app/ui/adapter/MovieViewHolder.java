@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
@@ -26,7 +27,7 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        final fragment.BaseFragment listener = adapter.listener;
+        final Fragment listener = adapter.listener;
         if (listener != null) {
             ((OnMovieClickListener) listener).onMovieClick(getAdapterPosition(), v);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -19,26 +20,26 @@ import java.util.List;
 public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final fragment.BaseFragment listener;
+    public final Fragment listener;
     public final int type;
     public List items;
 
     public PosterAdapter(Context context, OnMovieClickListener listener) {
         this.type = 0;
         this.context = context;
-        this.listener = (fragment.BaseFragment) listener;
+        this.listener = (Fragment) listener;
     }
 
     public PosterAdapter(Context context, OnSeriesClickListener listener) {
         this.type = 1;
         this.context = context;
-        this.listener = (fragment.BaseFragment) listener;
+        this.listener = (Fragment) listener;
     }
 
     public PosterAdapter(Context context, OnHistoryClickListener listener) {
         this.type = 2;
         this.context = context;
-        this.listener = (fragment.BaseFragment) listener;
+        this.listener = (Fragment) listener;
     }
 
 

@@ -15,7 +15,6 @@ import com.google.common.base.Preconditions;
 
 import com.britetro.falconprotv.ui.settings.SettingsActivity;
 
-import fragment.SupportFragment;
 
 import app.lottie.cache.ConsentSettingsHolder;
 
@@ -24,7 +23,7 @@ import app.injection.HasFragmentInjector;
 import com.britetro.falconprotv.BR;
 
 // T: DataBinding type , V: ViewModel type
-public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends SupportFragment {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
 
     public T binding;
     public BaseViewModel viewModel;

@@ -21,11 +21,11 @@ import listener.ClickHandler;
 import app.util.LanguageUtils;
 import util.UpdateDownloader;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import vpn.VpnConnectionManager;
 
-public abstract class IntroFragment extends BaseFragment {
+public abstract class IntroFragment extends Fragment {
 
     public EditText codeEditText;
     public EditText passwordEditText;

@@ -13,15 +13,15 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
 import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 public final class CategoryListAdapter extends ArrayAdapter {
-    private final BaseFragment fragment;
+    private final Fragment fragment;
     private final int mode;
 
-    public CategoryListAdapter(BaseFragment fragment, Context context, ArrayList categoryList, int variant) {
+    public CategoryListAdapter(Fragment fragment, Context context, ArrayList categoryList, int variant) {
         super(context, android.R.layout.simple_list_item_1, categoryList);
         mode = variant;
         this.fragment = fragment;

@@ -21,16 +21,16 @@ import com.britetro.falconprotv.ui.movies.PasswordDialogListener;
 import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 import com.britetro.falconprotv.ui.series.LockDialogClickListener;
 import com.britetro.falconprotv.ui.series.SeriesClickListener;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class CategoryLockClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final boolean locked;
     public final Object category;
     public final int kind;
-    public final BaseFragment host;
+    public final Fragment host;
 
-    public CategoryLockClickListener(BaseFragment host, AlertDialog dialog, boolean locked, Object category, int kind) {
+    public CategoryLockClickListener(Fragment host, AlertDialog dialog, boolean locked, Object category, int kind) {
         this.kind = kind;
         this.host = host;
         this.dialog = dialog;
@@ -44,7 +44,7 @@ public final class CategoryLockClickListener implements View.OnClickListener {
         Object category = this.category;
         boolean locked = this.locked;
         Dialog dialog = this.dialog;
-        BaseFragment baseFragment = this.host;
+        Fragment baseFragment = this.host;
         switch (kind) {
             case 0: {
                 LiveFragment liveFragment = (LiveFragment) baseFragment;

@@ -19,7 +19,7 @@ import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
 import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
 import com.britetro.falconprotv.ui.series.SeriesCategoryMoveListener;
 import com.britetro.falconprotv.ui.series.SeriesCategorySaveListener;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
         this.dialog = dialog;
     }
 
-    public CategoryReorderClickListener(BaseFragment fragment, AlertDialog dialog, int position, int kind) {
+    public CategoryReorderClickListener(Fragment fragment, AlertDialog dialog, int position, int kind) {
         this.kind = kind;
         this.host = fragment;
         this.dialog = dialog;

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
@@ -68,7 +69,7 @@ import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
 import io.reactivex.Maybe;
 
-public abstract class LiveFragment extends n1.p_2 {
+public abstract class LiveFragment extends Fragment {
 
     public static final String[] MIME_TYPES = new String[]{null, "application/x-mpegURL", "application/dash+xml"};
     public static final CookieManager COOKIE_MANAGER;

@@ -6,14 +6,14 @@ import android.widget.ArrayAdapter;
 
 import com.britetro.falconprotv.ui.movies.MoviesBaseFragment;
 import com.britetro.falconprotv.ui.series.BaseSeriesFragment;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class ReorderItemClickListener implements AdapterView.OnItemClickListener {
     public final ArrayAdapter adapter;
     public final int kind;
-    public final BaseFragment host;
+    public final Fragment host;
 
-    public ReorderItemClickListener(BaseFragment host, ArrayAdapter adapter, int kind) {
+    public ReorderItemClickListener(Fragment host, ArrayAdapter adapter, int kind) {
         this.kind = kind;
         this.host = host;
         this.adapter = adapter;
@@ -23,7 +23,7 @@ public final class ReorderItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int kind = this.kind;
         ArrayAdapter arrayAdapter = this.adapter;
-        BaseFragment baseFragment = this.host;
+        Fragment baseFragment = this.host;
         switch (kind) {
             case 0: {
                 ((LiveFragment) baseFragment).reorderPosition = position;

@@ -12,12 +12,12 @@ import android.widget.EditText;
 import com.britetro.falconprotv.data.model.MovieCategory;
 import com.britetro.falconprotv.data.model.SeriesCategory;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class MovieCategoryItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
-    public final BaseFragment owner;
-    public MovieCategoryItemClickListener(int i, BaseFragment baseFragment) {
+    public final Fragment owner;
+    public MovieCategoryItemClickListener(int i, Fragment baseFragment) {
         this.kind = i;
         this.owner = baseFragment;
     }

@@ -11,12 +11,12 @@ import com.britetro.falconprotv.data.model.MovieCategory;
 import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.ui.live.CategoryReorderClickListener;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class MovieCategoryLongClickListener implements AdapterView.OnItemLongClickListener {
     public final int kind;
-    public final BaseFragment owner;
-    public MovieCategoryLongClickListener(int position, BaseFragment baseFragment) {
+    public final Fragment owner;
+    public MovieCategoryLongClickListener(int position, Fragment baseFragment) {
         this.kind = position;
         this.owner = baseFragment;
     }

@@ -38,10 +38,10 @@ import io.reactivex.Scheduler;
 import java.util.ArrayList;
 import java.util.List;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import io.reactivex.Maybe;
 
-public abstract class MoviesBaseFragment extends BaseFragment implements OnMovieClickListener {
+public abstract class MoviesBaseFragment extends Fragment implements OnMovieClickListener {
     public RecyclerView movieList;
     public ListView categoryList;
     public TextView categoryNameView;

@@ -17,16 +17,16 @@ import com.britetro.falconprotv.utils.NativeConfig;
 
 import java.util.List;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class PasswordDialogListener implements View.OnClickListener {
     public final int kind;
-    public final BaseFragment host;
+    public final Fragment host;
     public final EditText passwordInput;
     public final Object item;
     public final AlertDialog dialog;
 
-    public PasswordDialogListener(BaseFragment fragment, EditText editText, Object obj, AlertDialog alertDialog, int i) {
+    public PasswordDialogListener(Fragment fragment, EditText editText, Object obj, AlertDialog alertDialog, int i) {
         this.kind = i;
         this.host = fragment;
         this.passwordInput = editText;

@@ -28,7 +28,7 @@ import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.ui.movies.MovieCategoryLongClickListener;
 import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 
-import n1.p_2;
+import androidx.fragment.app.Fragment;
 
 import search.SearchQueryListener;
 
@@ -43,7 +43,7 @@ import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
 import io.reactivex.Maybe;
 
-public abstract class BaseSeriesFragment extends p_2 implements OnSeriesClickListener {
+public abstract class BaseSeriesFragment extends Fragment implements OnSeriesClickListener {
 
     public SeriesViewModel viewModel;
     public ListView packagesList;
