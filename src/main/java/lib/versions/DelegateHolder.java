@@ -85,7 +85,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import o.k_2;
 import o.n_2;
 import o.q3_2;
-import o.u2_2;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 
 import ob.q_2;
 
@@ -94,7 +94,7 @@ import q6.w_2;
 import q6.x_2;
 
 // Shared implementation of several callbacks; kind selects which role an instance plays.
-public class DelegateHolder implements u2_2, d_2, g_2, Observer, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, MenuBuilder.Callback, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
+public class DelegateHolder implements OnQueryTextListener, d_2, g_2, Observer, ActivityResultCallback, OnFailureListener, OnSuccessListener, OnCanceledListener, MenuBuilder.Callback, org.chromium.net.c_2, l4.a_2, w_2, app.injection.AndroidInjector,
         Encoder {
     public final Object delegate;
     public final int kind;
@@ -630,7 +630,7 @@ public class DelegateHolder implements u2_2, d_2, g_2, Observer, ActivityResultC
     }
 
     @Override
-    public boolean h(String nameTemp) {
+    public boolean onQueryTextSubmit(String nameTemp) {
 
         BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) this.delegate;
         if (!nameTemp.isEmpty()) {
@@ -649,6 +649,11 @@ public class DelegateHolder implements u2_2, d_2, g_2, Observer, ActivityResultC
         return false;
 
 
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
     }
 
     @Override

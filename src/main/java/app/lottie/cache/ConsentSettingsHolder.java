@@ -78,7 +78,7 @@ import androidx.fragment.app.Fragment;
 import n1.r_2;
 
 import o.i1_2;
-import o.u2_2;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 import o.y0_2;
 
 import org.json.JSONException;
@@ -104,7 +104,7 @@ import io.reactivex.Maybe;
 /**
  * Multipurpose holder; what {@link #payload} holds and how each method behaves depends on {@link #kind}.
  */
-public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_2, n0.a_2, ActivityResultCallback, app.injection.AndroidInjector, y0_2, org.chromium.net.c_2, q_2 {
+public class ConsentSettingsHolder implements ResourceTranscoder, OnQueryTextListener, s_2, i1_2, n0.a_2, ActivityResultCallback, app.injection.AndroidInjector, y0_2, org.chromium.net.c_2, q_2 {
     public static ConsentSettingsHolder sharedInstance;
 
     public final int kind;
@@ -293,7 +293,7 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
     }
 
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextSubmit(String query) {
         LiveFragment fragment = (LiveFragment) this.payload;
         // An empty query reloads the channels of the selected category instead of searching.
         if (!query.isEmpty()) {
@@ -328,6 +328,11 @@ public class ConsentSettingsHolder implements ResourceTranscoder, u2_2, s_2, i1_
         }
         // The submit is always reported as handled, for empty queries too.
         return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
     }
 
     public File writeToCache(String url, InputStream inputStream, FileExtension format) throws IOException {
