@@ -2,7 +2,7 @@ package com.britetro.falconprotv.ui.movie_info;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b1.f_2;
+import androidx.databinding.ObservableField;
 
 import app.ui.base.BaseViewModel;
 
@@ -26,7 +26,7 @@ import rx.RxSchedulers;
 
 public class MovieInfoViewModel extends BaseViewModel {
 
-    public final f_2<MovieInfoResponse> movieInfo = new f_2<>();
+    public final ObservableField<MovieInfoResponse> movieInfo = new ObservableField<>();
     public final MutableLiveData<MovieInfoResponse> movieInfoLiveData = new MutableLiveData<>();
 
     @Inject
