@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.media3.common.x_2;
 import androidx.media3.exoplayer.analytics.b_2;
 
-import b1.e_2;
+import androidx.databinding.ObservableBoolean;
 
 import io.reactivex.Maybe;
 import com.britetro.falconprotv.data.model.ItemSettings;
@@ -32,7 +32,7 @@ public abstract class BaseViewModel extends ViewModel {
     public final WatchHistoryRepository repository;
     public final RxSchedulers schedulers;
     public final SubscriptionGroup disposables;
-    public final e_2 liveState = new e_2(true);
+    public final ObservableBoolean liveState = new ObservableBoolean(true);
     public WeakReference<BaseActivity> activityRef;
 
     public BaseViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {

@@ -59,7 +59,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        b1.e_2 liveStateGetValue = null;
+        androidx.databinding.ObservableBoolean liveStateGetValue = null;
         boolean liveStateGetValueReady = false;
         int liveStateGetValueReadyViewVISIBLEViewGONE = 0;
         int booleanNullable = 0;
@@ -70,7 +70,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
             }
             l(liveStateGetValue);
             if (liveStateGetValue != null) {
-                liveStateGetValueReady = liveStateGetValue.t;
+                liveStateGetValueReady = liveStateGetValue.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if(liveStateGetValueReady) {
@@ -105,7 +105,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
     }
 
     public boolean g(int localFieldId, @Nullable Object observable) {
-        b1.e_2 liveState = (b1.e_2) observable;
+        androidx.databinding.ObservableBoolean liveState = (androidx.databinding.ObservableBoolean) observable;
         switch (localFieldId) {
             case 0 :
                 synchronized(this) {

@@ -60,7 +60,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        b1.e_2 liveStateGetValue = null;
+        androidx.databinding.ObservableBoolean liveStateGetValue = null;
         boolean liveStateGetValueReady = false;
         int liveStateGetValueReadyViewVISIBLEViewGONE = 0;
         int booleanNullable = 0;
@@ -71,7 +71,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
             }
             l(liveStateGetValue);
             if (liveStateGetValue != null) {
-                liveStateGetValueReady = liveStateGetValue.t;
+                liveStateGetValueReady = liveStateGetValue.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if(liveStateGetValueReady) {
@@ -106,7 +106,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
     }
 
     public boolean g(int localFieldId, @Nullable Object observable) {
-        b1.e_2 liveState = (b1.e_2) observable;
+        androidx.databinding.ObservableBoolean liveState = (androidx.databinding.ObservableBoolean) observable;
         switch (localFieldId) {
             case 0 :
                 synchronized(this) {

@@ -104,7 +104,7 @@ public final class SeriesInfoBinding extends b1.l_2 {
 
         SeriesInfoViewModel vm = viewModel;
 
-        b1.e_2 liveState = null;
+        androidx.databinding.ObservableBoolean liveState = null;
 
         boolean isReady = false;
 
@@ -122,7 +122,7 @@ public final class SeriesInfoBinding extends b1.l_2 {
             if (liveState != null) {
 
                 isReady =
-                        liveState.t;
+                        liveState.get();
 
             }
 
@@ -197,8 +197,8 @@ public final class SeriesInfoBinding extends b1.l_2 {
     public boolean g(int localFieldId,
                      @Nullable Object observable) {
 
-        final b1.e_2 state =
-                (b1.e_2) observable;
+        final androidx.databinding.ObservableBoolean state =
+                (androidx.databinding.ObservableBoolean) observable;
 
         if (localFieldId != 0)
             return false;
