@@ -1,6 +1,6 @@
 package util.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A Function that takes two arguments and returns one Object result.

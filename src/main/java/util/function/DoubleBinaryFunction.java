@@ -1,6 +1,6 @@
 package util.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A marker Function. It adds no methods beyond Function.

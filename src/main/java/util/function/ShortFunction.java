@@ -1,6 +1,6 @@
 package util.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A marker Function. It declares no methods of its own.

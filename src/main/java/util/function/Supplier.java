@@ -1,6 +1,6 @@
 package util.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A Function that takes no argument and produces a value from get.

@@ -1,6 +1,6 @@
 package util.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A Function with three arguments. Its method is invoke3, not invoke.
