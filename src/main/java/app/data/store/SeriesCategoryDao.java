@@ -11,7 +11,7 @@ import config.ConfigStore;
 
 import configbase.RolloutParseException;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package app.data.store;
 
 import com.britetro.falconprotv.data.model.Series;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
