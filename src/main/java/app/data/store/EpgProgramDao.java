@@ -60,7 +60,7 @@ import tasks.ResultListener;
 
 import tree.ChildManagerNode;
 
-import util.ThreadUtil;
+import com.bumptech.glide.util.Util;
 
 public class EpgProgramDao implements DataFetcher.DataCallback {
 
@@ -159,8 +159,8 @@ public class EpgProgramDao implements DataFetcher.DataCallback {
 
     public RequestManager getOrCreateManager(Context context, Glide glideContext,
                                              Lifecycle myViewModel, ManagerHolder activity, boolean isHoldHolder) {
-        ThreadUtil.assertMainThread();
-        ThreadUtil.assertMainThread();
+        Util.assertMainThread();
+        Util.assertMainThread();
         HashMap managers = (HashMap) primary;
         RequestManager requestManager = (RequestManager) managers.get(myViewModel);
 
