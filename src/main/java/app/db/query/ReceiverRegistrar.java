@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import widget.DrawableManager;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
@@ -556,7 +556,7 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
     }
 
     public static Drawable loadDrawable(Context context, int id) {
-        return DrawableManager.getInstance().getDrawable(context, id);
+        return AppCompatDrawableManager.get().getDrawable(context, id);
     }
 
     /**
