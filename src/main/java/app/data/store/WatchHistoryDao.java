@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import insets.ViewCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Arrays;
@@ -152,7 +152,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
             // Each side keeps the smallest inset any child reports. For example, a top of 24 with
             // children reporting 24 and 0 gives 0.
             for (int i = 0; i < childCount; ++i) {
-                WindowInsetsCompat childInsets = ViewCompat.getChildWindowInsets(((ViewPager) this.second)
+                WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.second)
                         .getChildAt(i), applied);
                 bounds.left = Math.min(childInsets.getSystemWindowInsetLeft(), bounds.left);
                 bounds.top = Math.min(childInsets.getSystemWindowInsetTop(), bounds.top);
