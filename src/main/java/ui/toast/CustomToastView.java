@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.britetro.falconprotv.R;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 import compat.Drawables;
 
 import compat.FontLoader;
@@ -63,7 +63,7 @@ public final class CustomToastView extends LinearLayout {
         }
         Context context = getContext();
         if (this.styleResId != 0) {
-            int color = Colors.get(context, R.color.default_background_color);
+            int color = ContextCompat.getColor(context, R.color.default_background_color);
             int defaultCornerRadius = (int) getResources().getDimension(R.dimen.default_corner_radius);
             this.fullBackground = this.attributes.getBoolean(R.styleable.CustomToastView_toastSolidBackground, false);
             this.backgroundColor = this.attributes.getColor(R.styleable.CustomToastView_toastBackgroundColor, color);

@@ -14,7 +14,7 @@ import com.britetro.falconprotv.data.model.Episode;
 import java.util.List;
 import java.util.Locale;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import series.SeriesInfoFragment;
 
 public final class EpisodeAdapter extends RecyclerView.Adapter {
@@ -44,7 +44,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         String num = "#" + currentEpisode.getEpisodeNum();
         holder.numberView.setText(num);
 
-        holder.posterView.setBackgroundColor(ContextColors.getColor(holder.itemView.getContext(), R.color.background_color_1));
+        holder.posterView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.background_color_1));
 
         // Progress
         int pct = currentEpisode.getWatchPercent();

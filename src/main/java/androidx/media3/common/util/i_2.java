@@ -50,7 +50,7 @@ import transition.TransitionHost;
 import transition.TransitionInfo;
 import collections.Joiner;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import personalization.ArmAssigner;
 import config.ExperimentConfig;
 import analytics.AnalyticsLogger;
@@ -120,8 +120,8 @@ public final class i_2 implements Runnable {
                 String state = (String) this.second;
                 String message = (String) this.third;
                 if (vpnSettings.getView() != null) {
-                    int connectedColor = ContextColors.getColor(vpnSettings.requireContext(), R.color.vpn_connected);
-                    int disconnectedColor = ContextColors.getColor(vpnSettings.requireContext(), R.color.vpn_disconnected);
+                    int connectedColor = ContextCompat.getColor(vpnSettings.requireContext(), R.color.vpn_connected);
+                    int disconnectedColor = ContextCompat.getColor(vpnSettings.requireContext(), R.color.vpn_disconnected);
                     switch (state) {
                         case "CONNECTED":
                             VpnConnectionManager manager = vpnSettings.vpnManager;
@@ -203,8 +203,8 @@ public final class i_2 implements Runnable {
                 final IntroFragment intro = activity.getIntroFragment();
                 if (intro != null) {
                     final boolean vpnReq = activity.vpnRequested;
-                    final int connectedColor2 = ContextColors.getColor(intro.requireContext(), R.color.vpn_connected);
-                    final int disconnectedColor2 = ContextColors.getColor(intro.requireContext(), R.color.vpn_disconnected);
+                    final int connectedColor2 = ContextCompat.getColor(intro.requireContext(), R.color.vpn_connected);
+                    final int disconnectedColor2 = ContextCompat.getColor(intro.requireContext(), R.color.vpn_disconnected);
                     final VpnConnectionManager vpnHelper = ((IntroActivity) intro.requireActivity()).vpnHelper;
                     switch (state2) {
                         case "CONNECTED":
