@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.britetro.falconprotv.R;
 
 import androidx.core.content.ContextCompat;
-import compat.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import compat.FontLoader;
 
@@ -142,7 +142,7 @@ public final class CustomToastView extends LinearLayout {
         int emptySidePadding = (int) getResources().getDimension(R.dimen.toast_horizontal_padding_empty_side);
         int iconSize = (int) getResources().getDimension(R.dimen.icon_size);
         if (this.leftIconRes != 0) {
-            Drawable startIcon = Drawables.get(getContext(), this.leftIconRes);
+            Drawable startIcon = AppCompatResources.getDrawable(getContext(), this.leftIconRes);
             if (startIcon != null) {
                 startIcon.setBounds(0, 0, iconSize, iconSize);
                 this.messageView.setCompoundDrawablesRelative(startIcon, null, null, null);
@@ -156,7 +156,7 @@ public final class CustomToastView extends LinearLayout {
             }
         }
         if (this.rightIconRes != 0) {
-            Drawable endIcon = Drawables.get(getContext(), this.rightIconRes);
+            Drawable endIcon = AppCompatResources.getDrawable(getContext(), this.rightIconRes);
             if (endIcon != null) {
                 endIcon.setBounds(0, 0, iconSize, iconSize);
                 this.messageView.setCompoundDrawablesRelative(null, null, endIcon, null);
@@ -171,8 +171,8 @@ public final class CustomToastView extends LinearLayout {
         // had cleared the left drawable, so both are set here with icon-side padding on both
         // edges.
         if (this.leftIconRes != 0 && this.rightIconRes != 0) {
-            Drawable startIcon = Drawables.get(getContext(), this.leftIconRes);
-            Drawable endIcon = Drawables.get(getContext(), this.rightIconRes);
+            Drawable startIcon = AppCompatResources.getDrawable(getContext(), this.leftIconRes);
+            Drawable endIcon = AppCompatResources.getDrawable(getContext(), this.rightIconRes);
             if (!(startIcon == null || endIcon == null)) {
                 startIcon.setBounds(0, 0, iconSize, iconSize);
                 endIcon.setBounds(0, 0, iconSize, iconSize);
