@@ -18,7 +18,7 @@ import com.britetro.falconprotv.R;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Locale;
 
@@ -125,7 +125,7 @@ public final class CustomToastView extends LinearLayout {
             // A restricted context gets a null typeface, and TextView then falls back to the
             // default face in the requested style.
             this.messageView.setTypeface(fontContext.isRestricted() ? null
-                    : FontLoader.load(fontContext, this.fontResId, new TypedValue(), 0, null, false, false),
+                    : ResourcesCompat.getFont(fontContext, this.fontResId),
                     this.bold ? Typeface.BOLD : Typeface.NORMAL);
         }
         // Without a custom font, bold is applied to the current typeface instead.
