@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.net.VpnService;
 import android.text.TextUtils;
 
-import androidx.core.app.a_2;
+import androidx.core.app.AppTask;
 import androidx.media3.common.x_2;
 
 import androidx.media3.common.util.i_2;
@@ -45,7 +45,7 @@ public final class VpnConnectionManager {
     public boolean connected = false;
     public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
-    public final a_2 timeoutRunnable = new a_2(16, this);
+    public final AppTask timeoutRunnable = new AppTask(16, this);
     public List<VpnServer> servers = Collections.emptyList();
 
 

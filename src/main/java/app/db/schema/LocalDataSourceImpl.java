@@ -380,7 +380,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void clearAllData() {
-        androidx.core.app.a_2 clearTask = new androidx.core.app.a_2(20, this);
+        androidx.core.app.AppTask clearTask = new androidx.core.app.AppTask(20, this);
         database.runInTransaction(clearTask);
     }
 

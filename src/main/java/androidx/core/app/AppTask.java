@@ -19,11 +19,11 @@ import vpn.VpnConnectionManager;
  * a new order was saved; 11 fetches the series categories from the server; 16 is the VPN connect
  * time limit; 20 deletes the downloaded catalogue and guide inside the caller's transaction.
  */
-public final class a_2 implements Runnable {
+public final class AppTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public AppTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
