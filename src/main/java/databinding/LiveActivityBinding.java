@@ -19,13 +19,13 @@ public final class LiveActivityBinding extends PlainBinding {
     public final ImageView backgroundImage;
 
     public LiveActivityBinding(View root) {
-        this(root, b1.l_2.f(root, 2, sViewsWithIds));
+        this(root, databinding.BaseBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     private LiveActivityBinding(View root, Object[] bindings) {
         super(root);
         backgroundImage = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);
-        j(root);
+        setRootTag(root);
     }
 }

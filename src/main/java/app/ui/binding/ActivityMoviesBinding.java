@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.britetro.falconprotv.ui.movies.MoviesViewModel;
 
-public abstract class ActivityMoviesBinding extends b1.l_2 {
+public abstract class ActivityMoviesBinding extends databinding.BaseBinding {
 
     public ActivityMoviesBinding(View root, ImageView backgroundImage, FrameLayout container) {
         super(null, root, 1);

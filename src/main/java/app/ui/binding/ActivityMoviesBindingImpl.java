@@ -28,7 +28,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
 
     public ActivityMoviesBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
-        this(root, b1.l_2.f( root, 4, sViewsWithIds));
+        this(root, databinding.BaseBinding.mapBindings( root, 4, sViewsWithIds));
     }
 
     private ActivityMoviesBindingImpl(View root, Object[] bindings) {
@@ -37,13 +37,13 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[2];
         this.contentLayout.setTag(null);
-        j(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x4;
         }
-        i();
+        requestRebind();
     }
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
             if (viewModel != null) {
                 liveStateGetValue = viewModel.liveState;
             }
-            l(liveStateGetValue);
+            updateRegistration(liveStateGetValue);
             if (liveStateGetValue != null) {
                 liveStateGetValueReady = liveStateGetValue.get();
             }
@@ -88,15 +88,15 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
             this.contentLayout.setVisibility((liveStateGetValueReadyViewVISIBLEViewGONE));
         }
     }
-    public boolean k(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             this.viewModel = (MoviesViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            a();
-            i();
+            notifyViewModelChanged();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public final class ActivityMoviesBindingImpl extends ActivityMoviesBinding {
         return variableSet;
     }
 
-    public boolean g(int localFieldId, @Nullable Object observable) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object observable) {
         androidx.databinding.ObservableBoolean liveState = (androidx.databinding.ObservableBoolean) observable;
         switch (localFieldId) {
             case 0 :

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.britetro.falconprotv.ui.series.SeriesViewModel;
 
-public abstract class ActivitySeriesBinding extends b1.l_2 {
+public abstract class ActivitySeriesBinding extends databinding.BaseBinding {
 
     public ActivitySeriesBinding(View root, ImageView backgroundImage, FrameLayout container) {
         super(null, root, 1);

@@ -29,7 +29,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
 
     public ActivitySeriesBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
-        this(root, b1.l_2.f( root, 4, sViewsWithIds));
+        this(root, databinding.BaseBinding.mapBindings( root, 4, sViewsWithIds));
     }
 
     private ActivitySeriesBindingImpl(View root, Object[] bindings) {
@@ -38,13 +38,13 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[2];
         this.contentLayout.setTag(null);
-        j(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x4;
         }
-        i();
+        requestRebind();
     }
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,7 +69,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
             if (viewModel != null) {
                 liveStateGetValue = viewModel.liveState;
             }
-            l(liveStateGetValue);
+            updateRegistration(liveStateGetValue);
             if (liveStateGetValue != null) {
                 liveStateGetValueReady = liveStateGetValue.get();
             }
@@ -89,15 +89,15 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
             this.contentLayout.setVisibility((liveStateGetValueReadyViewVISIBLEViewGONE));
         }
     }
-    public boolean k(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             this.viewModel = (SeriesViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            a();
-            i();
+            notifyViewModelChanged();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public final class ActivitySeriesBindingImpl extends ActivitySeriesBinding {
         return variableSet;
     }
 
-    public boolean g(int localFieldId, @Nullable Object observable) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object observable) {
         androidx.databinding.ObservableBoolean liveState = (androidx.databinding.ObservableBoolean) observable;
         switch (localFieldId) {
             case 0 :

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ActivitySettingsBinding extends b1.l_2 {
+public abstract class ActivitySettingsBinding extends databinding.BaseBinding {
 
     public ActivitySettingsBinding(View root, ImageView backgroundImage) {
         super(null, root, 0);

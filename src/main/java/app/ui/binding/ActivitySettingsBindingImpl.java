@@ -30,7 +30,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     public ActivitySettingsBindingImpl(@NonNull View root) {
 
         // map the views once, before the base constructor runs
-        this(root, b1.l_2.f(root, 3, sViewsWithIds));
+        this(root, databinding.BaseBinding.mapBindings(root, 3, sViewsWithIds));
     }
 
     private ActivitySettingsBindingImpl(View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        j(root);
+        setRootTag(root);
 
         synchronized (this) {
 
@@ -49,14 +49,14 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
         }
 
-        i();
+        requestRebind();
     }
 
     /* ====================================== */
     /* Pending bindings */
     /* ====================================== */
 
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -71,7 +71,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     /* ====================================== */
 
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -88,7 +88,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     /* ====================================== */
 
     @Override
-    public boolean k(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
 
         if (BR.viewModel == variableId) {
@@ -109,7 +109,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     /* ====================================== */
 
     @Override
-    public boolean g(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      @Nullable Object observable) {
 
         switch (localFieldId) {

@@ -29,14 +29,14 @@ public final class ActivityVodBinding extends FragmentBaseBinding {
         super(null, root, 0);
 
         Object[] bindings =
-                b1.l_2.f(root, 2, sViewsWithIds);
+                databinding.BaseBinding.mapBindings(root, 2, sViewsWithIds);
 
 
 
         FrameLayout fragmentContainer = (FrameLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
 
-        j(root);
+        setRootTag(root);
 
         synchronized (this) {
 
@@ -44,14 +44,14 @@ public final class ActivityVodBinding extends FragmentBaseBinding {
 
         }
 
-        i();
+        requestRebind();
     }
 
     /* ====================================== */
     /* Pending bindings */
     /* ====================================== */
 
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -66,7 +66,7 @@ public final class ActivityVodBinding extends FragmentBaseBinding {
     /* ====================================== */
 
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -83,7 +83,7 @@ public final class ActivityVodBinding extends FragmentBaseBinding {
     /* ====================================== */
 
     @Override
-    public boolean k(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
 
         if (BR.viewModel == variableId) {
@@ -104,7 +104,7 @@ public final class ActivityVodBinding extends FragmentBaseBinding {
     /* ====================================== */
 
     @Override
-    public boolean g(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      @Nullable Object observable) {
 
         switch (localFieldId) {

@@ -28,14 +28,14 @@ public final class ActivityYoutubeBinding extends FragmentBaseBinding {
         super(null, root, 0);
 
         Object[] bindings =
-                b1.l_2.f(root, 2, sViewsWithIds);
+                databinding.BaseBinding.mapBindings(root, 2, sViewsWithIds);
 
 
 
         FrameLayout fragmentContainer = (FrameLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
 
-        j(root);
+        setRootTag(root);
 
         synchronized (this) {
 
@@ -43,14 +43,14 @@ public final class ActivityYoutubeBinding extends FragmentBaseBinding {
 
         }
 
-        i();
+        requestRebind();
     }
 
     /* ====================================== */
     /* Pending bindings */
     /* ====================================== */
 
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -65,7 +65,7 @@ public final class ActivityYoutubeBinding extends FragmentBaseBinding {
     /* ====================================== */
 
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -82,7 +82,7 @@ public final class ActivityYoutubeBinding extends FragmentBaseBinding {
     /* ====================================== */
 
     @Override
-    public boolean k(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
 
         if (BR.viewModel == variableId) {
@@ -103,7 +103,7 @@ public final class ActivityYoutubeBinding extends FragmentBaseBinding {
     /* ====================================== */
 
     @Override
-    public boolean g(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      @Nullable Object observable) {
 
         switch (localFieldId) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ButtonBaseBinding extends b1.l_2 {
+public abstract class ButtonBaseBinding extends databinding.BaseBinding {
 
     public ButtonBaseBinding(View root, View divider, Button okButton, LinearLayout buttonsLayout, ConstraintLayout contentLayout, Button cancelButton, Button retryButton, Button closeButton) {
         super(null, root, 0);

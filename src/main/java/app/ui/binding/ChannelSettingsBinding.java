@@ -8,6 +8,6 @@ public final class ChannelSettingsBinding extends PlainBinding {
     public ChannelSettingsBinding(View root) {
         super(root);
         root.setTag(null);
-        j(root);
+        setRootTag(root);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class FragmentPlayerSettingsBinding extends b1.l_2 {
+public abstract class FragmentPlayerSettingsBinding extends databinding.BaseBinding {
 
     public FragmentPlayerSettingsBinding(View root, Spinner liveSpinner, Spinner moviesSpinner, Spinner seriesSpinner, Spinner tvArchiveSpinner) {
         super(null, root, 0);

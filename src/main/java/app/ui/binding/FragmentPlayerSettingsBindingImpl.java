@@ -43,7 +43,7 @@ public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSetti
 
     public FragmentPlayerSettingsBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
-        this(root, b1.l_2.f( root, 10, sViewsWithIds));
+        this(root, databinding.BaseBinding.mapBindings( root, 10, sViewsWithIds));
     }
 
     private FragmentPlayerSettingsBindingImpl(View root, Object[] bindings) {
@@ -66,12 +66,12 @@ public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSetti
                         ;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        j(root);
+        setRootTag(root);
 
         synchronized ( this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     /* ====================================== */
@@ -79,7 +79,7 @@ public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSetti
     /* ====================================== */
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -94,7 +94,7 @@ public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSetti
     /* ====================================== */
 
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -109,7 +109,7 @@ public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSetti
     /* ====================================== */
 
     @Override
-    public boolean k(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
 
         if (BR.viewModel == variableId) {
@@ -130,7 +130,7 @@ public final class FragmentPlayerSettingsBindingImpl extends FragmentPlayerSetti
     /* ====================================== */
 
     @Override
-    public boolean g(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      @Nullable Object observable) {
 
         switch (localFieldId) {

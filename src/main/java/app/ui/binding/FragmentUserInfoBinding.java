@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class FragmentUserInfoBinding extends b1.l_2 {
+public abstract class FragmentUserInfoBinding extends databinding.BaseBinding {
 
     public FragmentUserInfoBinding(View root, TextView expireDateText, TextView macAddressText, TextView userCodeText, TextView versionText) {
         super(null, root, 0);

@@ -46,7 +46,7 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
 
     public FragmentUserInfoBindingImpl(@NonNull View root) {
         // map the views once, before the base constructor runs
-        this(root, b1.l_2.f( root, 15, sViewsWithIds));
+        this(root, databinding.BaseBinding.mapBindings( root, 15, sViewsWithIds));
     }
 
     private FragmentUserInfoBindingImpl(View root, Object[] bindings) {
@@ -81,12 +81,12 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
                 ;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        j(root);
+        setRootTag(root);
 
         synchronized ( this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     /* ====================================== */
@@ -94,7 +94,7 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
     /* ====================================== */
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -109,7 +109,7 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
     /* ====================================== */
 
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -124,7 +124,7 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
     /* ====================================== */
 
     @Override
-    public boolean k(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
 
         if (BR.viewModel == variableId) {
@@ -145,7 +145,7 @@ public final class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
     /* ====================================== */
 
     @Override
-    public boolean g(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      @Nullable Object observable) {
 
         switch (localFieldId) {

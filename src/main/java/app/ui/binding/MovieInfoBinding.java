@@ -11,7 +11,7 @@ import com.britetro.falconprotv.ui.movie_info.MovieInfoViewModel;
 
 import com.britetro.falconprotv.BR;
 
-public final class MovieInfoBinding extends b1.l_2 {
+public final class MovieInfoBinding extends databinding.BaseBinding {
 
     /* ====================================== */
     /* UI references */
@@ -45,7 +45,7 @@ public final class MovieInfoBinding extends b1.l_2 {
         super(null, root, 1);
 
         Object[] bindings =
-                b1.l_2.f(root, 3, null);
+                databinding.BaseBinding.mapBindings(root, 3, null);
 
         this.frameContainer =
                 (FrameLayout) bindings[1];
@@ -59,7 +59,7 @@ public final class MovieInfoBinding extends b1.l_2 {
 
         this.contentLayout.setTag(null);
 
-        j(root);
+        setRootTag(root);
 
         synchronized (this) {
 
@@ -67,7 +67,7 @@ public final class MovieInfoBinding extends b1.l_2 {
 
         }
 
-        i();
+        requestRebind();
     }
 
     /* ====================================== */
@@ -75,7 +75,7 @@ public final class MovieInfoBinding extends b1.l_2 {
     /* ====================================== */
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -90,7 +90,7 @@ public final class MovieInfoBinding extends b1.l_2 {
     /* ====================================== */
 
     @Override
-    public void b() {
+    public void executeBindings() {
 
         long dirty;
 
@@ -117,7 +117,7 @@ public final class MovieInfoBinding extends b1.l_2 {
 
             }
 
-            l(liveState);
+            updateRegistration(liveState);
 
             if (liveState != null) {
 
@@ -165,7 +165,7 @@ public final class MovieInfoBinding extends b1.l_2 {
     /* ====================================== */
 
     @Override
-    public boolean k(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
 
         if (BR.viewModel == variableId) {
@@ -179,9 +179,9 @@ public final class MovieInfoBinding extends b1.l_2 {
 
             }
 
-            a();
+            notifyViewModelChanged();
 
-            i();
+            requestRebind();
 
             return true;
         }
@@ -194,7 +194,7 @@ public final class MovieInfoBinding extends b1.l_2 {
     /* ====================================== */
 
     @Override
-    public boolean g(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      @Nullable Object observable) {
 
         final androidx.databinding.ObservableBoolean state =

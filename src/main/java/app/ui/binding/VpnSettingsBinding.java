@@ -28,7 +28,7 @@ public final class VpnSettingsBinding extends PlainBinding {
     public final ImageView statusIcon;
 
     public VpnSettingsBinding(View root) {
-        this(root, b1.l_2.f(root, 6, sViewsWithIds));
+        this(root, databinding.BaseBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
     private VpnSettingsBinding(View root, Object[] bindings) {
@@ -39,6 +39,6 @@ public final class VpnSettingsBinding extends PlainBinding {
         statusText = (TextView) bindings[4];
         statusIcon = (ImageView) bindings[5];
         ((View) bindings[0]).setTag(null);
-        j(root);
+        setRootTag(root);
     }
 }
