@@ -19,7 +19,6 @@ public abstract class MovieInfoFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle callback as handled
         super.onResume();
         if (viewModel.movieInfoLiveData.getValue() != null) {
             viewModel.setActive(false);
