@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.t_2;
-import androidx.media3.common.x_2;
+import app.runnable.AppArgumentTask;
+import app.callback.AppCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,14 +100,14 @@ public abstract class SeriesInfoFragment extends Fragment {
 
         if (this.seriesId != null) {
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-            this.viewModel.seriesInfoLiveData.observe(getViewLifecycleOwner(), new x_2(27, this));
+            this.viewModel.seriesInfoLiveData.observe(getViewLifecycleOwner(), new AppCallback(27, this));
             // Fetches on a new thread only when nothing is loaded. The flag is set before the
             // thread starts.
             if (this.viewModel.seriesInfoLiveData.getValue() == null) {
                 BaseViewModel seriesModel = this.viewModel;
                 String seriesId = this.seriesId;
                 seriesModel.setActive(true);
-                new Thread(new t_2(seriesModel, 27, seriesId)).start();
+                new Thread(new AppArgumentTask(seriesModel, 27, seriesId)).start();
             } else {
                 this.viewModel.setActive(false);
             }
@@ -145,7 +145,7 @@ public abstract class SeriesInfoFragment extends Fragment {
         this.viewModel.schedulers.getClass();
         Scheduler observeScheduler = RxSchedulers.mainThread();
         EpisodeProgressConsumer successHandler = new EpisodeProgressConsumer(i, 2, this, list);
-        androidx.media3.exoplayer.analytics.b_2 errorHandler = new androidx.media3.exoplayer.analytics.b_2(this, 23, list);
+        app.callback.AppAction errorHandler = new app.callback.AppAction(this, 23, list);
         CallbackObserver observer = new CallbackObserver(successHandler, 1, errorHandler);
         try {
             subscribed.subscribe(new MaybeObserveOnObserver(observer, observeScheduler));

@@ -6,8 +6,8 @@ import android.content.IntentFilter;
 import android.net.VpnService;
 import android.text.TextUtils;
 
-import androidx.core.app.AppTask;
-import androidx.media3.common.x_2;
+import app.runnable.AppTask;
+import app.callback.AppCallback;
 
 import androidx.media3.common.util.i_2;
 
@@ -41,7 +41,7 @@ public final class VpnConnectionManager {
 
     public final Context context;
     public VpnServer currentServer;
-    public x_2 listener;
+    public AppCallback listener;
     public boolean connected = false;
     public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
@@ -97,7 +97,7 @@ public final class VpnConnectionManager {
     }
 
     public final void notifyState(String state, String message) {
-        x_2 listener = this.listener;
+        AppCallback listener = this.listener;
         if (listener != null) {
             listener.h(state, message);
         }

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.x_2;
+import app.callback.AppCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
@@ -68,7 +68,7 @@ public abstract class ContinueWatchingFragment extends Fragment implements OnHis
         getRecyclerView().setOnKeyListener(keyListener);
 
         // Bound to the view lifecycle so that no updates reach a destroyed view.
-        viewModel.historyLiveData.observe(getViewLifecycleOwner(), new x_2(20, this));
+        viewModel.historyLiveData.observe(getViewLifecycleOwner(), new AppCallback(20, this));
     }
 
     public final void applyFilter() {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.x_2;
+import app.callback.AppCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.continuewatching.KeyNavigationListener;
@@ -77,6 +77,6 @@ public abstract class FavouriteFragment extends Fragment {
         final View btnFilter = view.findViewById(R.id.btn_filter);
         btnFilter.setOnClickListener(new FavouriteDialogClickListener(this, 0));
         this.getRecyclerView().setOnKeyListener(new KeyNavigationListener(this, btnFilter, 1));
-        this.viewModel.favourites.observe(getViewLifecycleOwner(), new x_2(23, this));
+        this.viewModel.favourites.observe(getViewLifecycleOwner(), new AppCallback(23, this));
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.media3.common.x_2;
+import app.callback.AppCallback;
 
 import app.ui.base.BaseViewModel;
 
@@ -101,7 +101,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         SubscriptionGroup disposables = model.disposables;
                         Maybe historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = RxSchedulers.mainThread();
-                        x_2 onSuccess = new x_2(25, model);
+                        AppCallback onSuccess = new AppCallback(25, model);
                         SilentErrorCallback onError = new SilentErrorCallback(1);
                         CallbackObserver observer = new CallbackObserver(onSuccess, 1, onError);
                         try {

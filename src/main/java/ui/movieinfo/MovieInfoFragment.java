@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.t_2;
+import app.runnable.AppArgumentTask;
 
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.movie_info.MovieInfoViewModel;
@@ -44,7 +44,7 @@ public abstract class MovieInfoFragment extends Fragment {
             this.viewModel.movieInfoLiveData.observe(getViewLifecycleOwner(), new InfoScreenCallback(this, view, id, 4));
             if (this.viewModel.movieInfoLiveData.getValue() == null) {
                 viewModel.setActive(true);
-                new Thread(new t_2(viewModel, 26, id)).start();
+                new Thread(new AppArgumentTask(viewModel, 26, id)).start();
             } else {
                 viewModel.setActive(false);
             }

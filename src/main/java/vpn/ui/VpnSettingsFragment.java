@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.x_2;
+import app.callback.AppCallback;
 
 import app.ui.base.BaseFragment;
 import app.ui.binding.VpnSettingsBinding;
@@ -66,7 +66,7 @@ public class VpnSettingsFragment extends BaseFragment<VpnSettingsBinding, VpnSet
         // hidden.
         if (NativeConfig.getInstance().isVpnEnabled()) {
             vpnManager = new VpnConnectionManager(requireContext());
-            vpnManager.listener = new x_2(12, this);
+            vpnManager.listener = new AppCallback(12, this);
             vpnManager.registerReceiver();
 
             vpnBinding.vpnContainer.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package app.db.schema;
 
-import androidx.media3.common.t_2;
+import app.runnable.AppArgumentTask;
 
 import com.britetro.falconprotv.data.local.db.AppDatabase;
 import com.britetro.falconprotv.data.local.db.AppDatabase_Impl;
@@ -75,7 +75,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
     @Override
     public final Completable upsertLiveStream(LiveStream liveStream) {
-        androidx.media3.exoplayer.analytics.b_2 upsertAction = new androidx.media3.exoplayer.analytics.b_2(this, 13, liveStream);
+        app.callback.AppAction upsertAction = new app.callback.AppAction(this, 13, liveStream);
         return new CompletableFromAction(upsertAction);
     }
     @Override
@@ -327,7 +327,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void runBatchUpdate(ArrayList itemSettingsList) {
-        t_2 batchUpdate = new t_2(this, 23, itemSettingsList);
+        AppArgumentTask batchUpdate = new AppArgumentTask(this, 23, itemSettingsList);
         database.runInTransaction(batchUpdate);
     }
 
@@ -380,7 +380,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void clearAllData() {
-        androidx.core.app.AppTask clearTask = new androidx.core.app.AppTask(20, this);
+        app.runnable.AppTask clearTask = new app.runnable.AppTask(20, this);
         database.runInTransaction(clearTask);
     }
 

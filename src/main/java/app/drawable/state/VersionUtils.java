@@ -3,7 +3,7 @@ package app.drawable.state;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.lifecycle.EmptyViewModel;
+import app.ui.base.EmptyViewModel;
 import androidx.lifecycle.ViewModel;
 
 import app.events.EventCallback;

@@ -226,7 +226,7 @@ public class ConsentSettingsHolder implements ResourceTranscoder, OnQueryTextLis
     }
 
     public File getCacheDirectory() {
-        Context context = (Context) ((androidx.media3.common.x_2) this.payload).t;
+        Context context = (Context) ((app.callback.AppCallback) this.payload).t;
         File file = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name is deleted so that mkdirs can create the
         // directory. Neither result is checked, so the returned directory may still not exist.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.media3.common.x_2;
+import app.callback.AppCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.falconprotv.R;
@@ -90,7 +90,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder
                         Maybe source = repository.dao.getEpisodeHistory( episodeIdForRepo );
                         Maybe subscribed = source.subscribeOn( Schedulers.io() );
                         Scheduler observeScheduler = RxSchedulers.mainThread();
-                        x_2 onResult = new x_2( 28, viewModel );
+                        AppCallback onResult = new AppCallback( 28, viewModel );
                         SilentErrorCallback onError = new SilentErrorCallback( 1 );
                         CallbackObserver observer = new CallbackObserver( onResult, 1, onError );
                         try {

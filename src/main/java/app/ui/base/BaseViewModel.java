@@ -1,8 +1,8 @@
 package app.ui.base;
 
 import androidx.lifecycle.ViewModel;
-import androidx.media3.common.x_2;
-import androidx.media3.exoplayer.analytics.b_2;
+import app.callback.AppCallback;
+import app.callback.AppAction;
 
 import androidx.databinding.ObservableBoolean;
 
@@ -68,8 +68,8 @@ public abstract class BaseViewModel extends ViewModel {
 
             Scheduler mainThread = RxSchedulers.mainThread();
 
-            b_2 onSuccess = new b_2(this, 16, itemValue);
-            x_2 onError = new x_2(19, this);
+            AppAction onSuccess = new AppAction(this, 16, itemValue);
+            AppCallback onError = new AppCallback(19, this);
             CallbackObserver disposable = new CallbackObserver(onSuccess, 1, onError);
 
             try {

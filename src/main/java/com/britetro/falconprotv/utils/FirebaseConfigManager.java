@@ -1,6 +1,6 @@
 package com.britetro.falconprotv.utils;
 
-import androidx.media3.common.t_2;
+import app.runnable.AppArgumentTask;
 
 import app.util.StartupConsumer;
 import app.util.StartupErrorHandler;
@@ -81,12 +81,12 @@ public class FirebaseConfigManager {
         Task activateTask = firebaseRemoteConfig.fetchAndActivate();
 
         // Complete the future once the activation task has finished
-        androidx.media3.common.x_2 completer = new androidx.media3.common.x_2(15, fetchFuture);
+        app.callback.AppCallback completer = new app.callback.AppCallback(15, fetchFuture);
         activateTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completer);
 
         // Fallback thread
         final boolean[] worked = {false};
-        Thread fallbackThread = new Thread(new t_2(worked, 15, delegateHolder));
+        Thread fallbackThread = new Thread(new AppArgumentTask(worked, 15, delegateHolder));
         fallbackThread.start();
 
         // Both the success and failure paths get the same flag, thread and delegate.

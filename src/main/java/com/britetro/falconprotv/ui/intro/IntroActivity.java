@@ -11,7 +11,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.x_2;
+import app.callback.AppCallback;
 
 import com.britetro.falconprotv.QuickPlayerApp;
 import com.britetro.falconprotv.R;
@@ -164,7 +164,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
         if (NativeConfig.getInstance().isVpnEnabled()) {
             if (vpnHelper == null) {
                 vpnHelper = new VpnConnectionManager(this);
-                vpnHelper.listener = new x_2(13, this);
+                vpnHelper.listener = new AppCallback(13, this);
                 vpnHelper.registerReceiver();
             }
         }

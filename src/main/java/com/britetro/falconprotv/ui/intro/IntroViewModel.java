@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.media3.common.t_2;
+import app.runnable.AppArgumentTask;
 
 import com.google.gson.reflect.TypeToken;
 import com.britetro.falconprotv.QuickPlayerApp;
@@ -161,7 +161,7 @@ public class IntroViewModel extends BaseViewModel {
                 IntroNavigator navigator = (IntroNavigator) activityRef.get();
                 String message = getActivationMessage(authData.getUserInfo());
                 Activity activity = (IntroActivity) navigator;
-                activity.runOnUiThread(new t_2(activity, 9, message));
+                activity.runOnUiThread(new AppArgumentTask(activity, 9, message));
                 return;
             }
 
@@ -176,7 +176,7 @@ public class IntroViewModel extends BaseViewModel {
             }
             int msgResId = isOnline ? R.string.not_able_to_login : R.string.no_internet_connection;
             Activity activity = (IntroActivity) navigator;
-            activity.runOnUiThread(new t_2(activity, 9, ctx.getString(msgResId)));
+            activity.runOnUiThread(new AppArgumentTask(activity, 9, ctx.getString(msgResId)));
 
         } catch (JsonException ex) {
             setActive(false);
@@ -190,7 +190,7 @@ public class IntroViewModel extends BaseViewModel {
             }
             int msgResId = isOnline ? R.string.not_able_to_login : R.string.no_internet_connection;
             Activity activity = (IntroActivity) navigator;
-            activity.runOnUiThread(new t_2(activity, 9, ctx.getString(msgResId)));
+            activity.runOnUiThread(new AppArgumentTask(activity, 9, ctx.getString(msgResId)));
             if (ex.getMessage() != null) ex.getMessage();
         }
     }

@@ -138,7 +138,7 @@ public abstract class MoviesBaseFragment extends Fragment implements OnMovieClic
                 viewModel.repository.updateCategorySort(catId, "item_group_movie_category", String.valueOf(i + 1));
             }
         }
-        Runnable refresh = new androidx.core.app.AppTask(9, this);
+        Runnable refresh = new app.runnable.AppTask(9, this);
         handler.postDelayed(refresh, 800);
         if (dropPos < items.size()) lastSelectedPosition = dropPos;
         com.bumptech.glide.g_2.showToast(requireContext(), "Category order saved");

@@ -148,7 +148,7 @@ public abstract class BaseSeriesFragment extends Fragment implements OnSeriesCli
             }
         }
 
-        Runnable update = new androidx.core.app.AppTask(10, this);
+        Runnable update = new app.runnable.AppTask(10, this);
 
         handler.postDelayed(update, 800);
 

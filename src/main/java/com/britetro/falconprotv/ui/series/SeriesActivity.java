@@ -51,7 +51,7 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
         WatchHistoryRepository repository = model.repository;
         if (repository.localStore.needsUpdate("all", "series_categories")) {
             model.setLoading(true);
-            new Thread(new androidx.core.app.AppTask(11, model)).start();
+            new Thread(new app.runnable.AppTask(11, model)).start();
         } else {
             SubscriptionGroup disposables = model.disposables;
             Single categoriesSingle = repository.dataSource.loadSeriesCategories();

@@ -153,7 +153,7 @@ public final class SeriesResultConsumer implements Consumer {
 
                                     model.setActive(true);
 
-                                    new Thread(new androidx.core.app.AppTask(11, model)).start();
+                                    new Thread(new app.runnable.AppTask(11, model)).start();
 
                                 } else {
 

@@ -1,7 +1,7 @@
 package com.britetro.falconprotv.ui.series;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.media3.common.t_2;
+import app.runnable.AppArgumentTask;
 
 import app.ui.base.BaseViewModel;
 import com.britetro.falconprotv.data.model.Series;
@@ -115,14 +115,14 @@ public class SeriesViewModel extends BaseViewModel {
         WatchHistoryRepository repository = this.repository;
         if (repository.localStore.needsUpdate(categoryId, "series")) {
             setLoading(true);
-            new Thread(new t_2(this, 11, categoryId)).start();
+            new Thread(new AppArgumentTask(this, 11, categoryId)).start();
             return;
         }
         Single seriesSingle = repository.dataSource.loadSeries(categoryId);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single observed = new SingleSubscribeOn(seriesSingle, ioScheduler).observeOn(RxSchedulers.mainThread());
-        androidx.media3.exoplayer.analytics.b_2 onSuccess = new androidx.media3.exoplayer.analytics.b_2(this, 12, categoryId);
+        app.callback.AppAction onSuccess = new app.callback.AppAction(this, 12, categoryId);
         SeriesResultConsumer onError = new SeriesResultConsumer(this, 2);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         observed.subscribe(observer);

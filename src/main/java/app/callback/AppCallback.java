@@ -1,4 +1,4 @@
-package androidx.media3.common;
+package app.callback;
 
 import android.app.Activity;
 import android.view.View;
@@ -37,12 +37,12 @@ import vpn.ui.VpnSettingsFragment;
  * time it is played again; 27 shows a series' details, its seasons (the season button opens
  * ClickActionHandler's chooser) and the episodes of the chosen one.
  */
-public final class x_2 implements Observer, io.reactivex.functions.Consumer, OnCompleteListener {
+public final class AppCallback implements Observer, io.reactivex.functions.Consumer, OnCompleteListener {
     public final int kind;
     public final Object target;
     public Object t;
 
-    public x_2(final int kind, final Object target) {
+    public AppCallback(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.media3.common;
+package app.runnable;
 
 import android.view.View;
 
@@ -23,14 +23,14 @@ import lib.versions.DelegateHolder;
  * answer back through its on…Received callback); 15 is the Remote Config fallback timeout; 23
  * updates a batch of item settings.
  */
-public final class t_2 implements Runnable {
+public final class AppArgumentTask implements Runnable {
     public static final long CONFIG_TIMEOUT_MILLIS = 10000;
 
     public final Object target;
     public final int kind;
     public final Object arg;
 
-    public t_2(Object target, int kind, Object arg) {
+    public AppArgumentTask(Object target, int kind, Object arg) {
         this.target = target;
         this.kind = kind;
         this.arg = arg;

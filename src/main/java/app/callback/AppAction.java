@@ -1,6 +1,6 @@
-package androidx.media3.exoplayer.analytics;
+package app.callback;
 
-import androidx.media3.common.t_2;
+import app.runnable.AppArgumentTask;
 import androidx.room.util.DBUtil;
 
 import app.data.store.WriteDispatcher;
@@ -26,12 +26,12 @@ import series.SeriesInfoFragment;
  * recent-channels history; 16 writes a new value into a stored item setting; 23 shows a season's
  * episodes without their watch progress when reading the progress failed.
  */
-public final class b_2 implements Consumer, Action {
+public final class AppAction implements Consumer, Action {
     public final Object target;
     public final int kind;
     public final Object value;
 
-    public b_2(final Object target, final int kind, final Object value) {
+    public AppAction(final Object target, final int kind, final Object value) {
         this.target = target;
         this.kind = kind;
         this.value = value;
@@ -51,7 +51,7 @@ public final class b_2 implements Consumer, Action {
                 final SeriesViewModel model = (SeriesViewModel) target;
                 if ((Boolean) result) {
                     model.setActive(true);
-                    new Thread(new t_2(model, 11, value)).start();
+                    new Thread(new AppArgumentTask(model, 11, value)).start();
                 } else {
                     model.fetchSeriesInCategory((String) value);
                 }

@@ -1,4 +1,4 @@
-package androidx.core.app;
+package app.runnable;
 
 import androidx.room.util.DBUtil;
 
