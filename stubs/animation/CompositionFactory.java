@@ -1,4 +1,4 @@
-// Stands in for Lottie's LottieCompositionFactory asset loading as R8 renamed it.
+// Stands in for Lottie's LottieCompositionFactory asset loading under the name the code uses.
 package animation;
 
 public final class CompositionFactory {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore-preferences' update block under its shrunk name
+// Stand-in for androidx.datastore-preferences' update block under the name the code uses
 package b2;
 
 public class c_2 implements cb.p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore's CorruptionException under its shrunk name
+// Stand-in for androidx.datastore's CorruptionException under the name the code uses
 package c1;
 
 public final class b_2 extends java.io.IOException {

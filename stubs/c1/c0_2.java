@@ -1,4 +1,4 @@
-// Stands in for androidx.datastore's DataStoreImpl message handler (R8's static b) under its shrunk name.
+// Stands in for androidx.datastore's DataStoreImpl message handler (static b in the code) under the name the code uses.
 package c1;
 
 public class c0_2 {

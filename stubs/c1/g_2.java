@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore's DataStore under its shrunk name
+// Stand-in for androidx.datastore's DataStore under the name the code uses
 package c1;
 
 public interface g_2 {

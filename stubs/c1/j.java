@@ -1,4 +1,4 @@
-// Stands in for androidx.datastore's initializer API (InitializerApi) under its shrunk name.
+// Stands in for androidx.datastore's initializer API (InitializerApi) under the name the code uses.
 package c1;
 
 public class j {

@@ -1,4 +1,4 @@
-// Stands in for androidx.datastore's update message under its shrunk name.
+// Stands in for androidx.datastore's update message under the name the code uses.
 package c1;
 
 public class o0_2 {

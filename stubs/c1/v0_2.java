@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore's State under its shrunk name (a is its version)
+// Stand-in for androidx.datastore's State under the name the code uses (a is its version)
 package c1;
 
 public class v0_2 {

@@ -1,4 +1,4 @@
-// Stands in for a media3 internal request type and its two deferred calls (R8's Util.a and Util.c).
+// Stands in for a media3 internal request type and its two deferred calls (Util.a in the code and Util.c).
 package callback;
 
 public class MediaRequest {

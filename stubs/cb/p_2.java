@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin function type under its shrunk name
+// Stand-in for a Kotlin function type under the name the code uses
 package cb;
 
 public interface p_2 {

@@ -1,4 +1,4 @@
-// Stands in for ics-openvpn's ExternalCertificateProvider.Stub constants as R8 left them.
+// Stands in for ics-openvpn's ExternalCertificateProvider.Stub constants as the code reads them.
 package certapi;
 
 public final class CertificateProviderConstants {

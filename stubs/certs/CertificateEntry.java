@@ -1,4 +1,4 @@
-// Stand-in for a shrunk certificate entry kept in pairs
+// Stand-in for a certificate entry kept in pairs
 package certs;
 
 public class CertificateEntry {

@@ -1,4 +1,4 @@
-// Stands in for Material's Chip as its R8-shrunk internals read it (O empty bounds, w drawable, z close-icon listener, E close-icon focus, c() has close icon, a() close-icon bounds).
+// Stands in for Material's Chip as the code reads its internals (O empty bounds, w drawable, z close-icon listener, E close-icon focus, c() has close icon, a() close-icon bounds).
 package chip;
 
 import android.content.Context;

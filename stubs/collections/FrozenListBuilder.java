@@ -1,4 +1,4 @@
-// Stands in for Guava's ImmutableList.Builder as R8 named it (merged into Utils; no job reaches it).
+// Stands in for Guava's ImmutableList.Builder under the name the code uses (merged into Utils; no job reaches it).
 package collections;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's CollectionsKt.joinToString$default as R8 renamed it.
+// Stands in for Kotlin's CollectionsKt.joinToString$default under the name the code uses.
 package collections;
 
 public final class Joiner {

@@ -1,4 +1,4 @@
-// Stands in for android-youtube-player's NetworkObserver callbacks (kind 0 network available, 1 lost), as R8 merged them.
+// Stands in for android-youtube-player's NetworkObserver callbacks (kind 0 network available, 1 lost),, merged.
 package connectivity;
 
 public class ConnectivityListener {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.coordinatorlayout's CoordinatorLayout.LayoutParams under its shrunk name
+// Stand-in for androidx.coordinatorlayout's CoordinatorLayout.LayoutParams under the name the code uses
 package d0;
 
 public class d_2 extends android.view.ViewGroup.LayoutParams {

@@ -1,4 +1,4 @@
-// Stands in for firebase-encoders-json's ValueEncoder lambdas (the String and Boolean encoders, kind 22) as R8 merged them.
+// Stands in for firebase-encoders-json's ValueEncoder lambdas (the String and Boolean encoders, kind 22), merged.
 package dao;
 
 public final class PlaylistDao {

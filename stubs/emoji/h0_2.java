@@ -1,4 +1,4 @@
-// Stands in for androidx.emoji2's font provider holder (R8 named it h0_2): the metadata loader.
+// Stands in for androidx.emoji2's font provider holder (h0_2 in the code): the metadata loader.
 package emoji;
 
 public class h0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8 enum-as-int helpers of Firebase installations' RegistrationStatus
+// Stand-in for the enum-as-int helpers of Firebase installations' RegistrationStatus
 package enums;
 
 public final class EnumValues {

@@ -1,4 +1,4 @@
-// Stands in for Room's TransactionElement under its shrunk name (t is its CoroutineContext key).
+// Stands in for Room's TransactionElement under the name the code uses (t is its CoroutineContext key).
 package f2;
 
 public class f0_2 {

@@ -1,4 +1,4 @@
-// Stands in for Room's connection pool release (R8's static b) under its shrunk name.
+// Stands in for Room's connection pool release (static b in the code) under the name the code uses.
 package f2;
 
 public class q0_2 {

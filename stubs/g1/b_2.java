@@ -1,4 +1,4 @@
-// Stands in for androidx.datastore's MutablePreferences under its shrunk name (a() its map, b.t its frozen flag).
+// Stands in for androidx.datastore's MutablePreferences under the name the code uses (a() its map, b.t its frozen flag).
 package g1;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stands in for a shrunk holder class (kotlinx AtomicInt of DataStore's SimpleActor) keeping its value in t.
+// Stands in for a holder class (kotlinx AtomicInt of DataStore's SimpleActor) keeping its value in t.
 package g3;
 
 public class c_2 {

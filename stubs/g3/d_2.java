@@ -1,4 +1,4 @@
-// Stand-in for a shrunk holder class (kotlinx Symbol / Toolbar menu listener) keeping its owner in t
+// Stand-in for a holder class (kotlinx Symbol / Toolbar menu listener) keeping its owner in t
 package g3;
 
 public class d_2 {

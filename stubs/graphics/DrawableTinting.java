@@ -1,4 +1,4 @@
-// Stands in for androidx.core's DrawableCompat tint helper as R8 named it (merged into Utils; no job reaches it).
+// Stands in for androidx.core's DrawableCompat tint helper under the name the code uses (merged into Utils; no job reaches it).
 package graphics;
 
 import android.graphics.drawable.Drawable;

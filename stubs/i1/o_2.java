@@ -1,4 +1,4 @@
-// Stand-in for EmojiCompat's EmojiProcessor.EmojiProcessCallback under its shrunk name
+// Stand-in for EmojiCompat's EmojiProcessor.EmojiProcessCallback under the name the code uses
 package i1;
 
 public interface o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for EmojiCompat's TypefaceEmojiRasterizer under its shrunk name (c holds its flags)
+// Stand-in for EmojiCompat's TypefaceEmojiRasterizer under the name the code uses (c holds its flags)
 package i1;
 
 public class w_2 {

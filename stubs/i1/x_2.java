@@ -1,4 +1,4 @@
-// Stand-in for EmojiCompat's TypefaceEmojiSpan under its shrunk name
+// Stand-in for EmojiCompat's TypefaceEmojiSpan under the name the code uses
 package i1;
 
 public class x_2 {

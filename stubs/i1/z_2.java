@@ -1,4 +1,4 @@
-// Stand-in for EmojiCompat's UnprecomputeTextOnModificationSpannable under its shrunk name
+// Stand-in for EmojiCompat's UnprecomputeTextOnModificationSpannable under the name the code uses
 package i1;
 
 public class z_2 {

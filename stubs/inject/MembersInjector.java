@@ -1,4 +1,4 @@
-// Stands in for Dagger's MembersInjector as R8 named it (merged into Utils' checkNotNull; no job reaches it).
+// Stands in for Dagger's MembersInjector under the name the code uses (merged into Utils' checkNotNull; no job reaches it).
 package inject;
 
 public interface MembersInjector {

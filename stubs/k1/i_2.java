@@ -1,4 +1,4 @@
-// Stand-in for the emoji2 TextView helper under its shrunk name
+// Stand-in for the emoji2 TextView helper under the name the code uses
 package k1;
 
 public class i_2 {

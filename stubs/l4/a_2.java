@@ -1,4 +1,4 @@
-// Stand-in for androidx.profileinstaller's DiagnosticsCallback under its shrunk name
+// Stand-in for androidx.profileinstaller's DiagnosticsCallback under the name the code uses
 package l4;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's SupportActionModeWrapper.CallbackWrapper under its shrunk name (callback b, context c, menus e)
+// Stand-in for AppCompat's SupportActionModeWrapper.CallbackWrapper under the name the code uses (callback b, context c, menus e)
 package mode;
 
 public class a1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk library value holder (focus, endpoints, zoom, rotation, duration)
+// Stand-in for a library value holder (focus, endpoints, zoom, rotation, duration)
 package motion;
 
 public class FutureCallback {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityViewCommand under its shrunk name
+// Stand-in for androidx.core's AccessibilityViewCommand under the name the code uses
 package n0;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's FontRequestWorker.TypefaceResult under its shrunk name (typeface a, status b)
+// Stand-in for androidx.core's FontRequestWorker.TypefaceResult under the name the code uses (typeface a, status b)
 package n0;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's MenuHostHelper entry (a MenuProvider holder) under its shrunk name
+// Stand-in for androidx.core's MenuHostHelper entry (a MenuProvider holder) under the name the code uses
 package n1;
 
 public class y_2 {

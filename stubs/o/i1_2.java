@@ -1,4 +1,4 @@
-// Stand-in for an AppCompat callback interface under its shrunk name (no member is called)
+// Stand-in for an AppCompat callback interface under the name the code uses (no member is called)
 package o;
 
 public interface i1_2 {

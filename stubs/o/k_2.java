@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ActionMenuPresenter under its shrunk name
+// Stand-in for AppCompat's ActionMenuPresenter under the name the code uses
 package o;
 
 public class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ActionMenuView.OnMenuItemClickListener under its shrunk name
+// Stand-in for AppCompat's ActionMenuView.OnMenuItemClickListener under the name the code uses
 package o;
 
 public interface n_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's EngineFactory fields holder under its shrunk name
+// Stand-in for Glide's EngineFactory fields holder under the name the code uses
 package o;
 
 public class q3_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an AppCompat page-change style callback under its shrunk name
+// Stand-in for an AppCompat page-change style callback under the name the code uses
 package o;
 
 public interface y0_2 {

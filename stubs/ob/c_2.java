@@ -1,4 +1,4 @@
-// Stands in for a kotlinx.coroutines flow collector under its shrunk name (h emits a value).
+// Stands in for a kotlinx.coroutines flow collector under the name the code uses (h emits a value).
 package ob;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' StateFlowImpl under its shrunk name
+// Stand-in for kotlinx.coroutines' StateFlowImpl under the name the code uses
 package ob;
 
 public class q_2 {

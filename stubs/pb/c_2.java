@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' internal NULL symbol holder under its shrunk name
+// Stand-in for kotlinx.coroutines' internal NULL symbol holder under the name the code uses
 package pb;
 
 public class c_2 {

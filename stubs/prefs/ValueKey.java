@@ -1,4 +1,4 @@
-// Stands in for androidx.datastore's Preferences.Key as the decompiler named it (not on the class path; no job reaches it).
+// Stands in for androidx.datastore's Preferences.Key under the name the code uses (not on the class path; no job reaches it).
 package prefs;
 
 public final class ValueKey {

@@ -1,4 +1,4 @@
-// Stands in for Guava's Longs.AsciiDigits table as R8 named it (merged into Utils; no job reaches it).
+// Stands in for Guava's Longs.AsciiDigits table under the name the code uses (merged into Utils; no job reaches it).
 package primitives;
 
 public final class DigitTable {

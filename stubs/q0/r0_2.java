@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat under its shrunk name
+// Stand-in for androidx.core's ViewCompat under the name the code uses
 package q0;
 
 public class r0_2 {

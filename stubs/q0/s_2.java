@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener under its shrunk name
+// Stand-in for androidx.core's OnApplyWindowInsetsListener under the name the code uses
 package q0;
 
 public interface s_2 {

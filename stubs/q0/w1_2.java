@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat.Impl under its shrunk name
+// Stand-in for androidx.core's WindowInsetsCompat.Impl under the name the code uses
 package q0;
 
 public class w1_2 {

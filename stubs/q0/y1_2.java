@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat under its shrunk name
+// Stand-in for androidx.core's WindowInsetsCompat under the name the code uses
 package q0;
 
 public class y1_2 {

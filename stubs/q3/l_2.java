@@ -1,4 +1,4 @@
-// Stand-in for Glide's EngineJobListener under its shrunk name
+// Stand-in for Glide's EngineJobListener under the name the code uses
 package q3;
 
 public class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's EngineJob under its shrunk name
+// Stand-in for Glide's EngineJob under the name the code uses
 package q3;
 
 public class p_2 {

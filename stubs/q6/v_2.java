@@ -1,4 +1,4 @@
-// Stand-in for Guava's Splitter iterator under its shrunk name
+// Stand-in for Guava's Splitter iterator under the name the code uses
 package q6;
 
 public class v_2 implements java.util.Iterator {

@@ -1,4 +1,4 @@
-// Stand-in for Guava's Splitter.Strategy under its shrunk name
+// Stand-in for Guava's Splitter.Strategy under the name the code uses
 package q6;
 
 public interface w_2 {

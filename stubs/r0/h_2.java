@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityNodeProviderCompat (API 19) under its shrunk name
+// Stand-in for androidx.core's AccessibilityNodeProviderCompat (API 19) under the name the code uses
 package r0;
 
 public class h_2 {

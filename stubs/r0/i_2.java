@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityNodeProviderCompat (API 26) under its shrunk name
+// Stand-in for androidx.core's AccessibilityNodeProviderCompat (API 26) under the name the code uses
 package r0;
 
 public class i_2 {

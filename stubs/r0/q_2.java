@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's FontProvider ContentQueryWrapper under its shrunk name
+// Stand-in for androidx.core's FontProvider ContentQueryWrapper under the name the code uses
 package r0;
 
 public interface q_2 {

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's LinesSequence under the name R8 gave it (merged into ReceiverRegistrar; no job reaches it).
+// Stands in for Kotlin's LinesSequence under the name the code uses (merged into ReceiverRegistrar; no job reaches it).
 package sequences;
 
 import java.io.BufferedReader;

@@ -5,7 +5,7 @@ public class JavaDataStorage {
     public final java.util.concurrent.atomic.AtomicBoolean editing = new java.util.concurrent.atomic.AtomicBoolean();
     public final Store dataStore = new Store();
 
-    /** Stands in for the DataStore whose updateData R8 named j. */
+    /** Stands in for the DataStore whose updateData the code calls j. */
     public static class Store {
         public Object j(Object transform) {
             return null;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's GlideExecutor under its shrunk name
+// Stand-in for Glide's GlideExecutor under the name the code uses
 package t3;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk dialog owner class
+// Stand-in for a dialog owner class
 package u4;
 
 public class i_2 {

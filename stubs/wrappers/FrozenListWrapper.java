@@ -1,4 +1,4 @@
-// Stands in for a Guava wrapper around an ImmutableList as R8 named it (merged into Utils; no job reaches it).
+// Stands in for a Guava wrapper around an ImmutableList under the name the code uses (merged into Utils; no job reaches it).
 package wrappers;
 
 import collections.FrozenList;

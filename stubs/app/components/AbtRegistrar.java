@@ -1,4 +1,4 @@
-// Stands in for firebase-abt's AbtRegistrar component lambda (R8's AbtRegistrar.a), which builds the A/B testing component.
+// Stands in for firebase-abt's AbtRegistrar component lambda (AbtRegistrar.a in the code), which builds the A/B testing component.
 package app.components;
 
 public final class AbtRegistrar {

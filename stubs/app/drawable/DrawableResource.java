@@ -1,4 +1,4 @@
-// Stands in for Glide's NonOwnedDrawableResource (a drawable resource Glide does not recycle), as R8 merged it.
+// Stands in for Glide's NonOwnedDrawableResource (a drawable resource Glide does not recycle), as merged it.
 package app.drawable;
 
 import android.graphics.drawable.Drawable;

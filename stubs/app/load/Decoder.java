@@ -1,4 +1,4 @@
-// Stands in for Glide's ResourceDecoder as R8 renamed its members (validate = handles).
+// Stands in for Glide's ResourceDecoder under the name the code usess members (validate = handles).
 package app.load;
 
 public interface Decoder {

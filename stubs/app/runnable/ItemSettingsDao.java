@@ -1,4 +1,4 @@
-// Stand-in for Glide's ActiveResources (reference queue) and ics-openvpn's proxy registry as R8 merged them
+// Stand-in for Glide's ActiveResources (reference queue) and ics-openvpn's proxy registry, merged
 package app.runnable;
 
 public class ItemSettingsDao {

@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle's ViewModelProvider.Factory as R8 renamed its create methods (b, e, j).
+// Stands in for androidx.lifecycle's ViewModelProvider.Factory under the name the code usess create methods (b, e, j).
 package app.viewmodel;
 
 public interface ViewModelFactory {

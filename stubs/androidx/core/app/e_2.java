@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ActivityRecreator reflection handles under their shrunk name
+// Stand-in for androidx.core's ActivityRecreator reflection handles under the name the code uses
 package androidx.core.app;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stands in for androidx.core's AppOpsManagerCompat.Api23Impl as R8 named it (permission to op, service lookup, proxy op note).
+// Stands in for androidx.core's AppOpsManagerCompat.Api23Impl under the name the code uses (permission to op, service lookup, proxy op note).
 package androidx.core.app;
 
 import android.app.AppOpsManager;

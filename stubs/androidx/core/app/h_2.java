@@ -1,4 +1,4 @@
-// Stands in for androidx.core's AppOpsManagerCompat.Api29Impl as R8 named it.
+// Stands in for androidx.core's AppOpsManagerCompat.Api29Impl under the name the code uses.
 package androidx.core.app;
 
 import android.app.AppOpsManager;

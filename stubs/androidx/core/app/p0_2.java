@@ -1,4 +1,4 @@
-// Stands in for androidx.core's NotificationManagerCompat.Api24Impl as R8 named it.
+// Stands in for androidx.core's NotificationManagerCompat.Api24Impl under the name the code uses.
 package androidx.core.app;
 
 public final class p0_2 {

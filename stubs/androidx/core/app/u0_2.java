@@ -1,4 +1,4 @@
-// Stands in for androidx.core's NotificationManagerCompat as R8 named it (b is the platform manager).
+// Stands in for androidx.core's NotificationManagerCompat under the name the code uses (b is the platform manager).
 package androidx.core.app;
 
 public final class u0_2 {

@@ -1,4 +1,4 @@
-// Stands in for an interface R8 gave this name, implemented by the merged static-helper classes (the view's slide offset and its property).
+// Stands in for an interface under the name the code uses, implemented by the merged static-helper classes (the view's slide offset and its property).
 package androidx.leanback.transition;
 
 import android.util.Property;

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's WindowAlignment under its shrunk name; F/D are the measurement script scope's get/set that R8 merged under the same name
+// Stand-in for Leanback's WindowAlignment under the name the code uses; F/D are the measurement script scope's get/set merged under the same name
 package androidx.leanback.widget;
 
 import com.google.android.gms.internal.measurement.n_2;

@@ -1,4 +1,4 @@
-// Stands in for androidx.core's font request failure callback runnable (kind 3) as R8 merged it.
+// Stands in for androidx.core's font request failure callback runnable (kind 3) as merged it.
 package androidx.leanback.widget;
 
 public final class d0_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's SearchBar focus runnable holder under its shrunk name
+// Stand-in for Leanback's SearchBar focus runnable holder under the name the code uses
 package androidx.leanback.widget;
 
 public class h0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's SearchEditText.OnKeyboardDismissListener under its shrunk name
+// Stand-in for Leanback's SearchEditText.OnKeyboardDismissListener under the name the code uses
 package androidx.leanback.widget;
 
 public interface m0_2 {

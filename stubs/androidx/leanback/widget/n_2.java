@@ -1,4 +1,4 @@
-// Stand-in for Leanback's GridLayoutManager.LayoutParams under its shrunk name
+// Stand-in for Leanback's GridLayoutManager.LayoutParams under the name the code uses
 package androidx.leanback.widget;
 
 public class n_2 extends android.view.ViewGroup.LayoutParams {

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's GridLayoutManager.PendingMoveSmoothScroller under its shrunk name
+// Stand-in for Leanback's GridLayoutManager.PendingMoveSmoothScroller under the name the code uses
 package androidx.leanback.widget;
 
 public class o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's ViewsStateBundle under its shrunk name
+// Stand-in for Leanback's ViewsStateBundle under the name the code uses
 package androidx.leanback.widget;
 
 public class y0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's WindowAlignment.Axis under its shrunk name
+// Stand-in for Leanback's WindowAlignment.Axis under the name the code uses
 package androidx.leanback.widget;
 
 public class z0_2 {

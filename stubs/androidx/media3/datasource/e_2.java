@@ -1,4 +1,4 @@
-// Stands in for media3's DefaultHttpDataSource header filters (R8's e_2.a and the private NullFilteringHeadersMap's b, c).
+// Stands in for media3's DefaultHttpDataSource header filters (e_2.a in the code and the private NullFilteringHeadersMap's b, c).
 package androidx.media3.datasource;
 
 public final class e_2 {

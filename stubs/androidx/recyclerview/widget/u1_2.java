@@ -1,4 +1,4 @@
-// Stands in for RecyclerView's StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem as R8 named it (s is its position).
+// Stands in for RecyclerView's StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem under the name the code uses (s is its position).
 package androidx.recyclerview.widget;
 
 public class u1_2 {

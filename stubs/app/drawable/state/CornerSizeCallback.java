@@ -1,4 +1,4 @@
-// Stands in for MaterialButton's corner-size change callback (t is the button), which R8 merged into a shared lambda class.
+// Stands in for MaterialButton's corner-size change callback (t is the button), which merged into a shared lambda class.
 package app.drawable.state;
 
 public class CornerSizeCallback {

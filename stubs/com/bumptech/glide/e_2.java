@@ -1,4 +1,4 @@
-// Stands in for ics-openvpn's OpenVpnApi.startVpn, EmojiCompat's font provider lookup and a DataStore initializer step, as R8 placed them.
+// Stands in for ics-openvpn's OpenVpnApi.startVpn, EmojiCompat's font provider lookup and a DataStore initializer step, placed together.
 package com.bumptech.glide;
 
 import android.content.Context;

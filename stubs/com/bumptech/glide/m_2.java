@@ -1,4 +1,4 @@
-// Stand-in for a measurement string preference (play-services-measurement-impl) under its shrunk name
+// Stand-in for a measurement string preference (play-services-measurement-impl) under the name the code uses
 package com.bumptech.glide;
 
 public class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Cronet's UploadDataProviders.FileChannelProvider under its shrunk name
+// Stand-in for Cronet's UploadDataProviders.FileChannelProvider under the name the code uses
 package org.chromium.net;
 
 public interface c_2 {

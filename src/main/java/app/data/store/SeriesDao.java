@@ -6,7 +6,7 @@ import stateregistry.SavedStateRegistryController;
 
 /**
  * The DAO of series_table: the database and its insert adapter; the queries run through LocalDataSourceImpl.
- * The second constructor is the saved-state registry over its controller that R8 merged into this class.
+ * The second constructor is the saved-state registry over its controller merged into this class.
  */
 public final class SeriesDao {
     public final AppDatabase_Impl database;

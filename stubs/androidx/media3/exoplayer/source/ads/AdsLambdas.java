@@ -1,4 +1,4 @@
-// Stands in for the private lambdas of media3's AdsMediaSource and ServerSideAdInsertionMediaSource (R8's synthetic methods).
+// Stands in for the private lambdas of media3's AdsMediaSource and ServerSideAdInsertionMediaSource.
 package androidx.media3.exoplayer.source.ads;
 
 public final class AdsLambdas {

@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's list value as R8 named it (merged into Utils and ReceiverRegistrar; no job reaches it).
+// Stands in for the measurement SDK's list value under the name the code uses (merged into Utils and ReceiverRegistrar; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement IBundleReceiver under its shrunk name
+// Stand-in for the measurement IBundleReceiver under the name the code uses
 package com.google.android.gms.internal.measurement;
 
 public interface n0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a measurement/dagger-android exception type under its shrunk name (InvalidInjectorBindingException with a kind)
+// Stand-in for a measurement/dagger-android exception type under the name the code uses (InvalidInjectorBindingException with a kind)
 package com.google.android.gms.internal.measurement;
 
 public class p6_2 extends RuntimeException {

@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's string value as R8 named it (merged into Utils and ReceiverRegistrar; no job reaches it).
+// Stands in for the measurement SDK's string value under the name the code uses (merged into Utils and ReceiverRegistrar; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 public class q_2 extends n_2 {

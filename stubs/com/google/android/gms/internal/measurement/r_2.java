@@ -1,4 +1,4 @@
-// Stands in for one of the measurement SDK's two valueless script values as R8 named it (no job reaches it).
+// Stands in for one of the measurement SDK's two valueless script values under the name the code uses (no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 public class r_2 extends n_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a measurement phenotype flag check under its shrunk name
+// Stand-in for a measurement phenotype flag check under the name the code uses
 package com.google.android.gms.internal.measurement;
 
 public class t8_2 {

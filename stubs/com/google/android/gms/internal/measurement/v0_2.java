@@ -1,4 +1,4 @@
-// Stand-in for the measurement InitializationParams under its shrunk name
+// Stand-in for the measurement InitializationParams under the name the code uses
 package com.google.android.gms.internal.measurement;
 
 public class v0_2 {

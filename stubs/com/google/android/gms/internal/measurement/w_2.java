@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's script command enum as R8 named it (D0: the commands by id; no job reaches it).
+// Stands in for the measurement SDK's script command enum under the name the code uses (D0: the commands by id; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's proto entity as R8 named it (merged into Utils; no job reaches it).
+// Stands in for the measurement SDK's proto entity under the name the code uses (merged into Utils; no job reaches it).
 package com.google.android.gms.internal.measurement;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement binder proxy base under its shrunk name
+// Stand-in for the measurement binder proxy base under the name the code uses
 package com.google.android.gms.internal.measurement;
 
 public class x_2 {

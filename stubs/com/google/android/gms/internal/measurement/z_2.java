@@ -1,4 +1,4 @@
-// Stand-in for the measurement Parcel helpers under their shrunk name
+// Stand-in for the measurement Parcel helpers under the name the code uses
 package com.google.android.gms.internal.measurement;
 
 public class z_2 {
