@@ -22,7 +22,7 @@ import viewmodel.ViewModelFactory;
 
 /** Settings pane for the channels: the parental lock password and starting the app when the device boots. */
 public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, SettingsPaneViewModel> {
-    public ViewModelFactory presenter;
+    public ViewModelFactory viewModelFactory;
     public SettingsPaneViewModel paneViewModel;
 
     @Override
@@ -32,7 +32,7 @@ public class ChannelSettingsFragment extends BaseFragment<ViewDataBinding, Setti
 
     @Override
     public final BaseViewModel createViewModel() {
-        paneViewModel = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
+        paneViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsPaneViewModel.class);
         return paneViewModel;
     }
 

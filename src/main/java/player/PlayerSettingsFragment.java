@@ -20,7 +20,7 @@ import viewmodel.ViewModelFactory;
 
 /** Settings pane: the player movies and episodes play in (0 built-in, 1 MX Player, 2 VLC). */
 public class PlayerSettingsFragment extends BaseFragment<FragmentPlayerSettingsBindingImpl, SettingsPaneViewModel> implements AdapterView.OnItemSelectedListener {
-    public ViewModelFactory presenter;
+    public ViewModelFactory viewModelFactory;
     public SettingsPaneViewModel paneViewModel;
 
     @Override
@@ -30,7 +30,7 @@ public class PlayerSettingsFragment extends BaseFragment<FragmentPlayerSettingsB
 
     @Override
     public final BaseViewModel createViewModel() {
-        paneViewModel = new ViewModelProvider(this, presenter).get(SettingsPaneViewModel.class);
+        paneViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsPaneViewModel.class);
         return paneViewModel;
     }
 

@@ -19,5 +19,5 @@ public final class AppComponent {
     public Provider contextProvider;
     public Provider gsonProvider;
     public Provider localDataSourceProvider;
-    public Provider presenterProvider;
+    public Provider viewModelFactoryProvider;
 }

@@ -14,19 +14,19 @@ public final class DetailStateInjector implements MembersInjector {
     }
 
     private void injectHomeActivity(Object instance) {
-        ((HomeActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((HomeActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectMovieInfoActivity(Object instance) {
-        ((MovieInfoActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((MovieInfoActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectSeriesInfoActivity(Object instance) {
-        ((SeriesInfoActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((SeriesInfoActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectYouTubePlayerActivity(Object instance) {
-        ((YouTubePlayerActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((YouTubePlayerActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     @Override

@@ -14,19 +14,19 @@ public final class ListStateInjector implements MembersInjector {
     }
 
     private void injectFavouriteActivity(Object instance) {
-        ((FavouriteActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((FavouriteActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectLiveActivity(Object instance) {
-        ((LiveActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((LiveActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectSeriesActivity(Object instance) {
-        ((SeriesActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((SeriesActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectVodActivity(Object instance) {
-        ((VodActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((VodActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     @Override

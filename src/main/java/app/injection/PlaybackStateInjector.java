@@ -13,15 +13,15 @@ public final class PlaybackStateInjector implements MembersInjector {
     }
 
     private void injectContinueWatchingActivity(Object instance) {
-        ((ContinueWatchingActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((ContinueWatchingActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectIntroActivity(Object instance) {
-        ((IntroActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((IntroActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     private void injectMoviesActivity(Object instance) {
-        ((MoviesActivity)instance).viewModelFactory =  (ViewModelFactory)component.presenterProvider.get();
+        ((MoviesActivity)instance).viewModelFactory =  (ViewModelFactory)component.viewModelFactoryProvider.get();
     }
 
     @Override

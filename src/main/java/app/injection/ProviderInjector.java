@@ -12,11 +12,11 @@ public final class ProviderInjector implements MembersInjector {
     }
 
     private void injectPlayerModule(Object instance) {
-        ((PlayerSettingsFragment)instance).presenter = (ViewModelFactory)((AppComponent)component.appComponent).presenterProvider.get();
+        ((PlayerSettingsFragment)instance).viewModelFactory = (ViewModelFactory)((AppComponent)component.appComponent).viewModelFactoryProvider.get();
     }
 
     private void injectVodModule(Object instance) {
-        ((VpnSettingsFragment)instance).viewModelFactory = (ViewModelFactory)((AppComponent)component.appComponent).presenterProvider.get();
+        ((VpnSettingsFragment)instance).viewModelFactory = (ViewModelFactory)((AppComponent)component.appComponent).viewModelFactoryProvider.get();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SettingsActivityComponent implements MembersInjector {
         SettingsActivity activity = (SettingsActivity) instance;
         ImmutableMap fragmentProviders = ImmutableMap.of(UserInfoFragment.class, settingsModuleProvider, ChannelSettingsFragment.class, channelModuleProvider,
                 VpnSettingsFragment.class, vodModuleProvider, PlayerSettingsFragment.class, playerModuleProvider);
-        activity.consentSettingsHolder = new ConsentSettingsHolder(20, fragmentProviders);
-        activity.viewModelFactory = (ViewModelFactory) appComponent.presenterProvider.get();
+        activity.fragmentInjector = new ConsentSettingsHolder(20, fragmentProviders);
+        activity.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
     }
 }

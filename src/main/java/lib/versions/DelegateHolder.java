@@ -568,7 +568,7 @@ public class DelegateHolder implements OnQueryTextListener, d_2, g_2, Observer, 
 
     @Override
     public void inject(Object instance) {
-        ((app.ui.user.UserInfoFragment) instance).viewModelFactory = (viewmodel.ViewModelFactory) ((app.injection.SettingsActivityComponent) this.delegate).appComponent.presenterProvider.get();
+        ((app.ui.user.UserInfoFragment) instance).viewModelFactory = (viewmodel.ViewModelFactory) ((app.injection.SettingsActivityComponent) this.delegate).appComponent.viewModelFactoryProvider.get();
     }
 
     @Override

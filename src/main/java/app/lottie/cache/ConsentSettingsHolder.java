@@ -220,7 +220,7 @@ public class ConsentSettingsHolder implements ResourceTranscoder, OnQueryTextLis
                 }
             }
             default:
-                ((ChannelSettingsFragment) target).presenter = (ViewModelFactory) ((SettingsActivityComponent) this.payload).appComponent.presenterProvider.get();
+                ((ChannelSettingsFragment) target).viewModelFactory = (ViewModelFactory) ((SettingsActivityComponent) this.payload).appComponent.viewModelFactoryProvider.get();
                 return;
         }
     }

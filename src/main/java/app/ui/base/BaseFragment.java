@@ -57,7 +57,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
             injectorOwner.getClass();
         }
-        ConsentSettingsHolder fragmentInjector = ((SettingsActivity) injectorOwner).consentSettingsHolder;
+        ConsentSettingsHolder fragmentInjector = ((SettingsActivity) injectorOwner).fragmentInjector;
         Preconditions.checkNotNull(fragmentInjector, "%s.supportFragmentInjector() returned null", injectorOwner.getClass());
         fragmentInjector.inject(this);
         super.onCreate(savedInstanceState);

@@ -152,9 +152,9 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         DelegateFactory contextDelegateFactory = new DelegateFactory(component.contextProvider, secondModuleProvider, 0);
         Provider contextDelegateProvider = DoubleCheck.memoize(new ContextFactory(appModule, contextDelegateFactory, 2));
         Provider repositoryProvider = DoubleCheck.memoize(new WatchHistoryRepositoryFactory(component.contextProvider, component.localDataSourceProvider, component.gsonProvider, contextDelegateProvider));
-        Provider compositeDataSourceProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, repositoryProvider, 1));
+        Provider watchHistoryRepositoryProvider = DoubleCheck.memoize(new LocalDataSourceFactory(appModule, repositoryProvider, 1));
         ModuleProvider thirdModuleProvider = new ModuleProvider(appModule, 2);
-        component.presenterProvider = DoubleCheck.memoize(new DelegateFactory(compositeDataSourceProvider, thirdModuleProvider, 1));
+        component.viewModelFactoryProvider = DoubleCheck.memoize(new DelegateFactory(watchHistoryRepositoryProvider, thirdModuleProvider, 1));
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
         builder.put(HomeActivity.class, component.homeActivityProvider);
         builder.put(IntroActivity.class, component.introActivityProvider);

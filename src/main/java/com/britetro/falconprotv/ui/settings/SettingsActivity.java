@@ -36,7 +36,7 @@ import settings.SettingsTvFragment;
  */
 public class SettingsActivity extends BaseActivity implements HasFragmentInjector {
 
-    public ConsentSettingsHolder consentSettingsHolder;
+    public ConsentSettingsHolder fragmentInjector;
 
     public ViewModelFactory viewModelFactory;
 
