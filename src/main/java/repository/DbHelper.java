@@ -59,7 +59,7 @@ public final class DbHelper {
         return localDataSource.searchLiveStreams(query);
     }
 
-    public final Maybe getAllStreams() {
+    public final Maybe getFavouriteLiveStreams() {
         return localDataSource.observeFavouriteLiveStreams();
     }
 
@@ -86,7 +86,7 @@ public final class DbHelper {
     // -----------------------
     // MOVIES AND SERIES
     // -----------------------
-    public final Maybe getAllMovies() {
+    public final Maybe getMovieCategories() {
         return localDataSource.observeMovieCategories();
     }
 
@@ -94,15 +94,15 @@ public final class DbHelper {
         return localDataSource.observeMovieByCategory(categoryId);
     }
 
-    public final Maybe getCachedMovies(String title) {
+    public final Maybe searchMovies(String title) {
         return localDataSource.searchMovies(title);
     }
 
-    public final Maybe getFirstSpecialMovies() {
+    public final Maybe getFavouriteMovies() {
         return localDataSource.observeFavouriteMovies();
     }
 
-    public final Maybe getSecondSpecialMovies() {
+    public final Maybe getWatchedMovies() {
         return localDataSource.observeWatchedMovies();
     }
 
@@ -114,7 +114,7 @@ public final class DbHelper {
         return localDataSource.observeSeriesCategories();
     }
 
-    public final Single<Boolean> loadSeriesCategories() {
+    public final Single<Boolean> isSeriesCategoriesEmpty() {
         return localDataSource.isSeriesCategoriesEmpty();
     }
 
@@ -122,11 +122,11 @@ public final class DbHelper {
         return localDataSource.observeSeriesByCategory(categoryId);
     }
 
-    public final Single<Boolean> loadSeries(String categoryId) {
+    public final Single<Boolean> isSeriesCategoryEmpty(String categoryId) {
         return localDataSource.isSeriesCategoryEmpty(categoryId);
     }
 
-    public final Maybe getCategorySeries(String title) {
+    public final Maybe searchSeries(String title) {
         return localDataSource.searchSeries(title);
     }
 
@@ -134,7 +134,7 @@ public final class DbHelper {
         return localDataSource.observeFavouriteSeries();
     }
 
-    public final Maybe getRecentlyWatchedSeries() {
+    public final Maybe getWatchedSeries() {
         return localDataSource.observeWatchedSeries();
     }
 
@@ -150,18 +150,14 @@ public final class DbHelper {
     // ITEM SETTINGS
     // -----------------------
     public final boolean isFavourite(String itemId) {
-        return localDataSource.isItemFavourite(itemId, favouriteGroup, "item_type_favourite");
+        return localDataSource.isItemSettingTrue(itemId, favouriteGroup, "item_type_favourite");
     }
 
-    public final boolean isItemLocked(String itemId, String itemGroup, String itemType) {
-        return localDataSource.isItemFavourite(itemId, itemGroup, itemType);
+    public final boolean isItemSettingTrue(String itemId, String itemGroup, String itemType) {
+        return localDataSource.isItemSettingTrue(itemId, itemGroup, itemType);
     }
 
     public final boolean hasItemSetting(String itemId, String itemGroup, String itemType) {
-        return localDataSource.isItemFavourite(itemId, itemGroup, itemType);
-    }
-
-    public final boolean isFavorite(String itemId, String itemGroup, String itemType) {
         return localDataSource.hasItemSettings(itemId, itemGroup, itemType);
     }
 
@@ -178,10 +174,6 @@ public final class DbHelper {
     // -----------------------
     public final boolean hasWatchHistory(String itemId, String itemGroup) {
         return localDataSource.existsInWatchHistory(itemId, itemGroup);
-    }
-
-    public final boolean isInWatchHistory(String itemId, String itemGroup) {
-        return hasWatchHistory(itemId, itemGroup);
     }
 
     public final Maybe getWatchHistory(String itemId, String itemGroup) {

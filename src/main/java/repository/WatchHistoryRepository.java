@@ -20,34 +20,24 @@ import java.util.List;
 import userprefs.UserPreferences;
 
 /**
- * The app's one entry to its data: the local database (reached as dao, database, dataSource, api)
- * and the user's preferences (reached as preferences, settingsDao, localStore, cache).
+ * The app's one entry to its data: the local database (through dao and dataSource) and the user's
+ * preferences.
  */
 public class WatchHistoryRepository {
 
     public final Context context;
     public final LocalDataSource localDataSource;
     public final UserPreferences preferences;
-    public final UserPreferences settingsDao;
-    public final UserPreferences localStore;
-    public final UserPreferences cache;
-    // dao answers isFavourite(id) for series, the others for movies
+    // dao answers isFavourite(id) for series, dataSource for movies
     public final DbHelper dao;
-    public final DbHelper database;
     public final DbHelper dataSource;
-    public final DbHelper api;
 
     public WatchHistoryRepository(Context context, LocalDataSource localDataSource, Gson gson, UserPreferences preferences) {
         this.context = context;
         this.localDataSource = localDataSource;
         this.preferences = preferences;
-        this.settingsDao = preferences;
-        this.localStore = preferences;
-        this.cache = preferences;
         this.dao = new DbHelper(localDataSource, preferences, "item_group_series_stream");
-        this.database = new DbHelper(localDataSource, preferences, "item_group_movie_stream");
-        this.dataSource = database;
-        this.api = database;
+        this.dataSource = new DbHelper(localDataSource, preferences, "item_group_movie_stream");
     }
 
     // -----------------------

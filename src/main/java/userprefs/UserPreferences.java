@@ -112,18 +112,6 @@ public class UserPreferences {
         return refreshed == 0L || System.currentTimeMillis() - refreshed >= getUpdateHours(group) * 3600000L;
     }
 
-    public final boolean needsRefresh(String id, String group) {
-        return isRefreshDue(id, group);
-    }
-
-    public final boolean isRefreshNeeded(String id, String group) {
-        return isRefreshDue(id, group);
-    }
-
-    public final boolean needsUpdate(String id, String group) {
-        return isRefreshDue(id, group);
-    }
-
     public final int getUpdateHours(String group) {
         NativeConfig config = NativeConfig.getInstance();
         switch (group) {

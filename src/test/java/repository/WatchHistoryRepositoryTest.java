@@ -58,11 +58,11 @@ public class WatchHistoryRepositoryTest {
 
     @Test
     public void refreshIsDueWhenNeverDoneOrOlderThanItsUpdateTime() {
-        assertTrue(repository.cache.isRefreshNeeded("all", "live_streams"));
+        assertTrue(repository.preferences.isRefreshDue("all", "live_streams"));
 
         repository.markUpdated("all", "live_streams");
-        assertFalse(repository.cache.isRefreshNeeded("all", "live_streams"));
-        assertTrue(repository.localStore.needsUpdate("12", "movies"));
+        assertFalse(repository.preferences.isRefreshDue("all", "live_streams"));
+        assertTrue(repository.preferences.isRefreshDue("12", "movies"));
 
         // The guide's update time is 0 hours, so its mark is old at once
         repository.markRefreshed("all", "epg_data");
@@ -71,7 +71,7 @@ public class WatchHistoryRepositoryTest {
         // "Refresh content" forgets the marks but keeps the credentials
         repository.saveActiveCode("demo");
         repository.clearSession();
-        assertTrue(repository.settingsDao.needsRefresh("all", "live_streams"));
+        assertTrue(repository.preferences.isRefreshDue("all", "live_streams"));
         assertEquals("demo", repository.preferences.getUsername());
     }
 }

@@ -34,7 +34,7 @@ public final class FavouritesViewModel extends BaseViewModel {
     }
 
     public final void loadFavourites() {
-        Maybe source = this.repository.database.getFavourites();
+        Maybe source = this.repository.dataSource.getFavourites();
         Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         // Callback 0 receives the loaded list and callback 1 receives the error.

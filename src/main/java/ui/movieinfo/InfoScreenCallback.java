@@ -43,7 +43,7 @@ public final class InfoScreenCallback implements Observer, DialogInterface.OnCli
         showDetails((View) first, response.getIcon(), response.getBackdrop(), response.getTitle(), response.getGenre(),
                 response.getReleaseDate(), response.getDuration(), response.getRating(), response.getDirector(),
                 response.getCast(), response.getPlot());
-        final boolean favourite = movieFragment.viewModel.repository.database.isFavourite((String) second);
+        final boolean favourite = movieFragment.viewModel.repository.dataSource.isFavourite((String) second);
         movieFragment.favouriteButton.setText(movieFragment.getString(favourite ? R.string.remove_fav : R.string.add_fav));
         final String trailer = response.getTrailer();
         movieFragment.trailerButton.setVisibility(trailer == null || trailer.isEmpty() ? View.GONE : View.VISIBLE);

@@ -70,7 +70,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                     }
                     activity.viewModel.loadItemSettings(id, "item_group_movie_stream", "item_type_movies_watched", "item_action_true");
                     final String imageThumb;
-                    if(!activity.viewModel.repository.database.isInWatchHistory(id, "item_group_movie_stream")){
+                    if(!activity.viewModel.repository.dataSource.hasWatchHistory(id, "item_group_movie_stream")){
 
                         if (response.getBackdrop() != null && !response.getBackdrop().isEmpty()) {
                             imageThumb = response.getBackdrop().get(0);
@@ -99,7 +99,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                         // Loads the stored history entry off the main thread and hands it back on the UI scheduler
                         BaseViewModel model = activity.viewModel;
                         SubscriptionGroup disposables = model.disposables;
-                        Maybe historySource = model.repository.database.getWatchHistory(id, "item_group_movie_stream").subscribeOn(Schedulers.io());
+                        Maybe historySource = model.repository.dataSource.getWatchHistory(id, "item_group_movie_stream").subscribeOn(Schedulers.io());
                         Scheduler uiScheduler = RxSchedulers.mainThread();
                         AppCallback onSuccess = new AppCallback(25, model);
                         SilentErrorCallback onError = new SilentErrorCallback(1);
@@ -175,7 +175,7 @@ public final class MovieInfoClickListener implements View.OnClickListener {
                     String movieId = infoFragment.requireActivity().getIntent().getStringExtra("id");
                     if(movieId != null){
 
-                        if(infoFragment.viewModel.repository.database.isFavourite(movieId)){
+                        if(infoFragment.viewModel.repository.dataSource.isFavourite(movieId)){
                             infoFragment.viewModel.loadItemSettings(movieId, "item_group_movie_stream", "item_type_favourite", "item_action_false");
                             (infoFragment.favouriteButton).setText(infoFragment.getString(R.string.add_fav));
                         } else {

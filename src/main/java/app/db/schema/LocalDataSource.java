@@ -29,7 +29,7 @@ public interface LocalDataSource {
     Boolean isMovieFavourite(String movieId);
     Boolean isSeriesFavourite(String seriesId);
     void saveCustomOrder(String itemId, String itemGroup, String customOrderIndex);
-    Boolean isItemFavourite(String itemId, String itemGroup, String itemType);
+    Boolean isItemSettingTrue(String itemId, String itemGroup, String itemType);
 
     Maybe observeWatchedMovies();
     Maybe searchMovies(String query);

@@ -305,12 +305,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final Boolean isMovieFavourite(String vodId) {
-        return isItemFavourite(vodId, "item_group_movie_stream", "item_type_favourite");
+        return isItemSettingTrue(vodId, "item_group_movie_stream", "item_type_favourite");
     }
 
     @Override
     public final Boolean isSeriesFavourite(String seriesId) {
-        return isItemFavourite(seriesId, "item_group_series_stream", "item_type_favourite");
+        return isItemSettingTrue(seriesId, "item_group_series_stream", "item_type_favourite");
     }
 
     @Override
@@ -321,7 +321,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public final Boolean isItemFavourite(String itemId, String itemGroup, String itemType) {
+    public final Boolean isItemSettingTrue(String itemId, String itemGroup, String itemType) {
         return (Boolean) DBUtil.performBlocking((RoomDatabase) database.getItemSettingsDao().database, true, true, new ItemSettingsQuery(itemId, itemGroup, itemType, 0));
     }
 

@@ -299,7 +299,7 @@ public class ConsentSettingsHolder implements ResourceTranscoder, OnQueryTextLis
         if (!query.isEmpty()) {
             LiveViewModel viewModel = fragment.viewModel;
             SubscriptionGroup disposables = viewModel.disposables;
-            Maybe source = viewModel.repository.api.search(query);
+            Maybe source = viewModel.repository.dataSource.search(query);
             viewModel.schedulers.getClass();
             Maybe scheduled = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();

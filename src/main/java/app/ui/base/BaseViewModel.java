@@ -51,7 +51,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final boolean isItemLocked(String itemId, String itemGroup) {
-        return repository.dao.isItemLocked(itemId, itemGroup, "item_type_lock");
+        return repository.dao.isItemSettingTrue(itemId, itemGroup, "item_type_lock");
     }
 
 
@@ -60,7 +60,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void loadItemSettings(String itemId, String itemGroup, String itemType, String itemValue) {
-        if (repository.dao.isFavorite(itemId, itemGroup, itemType)) {
+        if (repository.dao.hasItemSetting(itemId, itemGroup, itemType)) {
             Maybe favorite = repository.dao.getItemSettings(itemId, itemGroup, itemType);
 
             schedulers.getClass();

@@ -69,13 +69,13 @@ public class LocalDataSourceTest {
 
     @Test
     public void catalogueIsReadBackPerCategoryInOrder() {
-        List<LiveCategory> categories = (List<LiveCategory>) repository.api.getLiveCategories().blockingGet();
+        List<LiveCategory> categories = (List<LiveCategory>) repository.dataSource.getLiveCategories().blockingGet();
         assertEquals(Arrays.asList("-2", "-1", "7", "3"), Arrays.asList(categories.get(0).getId(), categories.get(1).getId(), categories.get(2).getId(), categories.get(3).getId()));
-        List<LiveStream> news = (List<LiveStream>) repository.api.getLiveStreamsByCategory("3").blockingGet();
+        List<LiveStream> news = (List<LiveStream>) repository.dataSource.getLiveStreamsByCategory("3").blockingGet();
         assertEquals("News One", news.get(0).getStreamDisplayName());
         assertEquals("News Two", news.get(1).getStreamDisplayName());
-        assertFalse((Boolean) repository.api.isLiveStreamsEmpty().blockingGet());
-        List<MovieCategory> movieCategories = (List<MovieCategory>) repository.dataSource.getAllMovies().blockingGet();
+        assertFalse((Boolean) repository.dataSource.isLiveStreamsEmpty().blockingGet());
+        List<MovieCategory> movieCategories = (List<MovieCategory>) repository.dataSource.getMovieCategories().blockingGet();
         assertEquals("10", movieCategories.get(2).getCatId());
         assertEquals(2, ((List) repository.dataSource.getMovies("10").blockingGet()).size());
     }
@@ -87,11 +87,11 @@ public class LocalDataSourceTest {
         repository.saveItemOrder("3", "item_group_live_category", "0");
         repository.saveItemOrder("7", "item_group_live_category", "1");
 
-        List<LiveStream> favourites = (List<LiveStream>) repository.database.getAllStreams().blockingGet();
+        List<LiveStream> favourites = (List<LiveStream>) repository.dataSource.getFavouriteLiveStreams().blockingGet();
         assertEquals(1, favourites.size());
         assertEquals(Integer.valueOf(11), favourites.get(0).getChannelId());
-        assertTrue(repository.dao.isItemLocked("3", "item_group_live_category", "item_type_lock"));
-        List<LiveCategory> categories = (List<LiveCategory>) repository.api.getLiveCategories().blockingGet();
+        assertTrue(repository.dao.isItemSettingTrue("3", "item_group_live_category", "item_type_lock"));
+        List<LiveCategory> categories = (List<LiveCategory>) repository.dataSource.getLiveCategories().blockingGet();
         assertEquals("3", categories.get(2).getId());
         assertTrue(categories.get(2).getLocked());
         assertEquals("7", categories.get(3).getId());
@@ -114,14 +114,14 @@ public class LocalDataSourceTest {
     public void epgIsReplacedAndClearContentKeepsFavourites() {
         repository.saveEpgPrograms(Arrays.asList(new EpgProgram("n1", "Old", "", 1L, 2L)));
         repository.saveEpgPrograms(Arrays.asList(new EpgProgram("n2", "Late", "", 20L, 30L), new EpgProgram("n1", "Early", "", 10L, 20L)));
-        List<EpgProgram> programs = repository.database.getEpgPrograms();
+        List<EpgProgram> programs = repository.dataSource.getEpgPrograms();
         assertEquals(2, programs.size());
         assertEquals("Early", programs.get(0).title);
 
         repository.saveItemSettings(new ItemSettings("101", "item_group_movie_stream", "item_type_favourite", "item_action_true"));
         repository.clearContent();
-        assertTrue((Boolean) repository.api.isLiveStreamsEmpty().blockingGet());
-        assertEquals(0, repository.database.getEpgPrograms().size());
+        assertTrue((Boolean) repository.dataSource.isLiveStreamsEmpty().blockingGet());
+        assertEquals(0, repository.dataSource.getEpgPrograms().size());
         List<Movie> left = (List<Movie>) repository.dataSource.getMovies("10").blockingGet();
         assertEquals(1, left.size());
         assertEquals("101", left.get(0).getId());

@@ -138,7 +138,7 @@ public abstract class IntroFragment extends Fragment {
         VpnConnectionManager mgr = ((IntroActivity) requireActivity()).vpnHelper;
         updateVpnButton(mgr != null && mgr.connected);
 
-        vpnAutoConnectCheckbox.setChecked(viewModel.repository.settingsDao.isVpnAutoConnect());
+        vpnAutoConnectCheckbox.setChecked(viewModel.repository.preferences.isVpnAutoConnect());
 
         vpnConnectButton.setOnClickListener(new ClickHandler(this, 1, mgr));
         vpnAutoConnectCheckbox.setOnCheckedChangeListener(new IntroCheckListener(this, 1));

@@ -101,13 +101,13 @@ public class IntroViewModel extends BaseViewModel {
     public final void startLoading() {
         WatchHistoryRepository repo = this.repository;
 
-        if (repo.settingsDao.needsRefresh("all", "forced_refresh")) {
+        if (repo.preferences.isRefreshDue("all", "forced_refresh")) {
             repo.clearContent();
             repo.clearCategories();
             repo.markRefreshed("all", "forced_refresh");
         }
 
-        if (!repo.settingsDao.needsRefresh("all", "home_screen")) {
+        if (!repo.preferences.isRefreshDue("all", "home_screen")) {
             IntroNavigator navigator = (IntroNavigator) activityRef.get();
             ((IntroActivity) navigator).runOnUiThread(((IntroActivity) navigator)::connectVpnOrHome);
             return;

@@ -55,7 +55,7 @@ public final class CategoryLongClickListener implements AdapterView.OnItemLongCl
                 LiveFragment liveFragment = this.host;
                 LiveStream stream = liveFragment.channelAdapter.getStream(position);
                 BaseViewModel baseViewModel = liveFragment.viewModel;
-                if (baseViewModel.repository.database.hasItemSetting(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite")) {
+                if (baseViewModel.repository.dataSource.isItemSettingTrue(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite")) {
                     liveFragment.viewModel.loadItemSettings(stream.getChannelId().toString(), "item_group_live_stream", "item_type_favourite", "item_action_false");
                     ChannelListAdapter channelAdapter = liveFragment.channelAdapter;
                     List streams = channelAdapter.items;

@@ -212,11 +212,11 @@ public class LiveActivity extends BaseActivity implements LiveHost {
         liveViewModel.setActive(true);
 
         // Fetch live streams from the server when the local copy is stale
-        if (liveViewModel.repository.cache.isRefreshNeeded("all", "live_streams")) {
+        if (liveViewModel.repository.preferences.isRefreshDue("all", "live_streams")) {
             liveViewModel.setActive(true);
             new Thread(new LiveLoadTask(liveViewModel, 1)).start();
         } else {
-            Single<Boolean> source = liveViewModel.repository.api.isLiveStreamsEmpty();
+            Single<Boolean> source = liveViewModel.repository.dataSource.isLiveStreamsEmpty();
             Single<Boolean> observed = source.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread());
             Disposable observer = observed.subscribe(
                     new LiveDataConsumer(liveViewModel, 5),

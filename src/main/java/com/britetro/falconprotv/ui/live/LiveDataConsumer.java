@@ -32,7 +32,7 @@ public final class LiveDataConsumer implements Consumer {
                     if (fragment != null) {
                         // Start at the third category when the first two are reserved
                         int defaultIndex;
-                        if (fragment.viewModel.repository.api.hasPinnedCategories()) {
+                        if (fragment.viewModel.repository.dataSource.hasPinnedCategories()) {
                             defaultIndex = 2;
                         } else {
                             defaultIndex = 0;

@@ -304,7 +304,7 @@ public abstract class LiveFragment extends Fragment {
             }
 
             // Store the stream in the history: run on the io scheduler, observe on the main thread
-            Completable historyInsert = viewModel.repository.database.addToHistory(stream);
+            Completable historyInsert = viewModel.repository.dataSource.addToHistory(stream);
             Disposable observer = historyInsert.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
                     .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
             viewModel.disposables.add(observer);
@@ -420,7 +420,7 @@ public abstract class LiveFragment extends Fragment {
         if (categoryId.equals("-1")) {
             // All streams
             SubscriptionGroup disposables = viewModel.disposables;
-            Maybe source = viewModel.repository.database.getAllStreams();
+            Maybe source = viewModel.repository.dataSource.getFavouriteLiveStreams();
             Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 10);
@@ -438,7 +438,7 @@ public abstract class LiveFragment extends Fragment {
             // Recently watched streams
             int liveStreamHistoryLimit = NativeConfig.getInstance().getLiveStreamHistoryLimit();
             SubscriptionGroup disposables = viewModel.disposables;
-            Maybe source = viewModel.repository.database.getHistoryStreams(liveStreamHistoryLimit);
+            Maybe source = viewModel.repository.dataSource.getHistoryStreams(liveStreamHistoryLimit);
             Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainScheduler = RxSchedulers.mainThread();
             LiveDataConsumer onResult = new LiveDataConsumer(viewModel, 7);

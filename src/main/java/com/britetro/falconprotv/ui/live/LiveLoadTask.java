@@ -46,7 +46,7 @@ public final class LiveLoadTask implements Runnable {
                 boolean refreshDue = watchHistoryRepository.preferences.isRefreshDue("all", "epg_data");
                 // Reuse the stored guide while the URL is unchanged and no refresh is due
                 if (sameUrl && !refreshDue) {
-                    List list = watchHistoryRepository.database.getEpgPrograms();
+                    List list = watchHistoryRepository.dataSource.getEpgPrograms();
                     if (!list.isEmpty()) {
                         model.groupEpgByChannel(list);
                         epgLoaded.postValue(Boolean.TRUE);

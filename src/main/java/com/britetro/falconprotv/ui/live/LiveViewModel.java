@@ -66,7 +66,7 @@ public class LiveViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public final void loadStoredCategories() {
         setActive(true);
-        Maybe source = repository.api.getLiveCategories().subscribeOn(Schedulers.io());
+        Maybe source = repository.dataSource.getLiveCategories().subscribeOn(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
         CallbackObserver observer = new CallbackObserver(
                 new LiveDataConsumer(this, 0),
@@ -85,7 +85,7 @@ public class LiveViewModel extends BaseViewModel {
 
     @SuppressLint("CheckResult")
     public final void loadCategoryStreams(String categoryId) {
-        Maybe source = repository.api.getLiveStreamsByCategory(categoryId).subscribeOn(Schedulers.io());
+        Maybe source = repository.dataSource.getLiveStreamsByCategory(categoryId).subscribeOn(Schedulers.io());
         Scheduler mainThread = RxSchedulers.mainThread();
         CallbackObserver observer = new CallbackObserver(
                 new LiveDataConsumer(this, 8),
@@ -104,11 +104,11 @@ public class LiveViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public final void loadCategories() {
         setActive(true);
-        if (repository.cache.isRefreshNeeded("all", "live_categories")) {
+        if (repository.preferences.isRefreshDue("all", "live_categories")) {
             setActive(true);
             new Thread(new LiveLoadTask(this, 0)).start();
         } else {
-            Single<Boolean> source = repository.api.isLiveCategoriesEmpty();
+            Single<Boolean> source = repository.dataSource.isLiveCategoriesEmpty();
             Single<Boolean> observed = source.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread());
             Disposable observer = observed.subscribe(
                     new LiveDataConsumer(this, 1),

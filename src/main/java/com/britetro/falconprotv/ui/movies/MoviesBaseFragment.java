@@ -166,7 +166,7 @@ public abstract class MoviesBaseFragment extends Fragment implements OnMovieClic
         String id = cat.getCatId();
         if ("-1".equals(id)) {
             viewModel.setActive(true);
-            Maybe source = viewModel.repository.dataSource.getFirstSpecialMovies().subscribeOn(Schedulers.io());
+            Maybe source = viewModel.repository.dataSource.getFavouriteMovies().subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             CallbackObserver request = new CallbackObserver(new MoviesResultConsumer(viewModel, 1), 1, new MoviesResultConsumer(viewModel, 2));
             try {
@@ -179,7 +179,7 @@ public abstract class MoviesBaseFragment extends Fragment implements OnMovieClic
             viewModel.disposables.add(request);
         } else if ("-2".equals(id)) {
             viewModel.setActive(true);
-            Maybe source = viewModel.repository.dataSource.getSecondSpecialMovies().subscribeOn(Schedulers.io());
+            Maybe source = viewModel.repository.dataSource.getWatchedMovies().subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             CallbackObserver request = new CallbackObserver(new MoviesResultConsumer(viewModel, 9), 1, new MoviesResultConsumer(viewModel, 0));
             try {

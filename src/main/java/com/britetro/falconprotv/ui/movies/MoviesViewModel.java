@@ -72,7 +72,7 @@ public class MoviesViewModel extends BaseViewModel {
      */
     public final void loadMovieCategories() {
         setActive(true);
-        Maybe source = repository.dataSource.getAllMovies();
+        Maybe source = repository.dataSource.getMovieCategories();
         Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 7);
@@ -96,7 +96,7 @@ public class MoviesViewModel extends BaseViewModel {
 
     public final void loadMoviesOfCategory(String categoryId) {
         setActive(true);
-        Maybe source = repository.dataSource.getCachedMovies(categoryId);
+        Maybe source = repository.dataSource.searchMovies(categoryId);
         Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);

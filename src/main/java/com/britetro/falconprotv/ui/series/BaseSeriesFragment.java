@@ -221,7 +221,7 @@ public abstract class BaseSeriesFragment extends Fragment implements OnSeriesCli
             SeriesViewModel model = viewModel;
             model.setActive(true);
             SubscriptionGroup disposables = model.disposables;
-            Maybe source = model.repository.dataSource.getRecentlyWatchedSeries();
+            Maybe source = model.repository.dataSource.getWatchedSeries();
             Maybe subscribed = source.subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             SeriesResultConsumer onSuccess = new SeriesResultConsumer(model, 3);

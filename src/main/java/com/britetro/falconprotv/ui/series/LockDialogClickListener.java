@@ -30,7 +30,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
             case 0:
             
                 String enteredPassword = this.passwordField.getText().toString();
-		        String correctPassword = this.fragment.viewModel.repository.localStore.getLockPassword();
+		        String correctPassword = this.fragment.viewModel.repository.preferences.getLockPassword();
 		
                 if (!enteredPassword.isEmpty() && enteredPassword.equals(correctPassword)) {
                     String catId = this.category.getCatId();
@@ -51,7 +51,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
             default:
             
                 String typedPassword = this.passwordField.getText().toString();
-		        String savedPassword = this.fragment.viewModel.repository.localStore.getLockPassword();
+		        String savedPassword = this.fragment.viewModel.repository.preferences.getLockPassword();
 		
                 if (!typedPassword.isEmpty() && typedPassword.equals(savedPassword)) {
                     this.fragment.viewModel.loadSeriesForCategory(this.category.getCatId());

@@ -49,12 +49,12 @@ public class SeriesActivity extends BaseActivity implements SeriesHost {
         model.setLoading(true);
         model.setLoading(true);
         WatchHistoryRepository repository = model.repository;
-        if (repository.localStore.needsUpdate("all", "series_categories")) {
+        if (repository.preferences.isRefreshDue("all", "series_categories")) {
             model.setLoading(true);
             new Thread(new app.runnable.AppTask(11, model)).start();
         } else {
             SubscriptionGroup disposables = model.disposables;
-            Single categoriesSingle = repository.dataSource.loadSeriesCategories();
+            Single categoriesSingle = repository.dataSource.isSeriesCategoriesEmpty();
             Scheduler ioScheduler = Schedulers.io();
             ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
             Single observed = new SingleSubscribeOn(categoriesSingle, ioScheduler).observeOn(RxSchedulers.mainThread());

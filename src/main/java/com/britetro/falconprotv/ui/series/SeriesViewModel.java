@@ -93,7 +93,7 @@ public class SeriesViewModel extends BaseViewModel {
 
     public final void fetchCategorySeries(String categoryId) {
         setLoading(true);
-        Maybe seriesSource = repository.dataSource.getCategorySeries(categoryId);
+        Maybe seriesSource = repository.dataSource.searchSeries(categoryId);
         Maybe subscribedSource = seriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesResultConsumer onNext = new SeriesResultConsumer(this, 0);
@@ -113,12 +113,12 @@ public class SeriesViewModel extends BaseViewModel {
         setLoading(true);
         pendingCategoryId = null;
         WatchHistoryRepository repository = this.repository;
-        if (repository.localStore.needsUpdate(categoryId, "series")) {
+        if (repository.preferences.isRefreshDue(categoryId, "series")) {
             setLoading(true);
             new Thread(new AppArgumentTask(this, 11, categoryId)).start();
             return;
         }
-        Single seriesSingle = repository.dataSource.loadSeries(categoryId);
+        Single seriesSingle = repository.dataSource.isSeriesCategoryEmpty(categoryId);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single observed = new SingleSubscribeOn(seriesSingle, ioScheduler).observeOn(RxSchedulers.mainThread());

@@ -113,6 +113,6 @@ public class ContinueWatchingActivityTest {
         row(0).itemView.performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.yes_button).performClick();
         waitFor(() -> titles().equals(List.of("Night Runner")));
-        assertFalse(repository.database.isInWatchHistory("2001", "item_group_series_stream"));
+        assertFalse(repository.dataSource.hasWatchHistory("2001", "item_group_series_stream"));
     }
 }

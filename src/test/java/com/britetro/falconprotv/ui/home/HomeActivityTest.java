@@ -166,7 +166,7 @@ public class HomeActivityTest {
     public void theContinueWatchingRowShowsWatchedMoviesAndSeriesAndOpensTheirInfo() {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         WatchHistoryRepository repository = controller.get().viewModel.repository;
-        repository.database.addToHistory(new Gson().fromJson(api("get_live_streams"), LiveStream[].class)[0]).blockingAwait();
+        repository.dataSource.addToHistory(new Gson().fromJson(api("get_live_streams"), LiveStream[].class)[0]).blockingAwait();
         long now = System.currentTimeMillis();
         repository.insertWatchHistory(new WatchHistory("1001", "Night Runner", "10", "", "", "7.5", "Action", "item_group_movie_stream", 40, now - 60000));
         repository.insertWatchHistory(new WatchHistory("2001", "Harbour Lights", "20", "", "", "7.8", "Drama", "item_group_series_stream", 0, now));

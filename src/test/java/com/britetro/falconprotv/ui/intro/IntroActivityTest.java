@@ -172,7 +172,7 @@ public class IntroActivityTest {
         assertEquals("demo", fragment.viewModel.repository.preferences.getUsername());
         assertEquals("1924992000", fragment.viewModel.repository.preferences.getExpireDate());
         assertFalse(((List) fragment.viewModel.repository.dataSource.latestMovies().blockingGet()).isEmpty());
-        assertFalse(fragment.viewModel.repository.settingsDao.needsRefresh("all", "home_screen"));
+        assertFalse(fragment.viewModel.repository.preferences.isRefreshDue("all", "home_screen"));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class IntroActivityTest {
         logIn("demo", "demo");
         waitFor(() -> activity.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(fragment.viewModel.repository.settingsDao.needsRefresh("all", "home_screen"));
+        assertTrue(fragment.viewModel.repository.preferences.isRefreshDue("all", "home_screen"));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class LiveActivityTest {
         assertEquals(R.id.rv_packages, fragment.channelList.getNextFocusLeftId());
         new CategoryClickListener(fragment, 0).onItemClick(null, null, names.indexOf("Sports"), 0);
         waitFor(() -> channelNames().contains("Goal Channel"));
-        assertFalse(fragment.viewModel.repository.cache.isRefreshNeeded("all", "live_streams"));
+        assertFalse(fragment.viewModel.repository.preferences.isRefreshDue("all", "live_streams"));
     }
 
     @Test
@@ -124,8 +124,8 @@ public class LiveActivityTest {
         assertTrue(playingUrl().endsWith("/live/demo/demo/102.ts"));
         assertEquals("World Report", fragment.channelNameView.getText().toString());
         assertEquals("002 |", fragment.channelNumberView.getText().toString());
-        waitFor(() -> !((List) fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet()).isEmpty());
-        LiveStreamHistory recent = (LiveStreamHistory) ((List) fragment.viewModel.repository.database.getHistoryStreams(10).blockingGet()).get(0);
+        waitFor(() -> !((List) fragment.viewModel.repository.dataSource.getHistoryStreams(10).blockingGet()).isEmpty());
+        LiveStreamHistory recent = (LiveStreamHistory) ((List) fragment.viewModel.repository.dataSource.getHistoryStreams(10).blockingGet()).get(0);
         assertEquals(102, (int) recent.toLiveStream().getChannelId());
     }
 
@@ -235,12 +235,12 @@ public class LiveActivityTest {
     public void aFavouriteChannelShowsInTheFavouritesCategory() {
         open();
         new CategoryLongClickListener(fragment, 1).onItemLongClick(null, null, 0, 0);
-        waitFor(() -> fragment.viewModel.repository.database.hasItemSetting("101", "item_group_live_stream", "item_type_favourite"));
+        waitFor(() -> fragment.viewModel.repository.dataSource.isItemSettingTrue("101", "item_group_live_stream", "item_type_favourite"));
         // off, then on again
         new CategoryLongClickListener(fragment, 1).onItemLongClick(null, null, 0, 0);
-        waitFor(() -> !fragment.viewModel.repository.database.hasItemSetting("101", "item_group_live_stream", "item_type_favourite"));
+        waitFor(() -> !fragment.viewModel.repository.dataSource.isItemSettingTrue("101", "item_group_live_stream", "item_type_favourite"));
         new CategoryLongClickListener(fragment, 1).onItemLongClick(null, null, 0, 0);
-        waitFor(() -> fragment.viewModel.repository.database.hasItemSetting("101", "item_group_live_stream", "item_type_favourite"));
+        waitFor(() -> fragment.viewModel.repository.dataSource.isItemSettingTrue("101", "item_group_live_stream", "item_type_favourite"));
         fragment.loadChannels("-1");
         waitFor(() -> channelNames().equals(List.of("City News")));
     }
@@ -248,7 +248,7 @@ public class LiveActivityTest {
     @Test
     public void theProgrammeGuideShowsTheDownloadedEpg() {
         open();
-        assertFalse(fragment.viewModel.repository.database.getEpgPrograms().isEmpty());
+        assertFalse(fragment.viewModel.repository.dataSource.getEpgPrograms().isEmpty());
         assertEquals(View.VISIBLE, fragment.epgGuideButton.getVisibility());
         fragment.epgGuideButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

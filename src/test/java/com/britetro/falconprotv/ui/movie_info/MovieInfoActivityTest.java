@@ -109,8 +109,8 @@ public class MovieInfoActivityTest {
         ArrayList<VodItem> items = player.getParcelableArrayListExtra("stream_items");
         assertTrue(items.get(0).getUri().toString().endsWith("/movie/demo/demo/1001.mp4"));
         assertEquals("item_type_movie_position", player.getStringExtra("selected_item_type"));
-        waitFor(() -> repository.database.isInWatchHistory("1001", "item_group_movie_stream"));
-        assertTrue(repository.dao.isItemLocked("1001", "item_group_movie_stream", "item_type_movies_watched"));
+        waitFor(() -> repository.dataSource.hasWatchHistory("1001", "item_group_movie_stream"));
+        assertTrue(repository.dao.isItemSettingTrue("1001", "item_group_movie_stream", "item_type_movies_watched"));
     }
 
     @Test
@@ -129,12 +129,12 @@ public class MovieInfoActivityTest {
         Button favourite = activity.findViewById(R.id.md_fav_btn);
         assertEquals(activity.getString(R.string.add_fav), favourite.getText().toString());
         favourite.performClick();
-        waitFor(() -> repository.database.isFavourite("1002"));
+        waitFor(() -> repository.dataSource.isFavourite("1002"));
         assertEquals(activity.getString(R.string.remove_fav), favourite.getText().toString());
-        Movie shown = (Movie) ((java.util.List) repository.dataSource.getFirstSpecialMovies().blockingGet()).get(0);
+        Movie shown = (Movie) ((java.util.List) repository.dataSource.getFavouriteMovies().blockingGet()).get(0);
         assertEquals("1002", shown.getId());
         favourite.performClick();
-        waitFor(() -> !repository.database.isFavourite("1002"));
+        waitFor(() -> !repository.dataSource.isFavourite("1002"));
     }
 
     @Test

@@ -108,8 +108,8 @@ public class SeriesActivityTest {
         assertEquals(List.of("The Archive", "Harbour Lights"), titles());
         clickCategory("Kids");
         waitFor(() -> titles().equals(List.of("Paper Rockets")));
-        assertFalse(fragment.viewModel.repository.localStore.needsUpdate("all", "series_categories"));
-        assertFalse(fragment.viewModel.repository.localStore.needsUpdate(category("Kids").getCatId(), "series"));
+        assertFalse(fragment.viewModel.repository.preferences.isRefreshDue("all", "series_categories"));
+        assertFalse(fragment.viewModel.repository.preferences.isRefreshDue(category("Kids").getCatId(), "series"));
     }
 
     @Test

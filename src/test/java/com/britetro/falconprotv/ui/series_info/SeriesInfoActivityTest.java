@@ -116,8 +116,8 @@ public class SeriesInfoActivityTest {
         assertEquals(1, player.getIntExtra("stream_position", -1));
         assertEquals("item_type_episode_position", player.getStringExtra("selected_item_type"));
         waitFor(() -> repository.dao.hasEpisodeHistory("2002_S1_E2"));
-        assertTrue(repository.database.isInWatchHistory("2002", "item_group_series_stream"));
-        waitFor(() -> repository.dao.isItemLocked("2002", "item_group_series_stream", "item_type_series_watched"));
+        assertTrue(repository.dataSource.hasWatchHistory("2002", "item_group_series_stream"));
+        waitFor(() -> repository.dao.isItemSettingTrue("2002", "item_group_series_stream", "item_type_series_watched"));
     }
 
     @Test
