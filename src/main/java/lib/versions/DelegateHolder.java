@@ -638,8 +638,8 @@ public class DelegateHolder implements OnQueryTextListener, d_2, g_2, Observer, 
             byte[] bytes = nameTemp.getBytes();
             new String(Base64.encode(bytes, 0));
             seriesVM.setLoading(true);
-            seriesVM.pendingCategoryId = nameTemp;
-            seriesVM.fetchCategorySeries(nameTemp);
+            seriesVM.pendingSearchQuery = nameTemp;
+            seriesVM.searchSeries(nameTemp);
         } else {
             SeriesCategory seriesCategory = baseSeriesFragment.selectedCategory;
             if (seriesCategory != null) {

@@ -224,14 +224,14 @@ class JobServiceHolder(
             val bytes = query.toByteArray()
             String(Base64.encode(bytes, 0))
             viewModel.setActive(true)
-            viewModel.pendingCategoryId = query
-            viewModel.loadMoviesOfCategory(query)
+            viewModel.pendingSearchQuery = query
+            viewModel.searchMovies(query)
         } else {
             val selected = holder.selectedCategory
             if (selected != null) {
                 val viewModel = holder.viewModel
                 val catId = selected.catId
-                viewModel.pendingCategoryId = null
+                viewModel.pendingSearchQuery = null
                 viewModel.loadCategoryMovies(catId)
             }
         }

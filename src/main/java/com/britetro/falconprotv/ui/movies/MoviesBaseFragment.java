@@ -30,7 +30,7 @@ import app.ui.adapter.PosterAdapter;
 import io.reactivex.schedulers.Schedulers;
 import rx.CallbackObserver;
 import rx.RxExceptions;
-import jobservice.MovieSearchListener;
+import search.MovieSearchListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rx.MaybeObserveOnObserver;
 import io.reactivex.Scheduler;
@@ -191,7 +191,7 @@ public abstract class MoviesBaseFragment extends Fragment implements OnMovieClic
             }
             viewModel.disposables.add(request);
         } else {
-            viewModel.pendingCategoryId = null;
+            viewModel.pendingSearchQuery = null;
             viewModel.loadCategoryMovies(id);
         }
     }

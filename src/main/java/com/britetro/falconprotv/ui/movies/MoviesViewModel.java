@@ -38,7 +38,7 @@ public class MoviesViewModel extends BaseViewModel {
     public int sortMode = 0;
     public ArrayList<Movie> movies = new ArrayList<>(); // keep full list in memory for sorting
     // Category to load once the full movie list has been saved.
-    public String pendingCategoryId = null;
+    public String pendingSearchQuery = null;
 
 
     public final MutableLiveData<List<Movie>> moviesLiveData = new MutableLiveData<>();
@@ -89,14 +89,14 @@ public class MoviesViewModel extends BaseViewModel {
     }
 
     /**
-     * Load Movies of category
+     * Search the stored movies by title
      *
-     * @param categoryId - category id
+     * @param query - the text to search for
      */
 
-    public final void loadMoviesOfCategory(String categoryId) {
+    public final void searchMovies(String query) {
         setActive(true);
-        Maybe source = repository.dataSource.searchMovies(categoryId);
+        Maybe source = repository.dataSource.searchMovies(query);
         Maybe subscribed = source.subscribeOn(Schedulers.io());
         Scheduler scheduler = RxSchedulers.mainThread();
         MoviesResultConsumer onSuccess = new MoviesResultConsumer(this, 3);
@@ -181,9 +181,9 @@ public class MoviesViewModel extends BaseViewModel {
             repository.saveMovies(moviesData);
 
             if (!moviesData.isEmpty()) {
-                if (pendingCategoryId != null) {
-                    loadMoviesOfCategory(pendingCategoryId);
-                    pendingCategoryId = null;
+                if (pendingSearchQuery != null) {
+                    searchMovies(pendingSearchQuery);
+                    pendingSearchQuery = null;
                 } else {
                     String categoryId = moviesData.get(0).getCategoryId();
                     repository.saveLastCategory(categoryId, "movies");

@@ -74,7 +74,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                     if (!entered.isEmpty() && entered.equals(saved)) {
                         MoviesViewModel viewModel = fragment.viewModel;
                         String catId = category.getCatId();
-                        viewModel.pendingCategoryId = null;
+                        viewModel.pendingSearchQuery = null;
                         viewModel.loadCategoryMovies(catId);
                     } else {
                         String message = fragment.getString(R.string.wrong_password,

@@ -30,7 +30,7 @@ import com.britetro.falconprotv.ui.series_info.SeriesInfoActivity;
 
 import androidx.fragment.app.Fragment;
 
-import search.SearchQueryListener;
+import search.SeriesSearchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public abstract class BaseSeriesFragment extends Fragment implements OnSeriesCli
         searchView.setIconified(false);
         searchView.clearFocus();
 
-        searchView.setOnQueryTextListener(new SearchQueryListener(5, this));
+        searchView.setOnQueryTextListener(new SeriesSearchListener(5, this));
 
 
         // Sort

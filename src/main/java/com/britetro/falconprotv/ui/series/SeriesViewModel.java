@@ -33,7 +33,7 @@ public class SeriesViewModel extends BaseViewModel {
     public final MutableLiveData categoriesLiveData = new MutableLiveData();
     public int sortMode = 0;
     public ArrayList<Series> seriesList = new ArrayList<>();
-    public String pendingCategoryId = null;
+    public String pendingSearchQuery = null;
 
     public SeriesViewModel(WatchHistoryRepository repository, RxSchedulers schedulers) {
         super(repository, schedulers);
@@ -91,9 +91,9 @@ public class SeriesViewModel extends BaseViewModel {
     }
 
 
-    public final void fetchCategorySeries(String categoryId) {
+    public final void searchSeries(String query) {
         setLoading(true);
-        Maybe seriesSource = repository.dataSource.searchSeries(categoryId);
+        Maybe seriesSource = repository.dataSource.searchSeries(query);
         Maybe subscribedSource = seriesSource.subscribeOn(Schedulers.io());
         Scheduler mainScheduler = RxSchedulers.mainThread();
         SeriesResultConsumer onNext = new SeriesResultConsumer(this, 0);
@@ -111,7 +111,7 @@ public class SeriesViewModel extends BaseViewModel {
 
     public final void loadSeriesForCategory(String categoryId) {
         setLoading(true);
-        pendingCategoryId = null;
+        pendingSearchQuery = null;
         WatchHistoryRepository repository = this.repository;
         if (repository.preferences.isRefreshDue(categoryId, "series")) {
             setLoading(true);
@@ -164,9 +164,9 @@ public class SeriesViewModel extends BaseViewModel {
                 if (seriesList != null) {
                     repository.saveSeries(seriesList);
                     if (!seriesList.isEmpty()) {
-                        if (pendingCategoryId != null) {
-                            fetchCategorySeries(pendingCategoryId);
-                            pendingCategoryId = null;
+                        if (pendingSearchQuery != null) {
+                            searchSeries(pendingSearchQuery);
+                            pendingSearchQuery = null;
                         } else {
                             String categoryId = seriesList.get(0).getCategoryId();
                             repository.setUpdated(categoryId, "series");

@@ -1,4 +1,4 @@
-package jobservice;
+package search;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -30,12 +30,12 @@ public final class MovieSearchListener implements SearchView.OnQueryTextListener
         MoviesViewModel viewModel = fragment.viewModel;
         if (!query.isEmpty()) {
             viewModel.setActive(true);
-            viewModel.pendingCategoryId = query;
-            viewModel.loadMoviesOfCategory(query);
+            viewModel.pendingSearchQuery = query;
+            viewModel.searchMovies(query);
         } else {
             MovieCategory selected = fragment.selectedCategory;
             if (selected != null) {
-                viewModel.pendingCategoryId = null;
+                viewModel.pendingSearchQuery = null;
                 viewModel.loadCategoryMovies(selected.getCatId());
             }
         }

@@ -10,11 +10,11 @@ import com.britetro.falconprotv.ui.series.SeriesViewModel;
  * The series search box: a query lists the series whose title has it, an empty box shows the
  * selected category again.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+public final class SeriesSearchListener implements SearchView.OnQueryTextListener {
     public final int kind;
     public final Object target;
 
-    public SearchQueryListener(int kind, Object target) {
+    public SeriesSearchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -30,8 +30,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         SeriesViewModel viewModel = fragment.viewModel;
         if (!query.isEmpty()) {
             viewModel.setActive(true);
-            viewModel.pendingCategoryId = query;
-            viewModel.fetchCategorySeries(query);
+            viewModel.pendingSearchQuery = query;
+            viewModel.searchSeries(query);
         } else {
             SeriesCategory selected = fragment.selectedCategory;
             if (selected != null) {
