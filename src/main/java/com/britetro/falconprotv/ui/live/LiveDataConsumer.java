@@ -14,9 +14,9 @@ public final class LiveDataConsumer implements Consumer {
     public final int action;
     public final LiveViewModel viewModel;
 
-    public LiveDataConsumer(LiveViewModel liveViewModel, int action) {
+    public LiveDataConsumer(LiveViewModel viewModel, int action) {
         this.action = action;
-        this.viewModel = liveViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -24,10 +24,9 @@ public final class LiveDataConsumer implements Consumer {
         switch (this.action) {
             case 0:
                 final List<LiveCategory> categoryList = (List) obj;
-                final LiveViewModel liveViewModel1 = this.viewModel;
                 if (categoryList != null && !categoryList.isEmpty()) {
-                    liveViewModel1.categoriesData.setValue(categoryList);
-                    LiveFragment fragment = (LiveFragment) ((LiveActivity) liveViewModel1.activityRef.get())
+                    viewModel.categoriesData.setValue(categoryList);
+                    LiveFragment fragment = (LiveFragment) ((LiveActivity) viewModel.activityRef.get())
                             .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (fragment != null) {
                         // Start at the third category when the first two are reserved
@@ -43,18 +42,17 @@ public final class LiveDataConsumer implements Consumer {
                         }
                     }
                 }
-                liveViewModel1.setActive(false);
+                viewModel.setActive(false);
                 return;
 
             case 1:
                 Boolean needsFetch = (Boolean) obj;
-                LiveViewModel liveViewModel2 = this.viewModel;
                 if (needsFetch) {
-                    liveViewModel2.setActive(true);
-                    new Thread(new LiveLoadTask(liveViewModel2, 0)).start();
+                    viewModel.setActive(true);
+                    new Thread(new LiveLoadTask(viewModel, 0)).start();
                     return;
                 } else {
-                    liveViewModel2.loadStoredCategories();
+                    viewModel.loadStoredCategories();
                     return;
                 }
 
@@ -64,9 +62,8 @@ public final class LiveDataConsumer implements Consumer {
 
             case 3:
                 final List<LiveStream> streamList = (List) obj;
-                final LiveViewModel liveViewModel3 = this.viewModel;
                 if (streamList != null) {
-                    liveViewModel3.streamsData.setValue(streamList);
+                    viewModel.streamsData.setValue(streamList);
                     return;
                 }
                 return;
@@ -93,24 +90,22 @@ public final class LiveDataConsumer implements Consumer {
 
             case 7:
                 List<LiveStreamHistory> history = (List) obj;
-                LiveViewModel liveViewModel7 = this.viewModel;
                 if (history != null) {
                     List<LiveStream> resultList = new ArrayList();
                     for (LiveStreamHistory liveStreamHistory : history) {
                         resultList.add(liveStreamHistory.toLiveStream());
                     }
-                    liveViewModel7.streamsData.setValue(resultList);
+                    viewModel.streamsData.setValue(resultList);
                     return;
                 }
                 return;
 
             case 8:
                 final List<LiveStream> categoryStreams = (List) obj;
-                final LiveViewModel liveViewModel8 = this.viewModel;
                 if (categoryStreams != null) {
-                    liveViewModel8.streamsData.setValue(categoryStreams);
+                    viewModel.streamsData.setValue(categoryStreams);
                 }
-                liveViewModel8.setActive(false);
+                viewModel.setActive(false);
                 return;
 
             case 9:
@@ -119,9 +114,8 @@ public final class LiveDataConsumer implements Consumer {
 
             default:
                 List<LiveStream> liveStreams = (List) obj;
-                LiveViewModel liveViewModel9 = this.viewModel;
                 if (liveStreams != null) {
-                    liveViewModel9.streamsData.setValue(liveStreams);
+                    viewModel.streamsData.setValue(liveStreams);
                 }
         }
     }
