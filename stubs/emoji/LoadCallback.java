@@ -2,6 +2,6 @@
 package emoji;
 
 public class LoadCallback {
-    public LoadCallback(com.bumptech.glide.f_2 callback, java.util.concurrent.ThreadPoolExecutor executor) {
+    public LoadCallback(MetadataLoaderCallback callback, java.util.concurrent.ThreadPoolExecutor executor) {
     }
 }

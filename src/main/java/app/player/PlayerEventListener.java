@@ -8,6 +8,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 
 import com.britetro.falconprotv.R;
+import ui.toast.CustomToastView;
 
 @SuppressWarnings("deprecation")
 public final class PlayerEventListener implements Player.Listener {
@@ -24,12 +25,12 @@ public final class PlayerEventListener implements Player.Listener {
         }
         if (tracks.containsType(C.TRACK_TYPE_VIDEO)) {
             if (!tracks.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {
-                com.bumptech.glide.g_2.showToast(fragment.requireContext(), R.string.error_unsupported_video);
+                CustomToastView.showToast(fragment.requireContext(), R.string.error_unsupported_video);
             }
         }
         if (tracks.containsType(C.TRACK_TYPE_AUDIO)) {
             if (!tracks.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {
-                com.bumptech.glide.g_2.showToast(fragment.requireContext(), R.string.error_unsupported_audio);
+                CustomToastView.showToast(fragment.requireContext(), R.string.error_unsupported_audio);
             }
         }
         fragment.tracks = tracks;

@@ -1,6 +1,5 @@
 package lib.versions;
 
-import gc.f_2;
 
 public final class LibraryVersion {
 
@@ -41,7 +40,7 @@ public final class LibraryVersion {
         StringBuilder stringbuilder = new StringBuilder("LibraryVersion{libraryName=");
         stringbuilder.append(libraryName);
         stringbuilder.append(", version=");
-        return f_2.m(stringbuilder, version, "}");
+        return StringBuilders.concat(stringbuilder, version, "}");
 
     }
 }

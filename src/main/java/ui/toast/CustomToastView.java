@@ -193,4 +193,14 @@ public final class CustomToastView extends LinearLayout {
         this.toast.setView(this.container);
         this.toast.show();
     }
+
+    public static void showToast(final Context context, final String message) {
+        final CustomToastView toast = new CustomToastView(context);
+        toast.message = message;
+        toast.show();
+    }
+
+    public static void showToast(final Context context, final int message) {
+        showToast(context, context.getString(message));
+    }
 }

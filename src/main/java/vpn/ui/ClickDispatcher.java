@@ -12,7 +12,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import app.player.BasePlayerFragment;
 import app.runnable.ScheduledCallback;
 
-import com.bumptech.glide.g_2;
+import ui.toast.CustomToastView;
 import com.google.android.material.datepicker.m_2;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // If either field is empty, the message is shown and the form stays visible
                     // and editable.
                     if (code == null || code.isEmpty() || password == null || password.isEmpty()) {
-                        g_2.showToast(activity, R.string.invalid_active_code);
+                        CustomToastView.showToast(activity, R.string.invalid_active_code);
                         return;
                     }
                     // Hide keyboard

@@ -109,7 +109,7 @@ public final class WatchHistoryDao implements SingleObserver, Completer, OnApply
 
     public void saveState(Bundle outBundle) {
         SavedStateRegistryController controller = (SavedStateRegistryController) this.first;
-        Bundle state = com.bumptech.glide.g_2.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle state = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle restoredState = controller.restoredState;
         // Restored entries go in first, so current providers overwrite matching keys. Entries with
         // no current provider survive into the next save.

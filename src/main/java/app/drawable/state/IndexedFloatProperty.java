@@ -1,18 +1,20 @@
 package app.drawable.state;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Animates one entry of a drawable's cornerSizes, chosen by index.
  */
-public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
+public final class IndexedFloatProperty extends FloatPropertyCompat<Object> {
 
     public final int index;
 
     public IndexedFloatProperty(int index) {
+        super("cornerSize");
         this.index = index;
     }
 
-    @Override // com.bumptech.glide.g_2
+    @Override
     public final void setValue(Object drawable, float value) {
         StateShapeDrawable shapeDrawable = (StateShapeDrawable) drawable;
         float[] cornerSizes = shapeDrawable.cornerSizes;
@@ -36,7 +38,7 @@ public final class IndexedFloatProperty extends com.bumptech.glide.g_2 {
         }
     }
 
-    @Override // com.bumptech.glide.g_2
+    @Override
     public final float getValue(Object drawable) {
         float[] cornerSizes = ((StateShapeDrawable) drawable).cornerSizes;
         if (cornerSizes != null) {

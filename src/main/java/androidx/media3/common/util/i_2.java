@@ -17,8 +17,8 @@ import androidx.media3.exoplayer.drm.KeyRequestInfo;
 import emoji.h0_2;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
+import emoji.MetadataLoaderCallback;
+import ui.toast.CustomToastView;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.ui.intro.IntroActivity;
 import com.britetro.falconprotv.ui.intro.IntroFragment;
@@ -75,7 +75,7 @@ public final class i_2 implements Runnable {
 
     private final void initEmojiCompat() {
         FontRequest request = (FontRequest) this.first;
-        f_2 callback = (f_2) this.second;
+        MetadataLoaderCallback callback = (MetadataLoaderCallback) this.second;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
         try {
             h0_2 holder = e_2.getProvider(request.getProviderAuthority());
@@ -251,7 +251,7 @@ public final class i_2 implements Runnable {
                             intro.updateVpnButton(false);
                             intro.vpnConnectButton.setEnabled(true);
                             if (message2 != null) {
-                                g_2.showToast(intro.requireContext(), message2);
+                                CustomToastView.showToast(intro.requireContext(), message2);
                             }
                             if (vpnReq) {
                                 ((IntroActivity) intro.requireActivity()).openHomeScreen();
@@ -266,11 +266,11 @@ public final class i_2 implements Runnable {
                             intro.updateVpnButton(false);
                             intro.vpnConnectButton.setEnabled(true);
                             if (message2 != null && message2.startsWith("All VPN servers failed")) {
-                                g_2.showToast(intro.requireContext(), message2);
+                                CustomToastView.showToast(intro.requireContext(), message2);
                             }
                             if (vpnReq) {
                                 if (message2 == null || !message2.startsWith("All VPN servers failed")) {
-                                    g_2.showToast(intro.requireContext(), R.string.vpn_connection_error);
+                                    CustomToastView.showToast(intro.requireContext(), R.string.vpn_connection_error);
                                 }
                                 ((IntroActivity) intro.requireActivity()).openHomeScreen();
                                 break;
@@ -278,7 +278,7 @@ public final class i_2 implements Runnable {
                             break;
                         case "FAILOVER":
                             if (message2 != null) {
-                                g_2.showToast(intro.requireContext(), message2);
+                                CustomToastView.showToast(intro.requireContext(), message2);
                                 break;
                             }
                             break;

@@ -54,6 +54,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import userprefs.UserPreferences;
 
 import vpn.VpnConnectionManager;
+import ui.toast.CustomToastView;
 
 public class IntroActivity extends BaseActivity implements IntroNavigator {
 
@@ -492,7 +493,7 @@ public class IntroActivity extends BaseActivity implements IntroNavigator {
                 if (vpn != null)
                     vpn.loadServers();
             } else {
-                com.bumptech.glide.g_2.showToast(this, "VPN permission denied");
+                CustomToastView.showToast(this, "VPN permission denied");
                 if (vpnRequested)
                     openHomeScreen();
             }

@@ -8,6 +8,7 @@ import com.britetro.falconprotv.R;
 
 import databinding.ActivityIntroBinding;
 import lib.versions.DelegateHolder;
+import ui.toast.CustomToastView;
 
 public final class IntroRetryTask implements Runnable {
     public final int taskId;
@@ -36,7 +37,7 @@ public final class IntroRetryTask implements Runnable {
 
                 int msgResId = isOnline ? R.string.cant_connect_to_server : R.string.no_internet_connection;
 
-                com.bumptech.glide.g_2.showToast(activity, msgResId);
+                CustomToastView.showToast(activity, msgResId);
                 IntroActivity.requestAppPermissions(activity);
                 break;
             case 1:
@@ -51,7 +52,7 @@ public final class IntroRetryTask implements Runnable {
 
                 msgResId = isOnline ? R.string.cant_connect_to_server : R.string.no_internet_connection;
 
-                com.bumptech.glide.g_2.showToast(activity, msgResId);
+                CustomToastView.showToast(activity, msgResId);
                 IntroActivity.requestAppPermissions(activity);
                 break;
             default:

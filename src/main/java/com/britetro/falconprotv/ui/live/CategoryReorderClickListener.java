@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import ui.toast.CustomToastView;
 
 public final class CategoryReorderClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -57,7 +58,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 // On TV the category is moved in place instead of in a dialog
                 if (liveFragment.requireActivity() instanceof BaseActivity) {
                     if (((BaseActivity) liveFragment.requireActivity()).isTelevision()) {
-                        com.bumptech.glide.g_2.showToast(liveFragment.requireContext(), liveFragment.getString(R.string.move_category_hint));
+                        CustomToastView.showToast(liveFragment.requireContext(), liveFragment.getString(R.string.move_category_hint));
                         liveFragment.isReordering = true;
                         liveFragment.movingCategoryIndex = i;
                         liveFragment.packageList.requestFocus();
@@ -103,7 +104,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 if (moviesBaseFragment.requireActivity() instanceof BaseActivity) {
                     if (((BaseActivity) moviesBaseFragment.requireActivity()).isTelevision()) {
-                        com.bumptech.glide.g_2.showToast(moviesBaseFragment.requireContext(), moviesBaseFragment.getString(R.string.move_category_hint));
+                        CustomToastView.showToast(moviesBaseFragment.requireContext(), moviesBaseFragment.getString(R.string.move_category_hint));
                         moviesBaseFragment.movingCategory = true;
                         moviesBaseFragment.pendingMovePosition = i;
                         moviesBaseFragment.categoryList.requestFocus();
@@ -146,7 +147,7 @@ public final class CategoryReorderClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 if (baseSeriesFragment.requireActivity() instanceof BaseActivity) {
                     if (((BaseActivity) baseSeriesFragment.requireActivity()).isTelevision()) {
-                        com.bumptech.glide.g_2.showToast(baseSeriesFragment.requireContext(), baseSeriesFragment.getString(R.string.move_category_hint));
+                        CustomToastView.showToast(baseSeriesFragment.requireContext(), baseSeriesFragment.getString(R.string.move_category_hint));
                         baseSeriesFragment.isMoving = true;
                         baseSeriesFragment.movingFromIndex = i;
                         baseSeriesFragment.packagesList.requestFocus();

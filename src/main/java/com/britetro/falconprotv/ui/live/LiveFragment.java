@@ -68,6 +68,7 @@ import rx.CallbackObserver;
 import rx.RxExceptions;
 import app.rx.SubscriptionGroup;
 import io.reactivex.Maybe;
+import ui.toast.CustomToastView;
 
 public abstract class LiveFragment extends Fragment {
 
@@ -255,7 +256,7 @@ public abstract class LiveFragment extends Fragment {
     }
 
     public final void showToast(String msg) {
-        com.bumptech.glide.g_2.showToast(requireContext(), msg);
+        CustomToastView.showToast(requireContext(), msg);
     }
 
     public final void playChannel(int index) {

@@ -11,6 +11,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 
 import com.britetro.falconprotv.R;
+import ui.toast.CustomToastView;
 
 /**
  * Player callbacks for LiveFragment, sharing retry state with it through
@@ -98,7 +99,7 @@ public final class PlaybackListener implements Player.Listener {
             // next format. Switching format resets retryCount.
             if (retryCount < 5) {
                 retryCount++;
-                com.bumptech.glide.g_2.showToast(
+                CustomToastView.showToast(
                         owner.getActivity().getApplicationContext(),
                         "Retrying... Attempt " + retryCount + " of 5"
                 );
@@ -120,7 +121,7 @@ public final class PlaybackListener implements Player.Listener {
                     retryCount = 0;
                     LiveFragment.reloadWithMimeType(owner, MIME_TYPES[owner.errorRetryCount]);
                 } else {
-                    com.bumptech.glide.g_2.showToast(
+                    CustomToastView.showToast(
                             owner.getActivity().getApplicationContext(),
                             "Playback failed after 5 attempts with all formats."
                     );

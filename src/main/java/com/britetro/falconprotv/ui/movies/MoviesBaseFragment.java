@@ -40,6 +40,7 @@ import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import io.reactivex.Maybe;
+import ui.toast.CustomToastView;
 
 public abstract class MoviesBaseFragment extends Fragment implements OnMovieClickListener {
     public RecyclerView movieList;
@@ -125,7 +126,7 @@ public abstract class MoviesBaseFragment extends Fragment implements OnMovieClic
         pendingMovePosition = -1;
         if (!confirm || dropPos < 0) {
             viewModel.loadMovieCategories();
-            com.bumptech.glide.g_2.showToast(requireContext(), "Move cancelled");
+            CustomToastView.showToast(requireContext(), "Move cancelled");
             return;
         }
         List<MovieCategory> items = categoryAdapter.getItems();
@@ -141,7 +142,7 @@ public abstract class MoviesBaseFragment extends Fragment implements OnMovieClic
         Runnable refresh = new app.runnable.AppTask(9, this);
         handler.postDelayed(refresh, 800);
         if (dropPos < items.size()) lastSelectedPosition = dropPos;
-        com.bumptech.glide.g_2.showToast(requireContext(), "Category order saved");
+        CustomToastView.showToast(requireContext(), "Category order saved");
     }
 
     public int getSpanCount() {

@@ -18,6 +18,7 @@ import com.britetro.falconprotv.utils.NativeConfig;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
+import ui.toast.CustomToastView;
 
 public final class PasswordDialogListener implements View.OnClickListener {
     public final int kind;
@@ -60,7 +61,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                     } else {
                         String message = fragment.getString(R.string.wrong_password,
                                 NativeConfig.getInstance().getApplicationLockPassword());
-                        com.bumptech.glide.g_2.showToast(fragment.requireContext(), message);
+                        CustomToastView.showToast(fragment.requireContext(), message);
                     }
                     dialog.dismiss();
                     return;
@@ -79,7 +80,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
                     } else {
                         String message = fragment.getString(R.string.wrong_password,
                                 NativeConfig.getInstance().getApplicationLockPassword());
-                        com.bumptech.glide.g_2.showToast(fragment.requireContext(), message);
+                        CustomToastView.showToast(fragment.requireContext(), message);
                     }
                     dialog.dismiss();
                     return;

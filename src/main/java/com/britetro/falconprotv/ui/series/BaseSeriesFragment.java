@@ -21,7 +21,7 @@ import app.ui.adapter.ChannelListAdapter;
 import app.ui.adapter.OnSeriesClickListener;
 import app.ui.adapter.PosterAdapter;
 
-import com.bumptech.glide.g_2;
+import ui.toast.CustomToastView;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.Series;
 import com.britetro.falconprotv.data.model.SeriesCategory;
@@ -129,7 +129,7 @@ public abstract class BaseSeriesFragment extends Fragment implements OnSeriesCli
 
         if (!restoreFilter || originalIndex < 0) {
             viewModel.fetchSeriesCategories();
-            g_2.showToast(requireContext(), "Move cancelled");
+            CustomToastView.showToast(requireContext(), "Move cancelled");
             return;
         }
 
@@ -156,7 +156,7 @@ public abstract class BaseSeriesFragment extends Fragment implements OnSeriesCli
             pendingIndex = originalIndex;
         }
 
-        g_2.showToast(requireContext(), "Category order saved");
+        CustomToastView.showToast(requireContext(), "Category order saved");
     }
 
 

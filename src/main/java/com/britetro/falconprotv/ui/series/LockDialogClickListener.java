@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.SeriesCategory;
 import com.britetro.falconprotv.utils.NativeConfig;
+import ui.toast.CustomToastView;
 
 public final class LockDialogClickListener implements View.OnClickListener {
     public final int mode; // 0=unlock category, otherwise open category
@@ -43,7 +44,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     String error = this.fragment.getString(R.string.wrong_password, NativeConfig.getInstance().getApplicationLockPassword());
-                    com.bumptech.glide.g_2.showToast(this.fragment.requireContext(), error);
+                    CustomToastView.showToast(this.fragment.requireContext(), error);
                 }
             this.dialog.dismiss();
             break;
@@ -57,7 +58,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
                     this.fragment.viewModel.loadSeriesForCategory(this.category.getCatId());
                 } else {
                     String error = this.fragment.getString(R.string.wrong_password, NativeConfig.getInstance().getApplicationLockPassword());
-                    com.bumptech.glide.g_2.showToast(this.fragment.requireContext(), error);
+                    CustomToastView.showToast(this.fragment.requireContext(), error);
                 }
             this.dialog.dismiss();
             break;
