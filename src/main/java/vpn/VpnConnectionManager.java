@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.runnable.AppTask;
 import app.callback.AppCallback;
 
-import androidx.media3.common.util.i_2;
+import app.runnable.AppDeferredTask;
 
 import com.britetro.falconprotv.utils.NativeConfig;
 
@@ -233,7 +233,7 @@ public final class VpnConnectionManager {
         handler.removeCallbacks(timeoutRunnable);
         handler.postDelayed(timeoutRunnable, 25000);
 
-        new Thread(new i_2(this, server, serverName, 8)).start();
+        new Thread(new AppDeferredTask(this, server, serverName, 8)).start();
     }
 
     public final void loadServers() {

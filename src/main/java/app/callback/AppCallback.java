@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.media3.common.util.i_2;
+import app.runnable.AppDeferredTask;
 
 import app.continuewatching.ContinueWatchingFragment;
 import app.ui.base.BaseViewModel;
@@ -31,7 +31,7 @@ import vpn.ui.VpnSettingsFragment;
 
 /**
  * The app's callbacks of this merged class. 12 and 13 pass VPN states to the VPN settings pane and
- * to the intro screen (h, shown on the main thread by i_2 kinds 6 and 7); 15 completes the remote
+ * to the intro screen (h, shown on the main thread by AppDeferredTask kinds 6 and 7); 15 completes the remote
  * config future; 19 ends loading after a failed item-settings read; 20 and 23 show the watch
  * history and favourites lists; 25 and 28 stamp a stored movie or episode history entry with the
  * time it is played again; 27 shows a series' details, its seasons (the season button opens
@@ -51,11 +51,11 @@ public final class AppCallback implements Observer, io.reactivex.functions.Consu
         if (kind == 12) {
             final VpnSettingsFragment vpnSettings = (VpnSettingsFragment) target;
             if (vpnSettings.getActivity() != null) {
-                vpnSettings.requireActivity().runOnUiThread(new i_2(vpnSettings, state, message, 6));
+                vpnSettings.requireActivity().runOnUiThread(new AppDeferredTask(vpnSettings, state, message, 6));
             }
         } else {
             final Activity activity = (IntroActivity) target;
-            activity.runOnUiThread(new i_2(activity, state, message, 7));
+            activity.runOnUiThread(new AppDeferredTask(activity, state, message, 7));
         }
     }
 

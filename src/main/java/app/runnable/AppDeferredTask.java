@@ -1,4 +1,4 @@
-package androidx.media3.common.util;
+package app.runnable;
 
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ import analytics.AnalyticsLogger;
 import analytics.AnalyticsProvider;
 
 /** Runs one of several deferred tasks; {@code type} selects the task and how the three arguments are read. */
-public final class i_2 implements Runnable {
+public final class AppDeferredTask implements Runnable {
     public final int type;
 
     public final Object first;
@@ -66,7 +66,7 @@ public final class i_2 implements Runnable {
 
     public final Object third;
 
-    public i_2(Object first, Object second, Object third, int type) {
+    public AppDeferredTask(Object first, Object second, Object third, int type) {
         this.type = type;
         this.first = first;
         this.second = second;
@@ -370,7 +370,7 @@ public final class i_2 implements Runnable {
         }
     }
 
-    public i_2(MediaRequest request, Runnable runnable, Object value) {
+    public AppDeferredTask(MediaRequest request, Runnable runnable, Object value) {
         this.type = 1;
         this.second = request;
         this.first = runnable;
