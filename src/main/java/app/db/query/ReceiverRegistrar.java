@@ -673,9 +673,9 @@ public abstract class ReceiverRegistrar implements androidx.leanback.transition.
      */
     public static void registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         if (Build.VERSION.SDK_INT >= 33) {
-            compat.ReceiverRegistration.register(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            compat.ReceiverRegistration.register(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(broadcastReceiver, intentFilter, null, null);
         }
