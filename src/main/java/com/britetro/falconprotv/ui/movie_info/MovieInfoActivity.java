@@ -13,11 +13,11 @@ import viewmodel.ViewModelFactory;
 
 import javax.inject.Inject;
 
-import movieinfo.ActivityReference;
+import movieinfo.MovieInfoHost;
 import ui.movieinfo.MovieInfoMobileFragment;
 import ui.movieinfo.MovieInfoTvFragment;
 
-public class MovieInfoActivity extends BaseActivity implements ActivityReference {
+public class MovieInfoActivity extends BaseActivity implements MovieInfoHost {
 
     @Inject
     public ViewModelFactory viewModelFactory;

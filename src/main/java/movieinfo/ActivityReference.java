@@ -1,4 +1,0 @@
-package movieinfo;
-
-public interface ActivityReference {
-}
