@@ -6,10 +6,12 @@ import android.view.View;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.falconprotv.BR;
+
 /**
  * ViewDataBinding as the binding classes of app/ui/binding extend it: mapBindings without a binding component or
  * included layouts, field 0 registered through updateRegistration(observable), notifyViewModelChanged for the view
- * model (variable 1), onFieldChange without the field id, and invalidateAll as a rebind request.
+ * model, onFieldChange without the field id, and invalidateAll as a rebind request.
  */
 public abstract class BaseBinding extends ViewDataBinding {
 
@@ -26,7 +28,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     }
 
     public final void notifyViewModelChanged() {
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     public abstract boolean onFieldChange(int localFieldId, Object observable);

@@ -19,12 +19,12 @@ import app.ui.binding.ActivitySeriesBindingImpl;
 import app.ui.binding.FragmentPlayerSettingsBindingImpl;
 import app.ui.binding.VpnSettingsBinding;
 
-import binding.ContinueWatchingBinding;
-import binding.FavouriteBinding;
-import binding.HomeBinding;
+import databinding.ActivityContinueWatchingBinding;
+import databinding.ActivityFavouriteBinding;
+import databinding.ActivityHomeBinding;
 
 import databinding.ActivityIntroBinding;
-import databinding.LiveActivityBinding;
+import databinding.ActivityLiveBinding;
 
 /** Maps each bound layout (root tag "layout/NAME_0") to its binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -61,15 +61,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (name) {
             case "activity_intro": return new ActivityIntroBinding(view);
-            case "activity_home": return new HomeBinding(view);
-            case "activity_live": return new LiveActivityBinding(view);
+            case "activity_home": return new ActivityHomeBinding(view);
+            case "activity_live": return new ActivityLiveBinding(view);
             case "activity_movies": return new ActivityMoviesBindingImpl(view);
             case "activity_movie_info": return new MovieInfoBinding(view);
             case "activity_series": return new ActivitySeriesBindingImpl(view);
             case "activity_series_info": return new SeriesInfoBinding(view);
             case "activity_vod": return new ActivityVodBinding(view);
-            case "activity_favourite": return new FavouriteBinding(view);
-            case "activity_continue_watching": return new ContinueWatchingBinding(view);
+            case "activity_favourite": return new ActivityFavouriteBinding(view);
+            case "activity_continue_watching": return new ActivityContinueWatchingBinding(view);
             case "activity_settings": return new ActivitySettingsBindingImpl(view);
             case "activity_youtube": return new ActivityYoutubeBinding(view);
             case "fragment_user_info": return new FragmentUserInfoBindingImpl(view);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
-import binding.ContinueWatchingBinding;
+import databinding.ActivityContinueWatchingBinding;
 
 import viewmodel.ViewModelFactory;
 
@@ -37,7 +37,7 @@ public class ContinueWatchingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContinueWatchingBinding continueWatchingBinding = (ContinueWatchingBinding) this.binding;
+        ActivityContinueWatchingBinding continueWatchingBinding = (ActivityContinueWatchingBinding) this.binding;
         ImageView imageView = continueWatchingBinding.background;
         loadBackground(imageView);
         if (savedInstanceState == null) {

@@ -10,7 +10,7 @@ import com.britetro.falconprotv.R;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import binding.FavouriteBinding;
+import databinding.ActivityFavouriteBinding;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
@@ -40,7 +40,7 @@ public class FavouriteActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FavouriteBinding favouriteBinding = (FavouriteBinding) this.binding;
+        ActivityFavouriteBinding favouriteBinding = (ActivityFavouriteBinding) this.binding;
         ImageView imageView = favouriteBinding.background;
         loadBackground(imageView);
         if (savedInstanceState == null) {

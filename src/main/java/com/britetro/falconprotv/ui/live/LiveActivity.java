@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 import com.britetro.falconprotv.R;
 import com.britetro.falconprotv.data.model.LiveCategory;
-import databinding.LiveActivityBinding;
+import databinding.ActivityLiveBinding;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -206,7 +206,7 @@ public class LiveActivity extends BaseActivity implements LiveHost {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        loadBackground(((LiveActivityBinding) this.binding).backgroundImage);
+        loadBackground(((ActivityLiveBinding) this.binding).backgroundImage);
         liveViewModel.setActivity(this);
         liveViewModel.setActive(true);
         liveViewModel.setActive(true);

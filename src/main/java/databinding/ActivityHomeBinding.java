@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import app.ui.binding.PlainBinding;
 
@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.britetro.falconprotv.R;
 
-/** Binds activity_favourite: the background image. */
-public final class FavouriteBinding extends PlainBinding {
+/** Binds activity_home: the background image. */
+public final class ActivityHomeBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -18,11 +18,11 @@ public final class FavouriteBinding extends PlainBinding {
 
     public final ImageView background;
 
-    public FavouriteBinding(View root) {
+    public ActivityHomeBinding(View root) {
         this(root, databinding.BaseBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
-    private FavouriteBinding(View root, Object[] bindings) {
+    private ActivityHomeBinding(View root, Object[] bindings) {
         super(root);
         background = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);

@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import app.ui.binding.PlainBinding;
 
@@ -8,23 +8,23 @@ import android.widget.ImageView;
 
 import com.britetro.falconprotv.R;
 
-/** Binds activity_home: the background image. */
-public final class HomeBinding extends PlainBinding {
+/** Binds activity_live: the background image. */
+public final class ActivityLiveBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.background_image, 1);
     }
 
-    public final ImageView background;
+    public final ImageView backgroundImage;
 
-    public HomeBinding(View root) {
+    public ActivityLiveBinding(View root) {
         this(root, databinding.BaseBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
-    private HomeBinding(View root, Object[] bindings) {
+    private ActivityLiveBinding(View root, Object[] bindings) {
         super(root);
-        background = (ImageView) bindings[1];
+        backgroundImage = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import app.ui.binding.PlainBinding;
 
@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.britetro.falconprotv.R;
 
-/** Binds activity_continue_watching: the background image. */
-public final class ContinueWatchingBinding extends PlainBinding {
+/** Binds activity_favourite: the background image. */
+public final class ActivityFavouriteBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -18,11 +18,11 @@ public final class ContinueWatchingBinding extends PlainBinding {
 
     public final ImageView background;
 
-    public ContinueWatchingBinding(View root) {
+    public ActivityFavouriteBinding(View root) {
         this(root, databinding.BaseBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
-    private ContinueWatchingBinding(View root, Object[] bindings) {
+    private ActivityFavouriteBinding(View root, Object[] bindings) {
         super(root);
         background = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);

@@ -8,23 +8,23 @@ import android.widget.ImageView;
 
 import com.britetro.falconprotv.R;
 
-/** Binds activity_live: the background image. */
-public final class LiveActivityBinding extends PlainBinding {
+/** Binds activity_continue_watching: the background image. */
+public final class ActivityContinueWatchingBinding extends PlainBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.background_image, 1);
     }
 
-    public final ImageView backgroundImage;
+    public final ImageView background;
 
-    public LiveActivityBinding(View root) {
+    public ActivityContinueWatchingBinding(View root) {
         this(root, databinding.BaseBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
-    private LiveActivityBinding(View root, Object[] bindings) {
+    private ActivityContinueWatchingBinding(View root, Object[] bindings) {
         super(root);
-        backgroundImage = (ImageView) bindings[1];
+        background = (ImageView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
